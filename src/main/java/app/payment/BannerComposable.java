@@ -1,0 +1,35 @@
+package app.payment;
+
+/**
+ * Captures every argument of one AppComponents.StatusBadge call so that the same call can be made
+ * again with whichever composer is passed to f.
+ */
+public final class BannerComposable implements w4.p_2 {
+    public final String text;
+    public final ButtonStyle severity;
+    public final a1.r_2 modifier;
+    public final int padding;
+    public final boolean visible;
+    public final w4.a_2 onClick;
+    public final int changed;
+    public final int changedDefault;
+
+    public BannerComposable(String str, ButtonStyle buttonStyle, a1.r_2 modifier, int i, boolean z, w4.a_2 clickAction, int i2, int i3) {
+        this.text = str;
+        this.severity = buttonStyle;
+        this.modifier = modifier;
+        this.padding = i;
+        this.visible = z;
+        this.onClick = clickAction;
+        this.changed = i2;
+        this.changedDefault = i3;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // The first argument is the composer and the second is ignored. The changed flags always
+        // go on with their low bit set.
+        AppComponents.StatusBadge(this.text, this.severity, this.modifier, this.padding, this.visible, this.onClick, (o0.q_2) obj, o0.b_2.v(this.changed | 1), this.changedDefault);
+        return k4.k_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment;
+
+/**
+ * Variants passed to AppComponents.ActionButton; the split panel's add-fund button uses Secondary.
+ */
+public enum ButtonStyle {
+    Primary,
+    Brand,
+    Secondary,
+    Quiet,
+    Soft,
+    Warn
+}

@@ -1,0 +1,95 @@
+package app.payment;
+
+import android.content.SharedPreferences;
+
+import com.daldedex.paymatch.R;
+
+import app.coroutines.ComposeRestartHelper;
+
+/// Notice text, chosen by notice kind and stored name, followed by a dismiss button.
+public final class NoticeDialogContent implements w4.q_2 {
+    public final PaymentViewModel viewModel;
+    public final int noticeKind;
+    public final Palette state;
+
+    public NoticeDialogContent(PaymentViewModel viewModel, Palette state, int noticeKind) {
+        this.viewModel = viewModel;
+        this.noticeKind = noticeKind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        t.t_2 scope = (t.t_2) p1;
+        o0.q_2 composer = (o0.q_2) p2;
+        int intValue = (Integer) p3;
+        scope.getClass();
+        // The body composes only when composer.N accepts bit 0 and the check that (intValue &
+        // 0x11) is not 0x10; otherwise composer.Q() runs.
+        if (composer.N(intValue & 1, (intValue & 0x11) != 0x10)) {
+            String str;
+            PaymentViewModel viewModel = this.viewModel;
+            // The stored name defaults to an empty string and is read for every notice kind,
+            // though kind 2 never uses it.
+            String string = ((SharedPreferences) viewModel.store.prefs).getString("notice_name", "");
+            // Kind 2 shows the forbidden text. Every other kind shows the revoked text, and names
+            // the stored name only when it is non-empty.
+            if (noticeKind == 2) {
+                str = ComposeRestartHelper.composableString(composer, -932755282, R.string.notice_forbidden, composer, false);
+            } else {
+                string.getClass();
+                if (string.length() > 0) {
+                    composer.V(-932752359);
+                    str = z4.a_2.b0(R.string.notice_revoked_named, new Object[]{string}, composer);
+                    composer.q(false);
+                } else {
+                    str = ComposeRestartHelper.composableString(composer, -932750516, R.string.notice_revoked, composer, false);
+                }
+            }
+            Palette palette = state;
+            AppComponents.StyledText(
+                    str, 14, palette.noticeColor, false, null, null, 0, 0.0F,
+                    composer, 0x30, 248);
+            a1.r_2 size = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
+            h2.g_2 role = new h2.g_2(0);
+            // The click action is rebuilt only when composer.h reports a different view model or
+            // the slot still holds o0.l_2.a.
+            boolean changed = composer.h(viewModel);
+            Object onClick = composer.K();
+            if (changed || onClick == o0.l_2.a) {
+                onClick = new ViewModelAction(viewModel, 0xc);
+                composer.e0(onClick);
+            }
+            a1.r_2 modifier = androidx.compose.foundation.a_2.c(size,
+                    false, null, role,
+                    (w4.a_2) onClick, 0xb);
+            x1.a0_2 measurePolicy = t.m_2.d(a1.d_2.g, false);
+            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            w0.f locals = composer.l();
+            a1.r_2 materialized = a1.a_2.c(modifier, composer);
+            composer.X();
+            z1.z_2 factory = z1.g_2.b;
+            if (composer.Q) {
+                composer.k(factory);
+            } else {
+                composer.h0();
+            }
+            o0.b_2.t(measurePolicy, composer, z1.g_2.e);
+            o0.b_2.t(locals, composer, z1.g_2.d);
+            z1.f setHash = z1.g_2.f_2;
+            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+                ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setHash);
+            }
+            o0.b_2.t(materialized, composer, z1.g_2.c);
+            AppComponents.StyledText(
+                    z4.a_2.a0(R.string.dismiss, composer), 13, palette.noticeColor, true,
+                    null, null, 0, 0.0F, composer, 0xc30, 240);
+            // Closes the node opened with X above, after the dismiss label has been placed inside
+            // it.
+            composer.q(true);
+        } else {
+            composer.Q();
+        }
+        return k4.k_2.a;
+    }
+}

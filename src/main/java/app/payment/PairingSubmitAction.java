@@ -1,0 +1,60 @@
+package app.payment;
+
+import app.base.UnitValue;
+import app.function.ClickAction;
+import app.runtime.MutableState;
+
+/**
+ * Confirm action of a prompt: parses the entered pairing link and pairs with it, or runs the
+ * prompt's own confirm action.
+ */
+public final class PairingSubmitAction implements ClickAction {
+  public final PromptOptions request;
+
+  public final CollectViewModel owner;
+
+  public final MutableState input;
+
+  public final MutableState invalid;
+
+  public PairingSubmitAction(
+      PromptOptions request,
+      CollectViewModel owner,
+      MutableState input,
+      MutableState invalid) {
+    this.request = request;
+    this.owner = owner;
+    this.input = input;
+    this.invalid = invalid;
+  }
+
+  @Override
+  public final Object invoke() {
+    final MutableState invalid = this.invalid;
+    final MutableState fsInput = this.input;
+    final CollectViewModel owner = this.owner;
+    final PromptOptions request = this.request;
+    // A dismissible prompt is handled as pairing-link entry. Any other prompt closes and runs its
+    // own confirm action, if it has one.
+    if (request.dismissible) {
+      String raw = (String) fsInput.getValue();
+      // Null input throws here, before parsing.
+      raw.getClass();
+      SummaryParams params = SummaryParams.parse(raw);
+      if (params == null) {
+        // An unparsable link marks the input invalid and leaves the dialog open.
+        invalid.setValue(Boolean.TRUE);
+      } else {
+        owner.setDialog(null);
+        owner.pairMasjid(params);
+      }
+    } else {
+      owner.setDialog(null);
+      ClickAction action = request.onConfirm;
+      if (action != null) {
+        action.invoke();
+      }
+    }
+    return UnitValue.INSTANCE;
+  }
+}

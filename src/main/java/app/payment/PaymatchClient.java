@@ -1,0 +1,514 @@
+package app.payment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.daldedex.paymatch.R;
+import com.daldedex.paymatch.SyncJobService;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Remote calls for one member id. Each call first requires the member to be paired. A 401 from the
+ * server marks the pairing status 1, cancels the sync job when no session is left, and reports the
+ * revocation before the error is rethrown.
+ */
+public final class PaymatchClient
+implements PendingStore {
+    public final Context appContext;
+    public final String memberId;
+    public final PairingStore store;
+
+    public PaymatchClient(Context context, String memberId) {
+        this.appContext = context.getApplicationContext();
+        this.store = new PairingStore(context);
+        this.memberId = memberId;
+    }
+
+    /**
+     * The base URL and token are read under PairingStore.LOCK so that both come from the same
+     * stored state. A missing base, or a token that is absent or decrypts to null, becomes an
+     * empty string.
+     */
+    public static ApiClient createApi(Context context, PairingStore pairingStore, String string2) {
+        String baseUrl;
+        String token;
+        synchronized (PairingStore.LOCK) {
+            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(string2, "base"), "");
+            token = CollectScreens.decrypt(((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(string2, "token"), null));
+            if (token == null) {
+                token = "";
+            }
+        }
+        return new ApiClient(context, baseUrl, token, new SuggestionApiCall(0, pairingStore, string2));
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    @Override
+    public final JSONObject getDues(String string2) {
+        try {
+            // The member value is concatenated into the query unencoded, so it has to pass
+            // validation first.
+            ApiClient.validatePathSegment(string2);
+            String path = "/api/paymatch/dues?member=".concat(string2);
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            // An unpaired member fails with 401 before any request is sent, and the revocation
+            // steps below are not run.
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            try {
+                // Lets the checked ApiErrorException be caught below.
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                return PaymatchClient.createApi(appContext, pairingStore, memberId).get(path);
+            }
+            catch (ApiErrorException apiErrorException) {
+                // Only a 401 changes the stored pairing. Every ApiErrorException is still rethrown
+                // to the caller.
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final JSONObject addEntry(String supporterId, long gift, JSONArray split) {
+        try {
+            JSONObject body = new JSONObject();
+            try {
+                // gift is in hundredths, so 12345 is sent as 123.45. split is left out when null.
+                body.put("supporter_id", (Object)supporterId).put("amount", gift / 100.0);
+                if (split != null) {
+                    body.put("split", (Object)split);
+                }
+            }
+            catch (Exception exception) {
+                // JSON failures reach the caller as an IOException that carries only the message.
+                throw new IOException(exception.getMessage());
+            }
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                return PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/pay-qr", body);
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void delete(String string2) {
+        // This only dismisses the local entry. No request is made.
+        this.store.dismissLocal(string2);
+    }
+
+    @Override
+    public final JSONObject findRecord(String string2) {
+        try {
+            // Codes must be exactly 8 characters from 2-9 and upper-case letters other than I, O
+            // and U. Anything else, including lower case, fails with 404 without a request.
+            if (!string2.matches("[2-9A-HJ-NP-TV-Z]{8}")) {
+                throw new ApiErrorException(404, this.appContext.getString(R.string.api_missing), null);
+            }
+            return (JSONObject) callApi((ApiRequest)new ActionRequest(string2, 0));
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Shared path for ApiRequest objects, with the same pairing check and 401 handling as the
+     * direct calls.
+     */
+    public final Object callApi(ApiRequest apiRequest) {
+        try {
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                return apiRequest.send(PaymatchClient.createApi(appContext, pairingStore, memberId));
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final JSONArray getAll() {
+        try {
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            JSONObject jSONObject;
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/funds");
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+            // A response without "funds" gives an empty array, never null.
+            JSONArray jSONArray = jSONObject.optJSONArray("funds");
+            return jSONArray == null ? new JSONArray() : jSONArray;
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final JSONObject getByKey(String string2) {
+        // Reads the locally saved evidence map. A key that is not present returns null.
+        return this.store.readObject(PairingStore.key(this.memberId, "evidence")).optJSONObject(string2);
+    }
+
+    @Override
+    public final JSONObject getCurrent() {
+        return this.store.summaryOf(this.memberId);
+    }
+
+    @Override
+    public final JSONObject getLatest() {
+        try {
+            Context appContext = this.appContext;
+            // Summaries are synced before the pairing check, so this work runs even for an
+            // unpaired member.
+            CollectScreens.syncSummaries(appContext);
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            if (!pairingStore.isPaired(memberId)) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            String string2 = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(memberId, "error"), "");
+            // A stored non-empty error fails the call even when a summary is stored.
+            if (!string2.isEmpty()) {
+                throw new IOException(string2);
+            }
+            return pairingStore.summaryOf(memberId);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final String getSessionId() {
+        return this.memberId;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Always false for this store.
+        return false;
+    }
+
+    @Override
+    public final JSONArray listPending() {
+        return this.store.readArray(PairingStore.key(this.memberId, "receipts"));
+    }
+
+    @Override
+    public final JSONArray listRecords() {
+        // The "locals" key is not scoped to the member, so every member sees the same list.
+        return this.store.readArray("locals");
+    }
+
+    @Override
+    public final JSONArray queryRange(final long amount, final String string2, final String string3) {
+        try {
+            String string4 = string2;
+            if (string2 == null) {
+                string4 = "";
+            }
+            // null q is sent as empty, amount only when above 0, payer only when non-empty. For
+            // example q "ab c", amount 0 and payer "" give "/api/paymatch/members?q=ab+c".
+            string4 = "/api/paymatch/members?q=" + URLEncoder.encode(string4, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.amountParam(amount) : "") + (string3.isEmpty() ? "" : "&payer=" + URLEncoder.encode(string3, "UTF-8"));
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            JSONObject jSONObject;
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get(string4);
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+            JSONArray jSONArray = jSONObject.optJSONArray("members");
+            return jSONArray == null ? new JSONArray() : jSONArray;
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void removeRecord(String string2) {
+        // The response is discarded, and errors propagate as they do in callApi.
+        this.callApi((ApiRequest)new ActionRequest(string2, 1));
+    }
+
+    @Override
+    public final JSONObject buildRecord(final String string2, final String string3, final String string4, final String string5, final JSONArray jSONArray) {
+        try {
+            JSONObject body = new JSONObject();
+            try {
+                // Null arguments are left out of the body. send_whatsapp is always true.
+                if (string3 != null) {
+                    body.put("supporter_id", (Object)string3);
+                }
+                if (string4 != null) {
+                    body.put("fund_id", (Object)string4);
+                }
+                if (string5 != null) {
+                    body.put("anyway_of", (Object)string5);
+                }
+                if (jSONArray != null) {
+                    body.put("split", (Object)jSONArray);
+                }
+                body.put("send_whatsapp", true);
+            }
+            catch (Exception exception) {
+                throw new IOException(exception.getMessage());
+            }
+            return (JSONObject)this.callApi((ApiRequest)new SuggestionApiCall(string2, body));
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final JSONObject poll() {
+        try {
+            PairingStore pairingStore = this.store;
+            // While the outbox holds anything, no request is made and the stored state from
+            // getLatest is returned.
+            if (pairingStore.readArray("outbox").length() > 0) {
+                return this.getLatest();
+            }
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            JSONObject jSONObject;
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/summary");
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+            // A summary that setSummary rejects is treated as a revocation, but the pairing status
+            // is left unchanged here.
+            if (!pairingStore.setSummary(memberId, jSONObject)) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            // Alerts are pruned only after the new summary has been stored.
+            PaymentAlerts.pruneStaleAlerts(appContext, pairingStore);
+            return pairingStore.summaryOf(memberId);
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void putRecord(JSONObject jSONObject) {
+        PairingStore pairingStore = this.store;
+        String memberId = this.memberId;
+        // The read, prepend and write run under the lock so that concurrent puts do not lose
+        // entries. An unpaired member's record is dropped silently.
+        synchronized (PairingStore.LOCK) {
+            if (!pairingStore.isPaired(memberId)) {
+                return;
+            }
+            JSONArray jSONArray = pairingStore.readArray(PairingStore.key(memberId, "receipts"));
+            JSONArray jSONArray2 = new JSONArray();
+            jSONArray2.put((Object)jSONObject);
+            // Newest first, capped at 100. With 100 stored entries, the new one is kept with the
+            // first 99 and the oldest is dropped.
+            for (int i = 0; i < jSONArray.length() && jSONArray2.length() < 100; ++i) {
+                jSONArray2.put(jSONArray.opt(i));
+            }
+            pairingStore.writeArray(jSONArray2, PairingStore.key(memberId, "receipts"));
+        }
+    }
+
+    @Override
+    public final JSONObject createRecord(final String string2, final String string3, final JSONObject jSONObject, final boolean bl) {
+        try {
+            JSONObject jSONObject2 = new JSONObject();
+            try {
+                // Missing fields of the picked item are sent as empty strings. fund_id is left out
+                // when null.
+                jSONObject2.put("key", (Object)jSONObject.optString("key")).put("package_name", (Object)jSONObject.optString("package_name")).put("title", (Object)jSONObject.optString("title")).put("text", (Object)jSONObject.optString("text")).put("posted_at", (Object)jSONObject.optString("posted_at")).put("supporter_id", (Object)string2).put("remember", bl);
+                if (string3 != null) {
+                    jSONObject2.put("fund_id", (Object)string3);
+                }
+            }
+            catch (Exception exception) {
+                throw new IOException(exception.getMessage());
+            }
+            PairingStore pairingStore = this.store;
+            String memberId = this.memberId;
+            boolean paired = pairingStore.isPaired(memberId);
+            Context appContext = this.appContext;
+            if (!paired) {
+                throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
+            }
+            JSONObject response;
+            try {
+                if (false) {
+                    throw (ApiErrorException) null;
+                }
+                response = PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/picked", jSONObject2);
+            }
+            catch (ApiErrorException apiErrorException) {
+                if (apiErrorException.code == 401) {
+                    pairingStore.setStatus(memberId, 1);
+                    if (!pairingStore.hasActiveSession()) {
+                        SyncJobService.cancel(appContext);
+                    }
+                    CollectScreens.onRevoked(appContext);
+                }
+                throw apiErrorException;
+            }
+            JSONObject suggestion = response.optJSONObject("suggestion");
+            // A response without "suggestion" counts as unreadable even though the request
+            // succeeded.
+            if (suggestion == null) {
+                throw new IOException(appContext.getString(R.string.api_unreadable));
+            }
+            // Evidence is saved and the local entry dismissed before the bank step, so both stay
+            // in place if that step fails.
+            pairingStore.saveEvidence(memberId, suggestion.optString("id"), jSONObject);
+            pairingStore.dismissLocal(jSONObject.optString("key"));
+            JSONObject bank = jSONObject.optJSONObject("bank");
+            if (bank != null) {
+                try {
+                    if (false) {
+                        throw (ApiErrorException) null;
+                    }
+                    // The bank follow-up result replaces the suggestion only when it contains one.
+                    JSONObject updated = ((JSONObject)this.callApi((ApiRequest)new SuggestionApiCall(2, suggestion, bank))).optJSONObject("suggestion");
+                    if (updated != null) {
+                        return updated;
+                    }
+                }
+                catch (ApiErrorException apiErrorException) {
+                    // Only a revocation escapes the bank step. Other API errors fall back to the
+                    // earlier suggestion.
+                    if (apiErrorException.code == 401) {
+                        throw apiErrorException;
+                    }
+                }
+                // Other failures keep the suggestion returned above.
+                catch (IOException iOException) {}
+            }
+            return suggestion;
+        }
+        catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+}
