@@ -91,8 +91,8 @@ public final class ApiClient {
             if (parsed != null) {
                 // A rotated token is only adopted once it has been stored
                 Object rotated = parsed.remove("rotate_token");
-                if (rotated instanceof String && ServerSession.TOKEN.matcher((String) rotated).matches()) {
-                    if (!tokenStore.save((String) rotated)) throw new ApiErrorException(0, s(R.string.api_unreadable), null);
+                if (rotated instanceof String && SummaryParams.CODE_PATTERN.matcher((String) rotated).matches()) {
+                    if (!tokenStore.saveToken((String) rotated)) throw new ApiErrorException(0, s(R.string.api_unreadable), null);
                     accessToken = (String) rotated;
                 }
             }

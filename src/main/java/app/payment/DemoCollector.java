@@ -550,9 +550,9 @@ public final class DemoCollector implements PendingStore {
                         "Musthafa V paid you ₹1,000.00",
                         "Construction+IBMR4T8WZ2B+Al-Noor",
                         "demo|1");
-                if (payment != null && payment.reference != null) {
-                    JSONObject suggestion = suggestionJson("demo-sim-1", payment.amountPaise, now,
-                            payment.payerName, "code",
+                if (payment != null && payment.code != null) {
+                    JSONObject suggestion = suggestionJson("demo-sim-1", payment.paise, now,
+                            payment.payer, "code",
                             memberJson("m-18", "Musthafa V.", context.getString(R.string.demo_house_18), context.getString(R.string.demo_ward_2)),
                             fundJson("f-construction"), context.getString(R.string.demo_fund_construction),
                             JSONObject.NULL, bankJson(null, null, null, false));
@@ -583,13 +583,13 @@ public final class DemoCollector implements PendingStore {
                 if (alert != null && suggestion != null) {
                     // Matches one alert against one suggestion by amount and time. Only a result
                     // of 0, the single candidate, attaches the bank data and advances.
-                    int matchedIndex = CollectScreens.matchAlerts(new long[]{alert.amount}, new long[]{now},
+                    int matchedIndex = CollectScreens.matchAlerts(new long[]{alert.paise}, new long[]{now},
                             new long[]{CollectScreens.parseAmount(suggestion.opt("amount"))},
                             new long[]{CollectScreens.parseInstantMillis(suggestion.optString("received_at"))}, null)[0];
                     if (matchedIndex == 0) {
                         // findWaiting returns the live object, so this write changes the waiting
                         // list directly.
-                        suggestion.put("bank", bankJson(alert.utr, alert.accountLast4,
+                        suggestion.put("bank", bankJson(alert.utr, alert.last4,
                                 new JSONObject()
                                         .put("received", context.getString(R.string.demo_account_general))
                                         .put("expected", "XX5678"),
@@ -606,8 +606,8 @@ public final class DemoCollector implements PendingStore {
                         "demo|2");
                 // This step needs a notice with no reference. It lands in the feed as an unmatched
                 // notification, not as a suggestion.
-                if (payment != null && payment.reference == null) {
-                    simulatedFeed.put(notificationJson(payment.payerName, payment.amountPaise,
+                if (payment != null && payment.code == null) {
+                    simulatedFeed.put(notificationJson(payment.payer, payment.paise,
                             payment.note, now, payment.key));
                     simStep++;
                     return R.string.demo_sim_uncoded;

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * target holds a different type for each method: an AtomicReference for onResult, a w4.p_2 for
+ * target holds a different type for each method: an AtomicReference for saveToken, a w4.p_2 for
  * removeListener, and a MainActivity for onPermissionResult. Calling any other method throws
  * ClassCastException at its cast.
  */
-public final class PermissionResultHandler implements ResultListener { 
+public final class PermissionResultHandler implements TokenStore { 
 	public final Object target;
 	
 	public PermissionResultHandler(Object target) {
@@ -18,7 +18,7 @@ public final class PermissionResultHandler implements ResultListener {
 	}
 
     @Override
-    public boolean onResult(String result) {
+    public boolean saveToken(String result) {
 		((AtomicReference) target).set(result);
         return true;
     }

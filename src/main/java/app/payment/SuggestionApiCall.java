@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * One object serves two roles. saveToken always reads target as a PairingStore and body as a name.
  * send uses kind, where 1 confirms a suggestion and anything else posts to the bank endpoint.
  */
-public final class SuggestionApiCall implements TokenSaver, ApiRequest {
+public final class SuggestionApiCall implements TokenStore, ApiRequest {
     public final int kind;
     public final Object target;
     public final Object body;
@@ -38,7 +38,7 @@ public final class SuggestionApiCall implements TokenSaver, ApiRequest {
         synchronized (PairingStore.LOCK) {
             // Nothing is written when the name is not paired or the token does not fully match
             // CODE_PATTERN.
-            if (!store.isPaired(name) || !PairingLink.CODE_PATTERN.matcher(pairingToken).matches()) {
+            if (!store.isPaired(name) || !SummaryParams.CODE_PATTERN.matcher(pairingToken).matches()) {
                 return false;
             }
             String enc = CollectScreens.encryptValue(pairingToken);
