@@ -9,9 +9,9 @@ public final class ChannelDrainLambda extends q4.i_2 implements w4.p_2 {
     public final Api queue;
 
     public ChannelDrainLambda(Api api, o4.c_2 continuation, int kind) {
+        super(2, continuation);
         this.state = kind;
         this.queue = api;
-        super(2, continuation);
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         composer.V(-258383923);
                         // emit a row layout node holding the two buttons
                         t.o0_2 measurePolicy = t.n0_2.a(t.i_2.g(8), centre, composer, 6);
-                        int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int compositeKey = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(modifier, composer);
                         z1.z_2 factory = z1.g_2.b;
@@ -228,7 +228,7 @@ public final class CollectScreenContent implements w4.q_2 {
                                 androidx.compose.foundation.layout.a_2.j(fillWidth, 0.0f, 2, 0.0f, 10, 5), new v2.k_2(3),
                                 0, 0.0f, composer, 24624, 200);
                         t.o0_2 policy = t.n0_2.a(t.i_2.g(8), centre, composer, 6);
-                        int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int compositeKey = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(modifier, composer);
                         z1.z_2 factory = z1.g_2.b;
@@ -272,7 +272,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         CollectScreens.WaitingBanner(z4.a_2.a0(R.string.desk_waiting, composer), composer, 0);
                         t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 6), composer);
                         t.o0_2 measurePolicy = t.n0_2.a(t.i_2.g(8), centre, composer, 6);
-                        int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int compositeKey = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(modifier, composer);
                         z1.z_2 factory = z1.g_2.b;
@@ -374,7 +374,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         }
                         a1.r_2 described = h2.k_2.a(padded, false, (w4.l_2) semantics);
                         x1.a0_2 policy = t.m_2.d(a1.d_2.h, false);
-                        int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int compositeKey = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(described, composer);
                         z1.z_2 factory = z1.g_2.b;
@@ -456,7 +456,7 @@ public final class CollectScreenContent implements w4.q_2 {
                     // reused below for each row's corner shape and its horizontal padding.
                     a1.r_2 padded = androidx.compose.foundation.layout.a_2.i(fillWidth, outer, inner, outer, outer);
                     t.s_2 measurePolicy = t.q_2.a(t.i_2.c, start, composer, 0);
-                    int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+                    int compositeKey = Long.hashCode(composer.R);
                     w0.f locals = composer.l();
                     a1.r_2 materialized = a1.a_2.c(padded, composer);
                     z1.z_2 factory = z1.g_2.b;
@@ -546,7 +546,7 @@ public final class CollectScreenContent implements w4.q_2 {
                                         (w4.a_2) onSelect, 10), inner, 10);
                         a1.h_2 center = a1.d_2.n;
                         t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, center, composer, 48);
-                        int rowKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int rowKey = Long.hashCode(composer.R);
                         w0.f rowLocals = composer.l();
                         a1.r_2 rowMaterialized = a1.a_2.c(rowModifier, composer);
                         z1.z_2 rowFactory = z1.g_2.b;
@@ -575,7 +575,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         // with 12 units of start padding.
                         a1.r_2 weighted = textPadding.c(new LayoutWeightElement(1.0f, true));
                         t.s_2 textPolicy = t.q_2.a(t.i_2.c, start, composer, 0);
-                        int textKey = Long.hashCode(com.daldedex.paymatch.R);
+                        int textKey = Long.hashCode(composer.R);
                         w0.f textLocals = composer.l();
                         a1.r_2 textMaterialized = a1.a_2.c(weighted, composer);
                         composer.X();

@@ -64,7 +64,7 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                                 composer,
                                 0
                             );
-                        final int intValue = Long.hashCode(com.daldedex.paymatch.R);
+                        final int intValue = Long.hashCode(composer.R);
                         final w0.f locals = composer.l();
                         final a1.r_2 modifierC = a1.a_2.c(
                             modifierJ,

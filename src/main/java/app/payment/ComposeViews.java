@@ -163,7 +163,7 @@ public abstract class ComposeViews {
                     ? a.a_2.o(1, borderColor.a, filled, shape) : filled, enabled, null, new h2.g_2(0), onClick, 10), 14,
                     radius);
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.d, a1.d_2.n, composer, 54);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(padded, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -230,7 +230,7 @@ public abstract class ComposeViews {
                     a1.o_2.a, size), Float.compare(cornerRadius, size / 2) >= 0 ? x.e_2.a : x.e_2.a(cornerRadius)),
                     background, h1.e0_2.a_3);
             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.h, false);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(boxModifier, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -395,7 +395,7 @@ public abstract class ComposeViews {
             }
             a1.r_2 padded = androidx.compose.foundation.layout.a_2.e(filled, contentPadding);
             t.s_2 columnPolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(padded, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -494,7 +494,7 @@ public abstract class ComposeViews {
                     : rowModifier, 0.0F, 12, 1);
             a1.h_2 rowAlignment = a1.d_2.m;
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(padded, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -521,7 +521,7 @@ public abstract class ComposeViews {
             a1.r_2 valueWeight = t.p0_2.a(1.4F);
             a1.g_2 endAlignment = a1.d_2.q;
             t.s_2 columnPolicy = t.q_2.a(t.i_2.c, endAlignment, composer, 48);
-            int columnHashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int columnHashCode = Long.hashCode(composer.R);
             w0.f columnLocalMap = composer.l();
             a1.r_2 columnMaterialized = a1.a_2.c(valueWeight, composer);
             composer.X();
@@ -735,7 +735,7 @@ public abstract class ComposeViews {
             }
             a1.r_2 withSemantics = h2.k_2.a(clickable, true, (w4.l_2) semantics);
             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.h, false);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(withSemantics, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -935,7 +935,7 @@ public abstract class ComposeViews {
                     h1.e0_2.a_3);
             a1.i_2 center = a1.d_2.h;
             x1.a0_2 boxPolicy = t.m_2.d(center, false);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(boxModifier, composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -1093,7 +1093,7 @@ public abstract class ComposeViews {
                     0.0F, 20, 0.0F, 10, 5);
             a1.h_2 centerVertically = a1.d_2.n;
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(rowModifier, composer);
             z1.z_2 nodeFactory = z1.g_2.b;

@@ -64,7 +64,7 @@ public final class NoticeDialogContent implements w4.q_2 {
                     false, null, role,
                     (w4.a_2) onClick, 0xb);
             x1.a0_2 measurePolicy = t.m_2.d(a1.d_2.g, false);
-            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+            int hashCode = Long.hashCode(composer.R);
             w0.f locals = composer.l();
             a1.r_2 materialized = a1.a_2.c(modifier, composer);
             composer.X();

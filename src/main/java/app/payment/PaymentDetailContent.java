@@ -46,7 +46,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             // Outer row: details column beside the amount
             t.b_2 arrangement = t.i_2.a;
             t.o0_2 outerRow = t.n0_2.a(arrangement, a1.d_2.m, composer, 0);
-            int outerHash = Long.hashCode(com.daldedex.paymatch.R);
+            int outerHash = Long.hashCode(composer.R);
             w0.f outerLocals = composer.l();
             a1.r_2 outerModifier = a1.a_2.c(a1.o_2.a, composer);
             z1.h_2.c.getClass();
@@ -66,7 +66,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             o0.b_2.t(outerModifier, composer, z1.g_2.c);
             a1.r_2 columnSpec = androidx.compose.foundation.layout.a_2.j(t.p0_2.a(1.0f), 0.0f, 0.0f, 8, 0.0f, 11);
             t.s_2 columnPolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
-            int columnHash = Long.hashCode(com.daldedex.paymatch.R);
+            int columnHash = Long.hashCode(composer.R);
             w0.f columnLocals = composer.l();
             a1.r_2 columnModifier = a1.a_2.c(columnSpec, composer);
             composer.X();
@@ -135,7 +135,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             a1.r_2 footerSpec = androidx.compose.foundation.layout.a_2.h(fillWidth, 0.0f, 12, 1);
             t.o0_2 footerRow = t.n0_2.a(arrangement, a1.d_2.n, composer, 48);
-            int footerHash = Long.hashCode(com.daldedex.paymatch.R);
+            int footerHash = Long.hashCode(composer.R);
             w0.f footerLocals = composer.l();
             a1.r_2 footerModifier = a1.a_2.c(footerSpec, composer);
             composer.X();

@@ -94,7 +94,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         t.b_2 start = t.i_2.a;
                         a1.h_2 top = a1.d_2.m;
                         t.o0_2 rowPolicy = t.n0_2.a(start, top, composer, 0);
-                        int keyHash = Long.hashCode(com.daldedex.paymatch.R);
+                        int keyHash = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.o_2 modifier = a1.o_2.a;
                         a1.r_2 materialized = a1.a_2.c(modifier, composer);
@@ -120,7 +120,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         float gap = 8;
                         a1.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(weighted, 0.0f, 0.0f, gap, 0.0f, 11);
                         t.s_2 columnPolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
-                        int keyHash2 = Long.hashCode(com.daldedex.paymatch.R);
+                        int keyHash2 = Long.hashCode(composer.R);
                         w0.f locals2 = composer.l();
                         a1.r_2 materialized2 = a1.a_2.c(columnModifier, composer);
                         composer.X();
@@ -167,7 +167,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             composer.V(320301247);
                             a1.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 10, 0.0f, 0.0f, 13);
                             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.d, false);
-                            int keyHash3 = Long.hashCode(com.daldedex.paymatch.R);
+                            int keyHash3 = Long.hashCode(composer.R);
                             w0.f locals3 = composer.l();
                             a1.r_2 materialized3 = a1.a_2.c(boxModifier, composer);
                             composer.X();
@@ -190,7 +190,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         a1.r_2 buttonsModifier = androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 0.0f, 13);
                         t.o0_2 buttonsPolicy = t.n0_2.a(t.i_2.g(gap), top, composer, 6);
-                        int keyHash4 = Long.hashCode(com.daldedex.paymatch.R);
+                        int keyHash4 = Long.hashCode(composer.R);
                         w0.f locals4 = composer.l();
                         a1.r_2 materialized4 = a1.a_2.c(buttonsModifier, composer);
                         composer.X();
@@ -267,7 +267,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             }
                             a1.r_2 modifierA = h2.k_2.a(modifierH, false, (w4.l_2) objRememberedValue3);
                             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.h, false);
-                            int keyHash = Long.hashCode(com.daldedex.paymatch.R);
+                            int keyHash = Long.hashCode(composer.R);
                             w0.f locals = composer.l();
                             a1.r_2 materialized = a1.a_2.c(modifierA, composer);
                             z1.z_2 constructor = z1.g_2.b;

@@ -99,7 +99,7 @@ public final class PaymentsContent implements w4.q_2 {
                             composer2.V(275764860);
                             a1.r_2 dividerPadding = androidx.compose.foundation.layout.a_2.j(dpValue, 16, 0.0f, 0.0f, 0.0f, 14);
                             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.d, false);
-                            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+                            int hashCode = Long.hashCode(composer2.R);
                             w0.f boxLocals = composer2.l();
                             a1.r_2 boxModifier = a1.a_2.c(dividerPadding, composer2);
                             z1.h_2.c.getClass();
@@ -145,7 +145,7 @@ public final class PaymentsContent implements w4.q_2 {
                         a1.r_2 rowPadding = androidx.compose.foundation.layout.a_2.i(clickable, start, edge, edge, edge);
                         a1.h_2 centerVertically = a1.d_2.n;
                         t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, centerVertically, composer2, 48);
-                        int rowHash = Long.hashCode(com.daldedex.paymatch.R);
+                        int rowHash = Long.hashCode(composer2.R);
                         w0.f rowLocals = composer2.l();
                         a1.r_2 rowModifier = a1.a_2.c(rowPadding, composer2);
                         z1.h_2.c.getClass();
@@ -175,7 +175,7 @@ public final class PaymentsContent implements w4.q_2 {
                         // over after the amount and chevron.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                         t.s_2 columnPolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer2, 0);
-                        int columnHash = Long.hashCode(com.daldedex.paymatch.R);
+                        int columnHash = Long.hashCode(composer2.R);
                         w0.f columnLocals = composer2.l();
                         a1.r_2 columnModifier = a1.a_2.c(weight, composer2);
                         composer2.X();
@@ -274,7 +274,7 @@ public final class PaymentsContent implements w4.q_2 {
                     a1.r_2 fieldModifier = androidx.compose.foundation.layout.a_2.h(a.a_2.o(1, pal.fieldBorder, background, x.e_2.a(corner)), 14, 0.0f, 2);
                     a1.h_2 centerVertically = a1.d_2.n;
                     t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, centerVertically, composer4, 48);
-                    int rowHash = Long.hashCode(com.daldedex.paymatch.R);
+                    int rowHash = Long.hashCode(composer4.R);
                     w0.f rowLocals = composer4.l();
                     a1.r_2 rowModifier = a1.a_2.c(fieldModifier, composer4);
                     z1.h_2.c.getClass();
@@ -305,7 +305,7 @@ public final class PaymentsContent implements w4.q_2 {
                     // A weight of 1 lets the input box fill the row width left after the icon.
                     a1.r_2 weighted = j.c(new LayoutWeightElement(1.0f, true));
                     x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.d, false);
-                    int boxHash = Long.hashCode(com.daldedex.paymatch.R);
+                    int boxHash = Long.hashCode(composer4.R);
                     w0.f boxLocals = composer4.l();
                     a1.r_2 boxModifier = a1.a_2.c(weighted, composer4);
                     composer4.X();

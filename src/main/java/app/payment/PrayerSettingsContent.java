@@ -65,7 +65,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                     a1.r_2 modifier = androidx.compose.foundation.a_2.i(a1.o_2.a,
                             androidx.compose.foundation.a_2.h(composer));
                     t.s_2 measurePolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
-                    int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+                    int hashCode = Long.hashCode(composer.R);
                     w0.f locals = composer.l();
                     a1.r_2 materialized = a1.a_2.c(modifier, composer);
                     composer.X();

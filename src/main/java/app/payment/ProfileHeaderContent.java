@@ -46,7 +46,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
             final a1.r_2 modifierE = t.c_2.g(modifierA, t.b_2.e(composer).c);
             final t.s_2 columnMeasure = t.q_2
                 .a(t.i_2.c, a1.d_2.o, composer, 0);
-            final int intValue = Long.hashCode(com.daldedex.paymatch.R);
+            final int intValue = Long.hashCode(composer.R);
             final w0.f locals = composer.l();
             final a1.r_2 modifierC = a1.a_2.c(modifierE, composer);
             z1.h_2.c.getClass();

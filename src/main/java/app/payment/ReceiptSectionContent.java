@@ -284,7 +284,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         t.o0_2 measurePolicy = t.n0_2.a(t.i_2.a, a1.d_2.m, composer, 0);
                         // The same hash computation appears in all three row blocks of this
                         // method.
-                        int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+                        int hashCode = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(rowModifier, composer);
                         z1.h_2.c.getClass();
@@ -392,7 +392,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             a1.r_2 clickable = androidx.compose.foundation.a_2.c(linkModifier, false, openLabel, role,
                                     (w4.a_2) onOpen, 9);
                             t.o0_2 measurePolicy = t.n0_2.a(t.i_2.a, centerVertically, composer, 48);
-                            int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+                            int hashCode = Long.hashCode(composer.R);
                             w0.f locals = composer.l();
                             a1.r_2 materialized = a1.a_2.c(clickable, composer);
                             z1.h_2.c.getClass();
@@ -437,7 +437,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         a1.r_2 clickable = androidx.compose.foundation.a_2.c(toggleModifier, false, null, role,
                                 (w4.a_2) onToggle, 11);
                         t.o0_2 measurePolicy = t.n0_2.a(t.i_2.a, centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(com.daldedex.paymatch.R);
+                        int hashCode = Long.hashCode(composer.R);
                         w0.f locals = composer.l();
                         a1.r_2 materialized = a1.a_2.c(clickable, composer);
                         z1.h_2.c.getClass();

@@ -45,7 +45,7 @@ public final class RowLayoutLambda implements w4.q_2 {
             a1.r_2 modifier_value = androidx.compose.foundation.a_2.a(modifier, this.isSelected ? this.state.selectedSurface : this.state.surface, h1.e0_2.a_3);
             a1.r_2 modifierO = a.a_2.o(1, this.isNegative ? this.state.error : this.state.outline, modifier_value, shape);
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, a1.d_2.n, composer, 48);
-            int compositeKey = Long.hashCode(com.daldedex.paymatch.R);
+            int compositeKey = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 rowModifier = a1.a_2.c(androidx.compose.foundation.layout.a_2.h(modifierO, 12, 0.0F, 2), composer);
             z1.z_2 nodeFactory = z1.g_2.b;
@@ -73,7 +73,7 @@ public final class RowLayoutLambda implements w4.q_2 {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.i, false);
-            int compositeKey2 = Long.hashCode(com.daldedex.paymatch.R);
+            int compositeKey2 = Long.hashCode(composer.R);
             w0.f localMap2 = composer.l();
             // Weight 1.0 with fill true makes this box take all width left after the symbol.
             a1.r_2 boxModifier = a1.a_2.c(modifier2.c(new LayoutWeightElement(1.0f, true)), composer);

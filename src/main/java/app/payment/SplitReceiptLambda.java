@@ -52,7 +52,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         // The row holds the weighted text column first and the amount after it, so
                         // the amount follows the name and detail.
                         t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(com.daldedex.paymatch.R);
+                        int rowKeyHash = Long.hashCode(composer.R);
                         w0.f rowLocalMap = composer.l();
                         a1.o_2 emptyModifier = a1.o_2.a;
                         a1.r_2 rowModifier = a1.a_2.c(emptyModifier, composer);
@@ -85,7 +85,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         a1.r_2 weightModifier = androidx.compose.foundation.layout.a_2.j(new LayoutWeightElement(1.0F, true), 0.0F,
                                 0.0F, 8, 0.0F, 11);
                         t.s_2 columnPolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
-                        int columnKeyHash = Long.hashCode(com.daldedex.paymatch.R);
+                        int columnKeyHash = Long.hashCode(composer.R);
                         w0.f columnLocalMap = composer.l();
                         a1.r_2 columnModifier = a1.a_2.c(weightModifier, composer);
                         composer.X();
@@ -192,7 +192,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                             }
                             a1.r_2 boxSource = h2.k_2.a(boxBase, false, (w4.l_2) semantics);
                             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.h, false);
-                            int boxKeyHash = Long.hashCode(com.daldedex.paymatch.R);
+                            int boxKeyHash = Long.hashCode(composer.R);
                             w0.f boxLocalMap = composer.l();
                             a1.r_2 boxModifier = a1.a_2.c(boxSource, composer);
                             z1.h_2.c.getClass();
