@@ -5,7 +5,7 @@ import app.payment.Amounts
 import app.payment.ApiClient
 import app.payment.ApiErrorException
 import app.payment.AuthenticatedClient
-import app.payment.CollectViewModel
+import app.payment.PaymentViewModel
 import app.payment.FundDue
 import app.payment.Screen
 import android.content.Context
@@ -135,7 +135,7 @@ class FlowSuspendLambda private constructor(
             }
 
             4 -> {
-                val viewModel = second as CollectViewModel
+                val viewModel = second as PaymentViewModel
                 val onLoaded = third as () -> Unit
                 try {
                     val client = fourth as ApiClient
@@ -151,7 +151,7 @@ class FlowSuspendLambda private constructor(
             }
 
             5 -> {
-                val viewModel = first as CollectViewModel
+                val viewModel = first as PaymentViewModel
                 val member = second as JSONObject
                 val client = third as ApiClient
                 val splitLoading = viewModel.splitLoading
@@ -164,7 +164,7 @@ class FlowSuspendLambda private constructor(
                     if (viewModel.currentScreen() == Screen.Split && viewModel.splitMember() === member) {
                         splitLoading.value = false
                         val added = ArrayList<FundDue>()
-                        for (due in CollectViewModel.jsonObjects(response.optJSONArray("dues"))) {
+                        for (due in PaymentViewModel.jsonObjects(response.optJSONArray("dues"))) {
                             val fundId = due.optString("fund_id")
                             // Negative or unparsable outstanding values are clamped, for example
                             // -500 becomes 0.
@@ -195,7 +195,7 @@ class FlowSuspendLambda private constructor(
             }
 
             6 -> {
-                val viewModel = first as CollectViewModel
+                val viewModel = first as PaymentViewModel
                 val client = second as ApiClient
                 try {
                     val code = fourth as String
@@ -215,10 +215,10 @@ class FlowSuspendLambda private constructor(
                             viewModel.resetCollect()
                             viewModel.collectMember.value = member
                             viewModel.navigate(Screen.CollectDues)
-                            CollectViewModel.showDues(viewModel, response)
+                            PaymentViewModel.showDues(viewModel, response)
                             return Unit
                         }
-                        viewModel.screenState.value = Screen.Pick
+                        viewModel.screen.value = Screen.Pick
                         viewModel.resetPick()
                         // Parsing the string gives a separate object, so adding outstanding leaves
                         // the member inside the response unchanged; a missing total becomes 0.

@@ -17,7 +17,7 @@ public final class AccountState {
     public final i1_2 syncSetting;
     public final String token;
 
-    public AccountState(String accountName, String accountId, long lastSync, String token, boolean enabled, String syncSetting, boolean showBalance) {
+    public AccountState(String accountId, String accountName, long lastSync, String token, boolean enabled, String syncSetting, boolean showBalance) {
         this.accountName = accountName;
         this.accountId = accountId;
         this.token = token;
@@ -31,7 +31,7 @@ public final class AccountState {
      * Parses the current setting on every call, so it follows later changes to syncSetting.
      */
     public final long getSyncMillis() {
-        return CollectScreens.parseSyncMillis((String) this.syncSetting.getValue());
+        return CollectScreens.parseAmount((String) this.syncSetting.getValue());
     }
 
     /**

@@ -41,7 +41,7 @@ public final class ActionHandler implements w4.a_2 {
                 paymentViewModel.setScreen(Screen.Main);
                 return unitValue;
             case 2:
-                paymentViewModel.showMember(jSONObject);
+                paymentViewModel.openReview(jSONObject);
                 return unitValue;
             case 3:
                 JSONObject member = jSONObject;
@@ -62,7 +62,7 @@ public final class ActionHandler implements w4.a_2 {
                 paymentViewModel.loadReceipt(jSONObject);
                 return unitValue;
             case 6:
-                paymentViewModel.shareAllReceipts(jSONObject);
+                paymentViewModel.shareReceipt(jSONObject);
                 return unitValue;
             case 7:
                 // A missing "id" gives an empty string, which is still passed on.
@@ -81,8 +81,8 @@ public final class ActionHandler implements w4.a_2 {
                 JSONObject member3 = jSONObject;
                 // Two or more rows ask for confirmation first. Fewer rows hide the confirmation
                 // and start picking with this member directly.
-                if (paymentViewModel.buildRows().size() >= 2) {
-                    paymentViewModel.confirmDue.setValue(member3);
+                if (paymentViewModel.masjids().size() >= 2) {
+                    paymentViewModel.pendingConfirm.setValue(member3);
                     paymentViewModel.setConfirmVisible(true);
                 } else {
                     paymentViewModel.pendingMember.setValue(member3);
@@ -94,7 +94,7 @@ public final class ActionHandler implements w4.a_2 {
                 paymentViewModel.confirmDropLocal(jSONObject);
                 return unitValue;
             case 12:
-                paymentViewModel.setConfirm(jSONObject);
+                paymentViewModel.openReview(jSONObject);
                 return unitValue;
             case 13:
                 paymentViewModel.confirmFromJson(jSONObject);
@@ -110,10 +110,10 @@ public final class ActionHandler implements w4.a_2 {
                 paymentViewModel.printReceipt(jSONObject);
                 return unitValue;
             case 17:
-                paymentViewModel.setConfirm(jSONObject);
+                paymentViewModel.openReview(jSONObject);
                 return unitValue;
             case 18:
-                paymentViewModel.setConfirm(jSONObject);
+                paymentViewModel.openReview(jSONObject);
                 return unitValue;
             // Covers kind 19 and any other value not listed.
             default:

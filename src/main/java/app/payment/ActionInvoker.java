@@ -30,11 +30,11 @@ public final class ActionInvoker implements w4.p_2 {
                         o0.b_2.v(changedBits | 1), extraFlags);
                 break;
             case 1:
-                CollectScreens.ColoredBanner((String) first, (String) second, (w4.q_2) callback, (o0.q_2) p1,
+                CollectScreens.NoticeCard((String) first, (String) second, (w4.q_2) callback, (o0.q_2) p1,
                         o0.b_2.v(changedBits | 1), extraFlags);
                 break;
             default:
-                CollectScreens.labeledButton((String) first, (a1.r_2) second, (w4.a_2) callback, (o0.q_2) p1,
+                CollectScreens.LinkButton((String) first, (a1.r_2) second, (w4.a_2) callback, (o0.q_2) p1,
                         o0.b_2.v(changedBits | 1), extraFlags);
                 break;
         }

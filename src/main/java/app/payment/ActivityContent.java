@@ -28,7 +28,7 @@ public final class ActivityContent implements w4.p_2 {
                 // The nested instance uses kind 1, so it draws the screen instead of wrapping the
                 // theme again.
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : b)) {
-                    AppComponents.AppTheme(w0.g_2
+                    ComposeViews.AppTheme(w0.g_2
                         .d(-1213908210, new ActivityContent(activity, 1), composer), composer, 6);
                 } else {
                     composer.Q();
@@ -38,7 +38,7 @@ public final class ActivityContent implements w4.p_2 {
             default: {
                 int ignored = MainActivity.NO_VALUE;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    CollectScreens.MainScreen(activity.getModel(), composer, 0);
+                    CollectScreens.AppContent(activity.getModel(), composer, 0);
                 } else {
                     composer.Q();
                 }

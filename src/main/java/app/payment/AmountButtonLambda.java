@@ -28,7 +28,7 @@ public final class AmountButtonLambda implements w4.p_2 {
         int updateChangedFlags = this.changedBits | 1;
         o0.q_2 composer = (o0.q_2) composerArg;
         int updateChangedFlags2 = o0.b_2.v(updateChangedFlags);
-        Components.amountButton(this.icon, this.text, this.textColor, this.backgroundColor, this.onClick, composer, updateChangedFlags2);
+        ComposeViews.ActionButton(this.icon, this.text, this.textColor, this.backgroundColor, this.onClick, composer, updateChangedFlags2);
         return k4.k_2.a;
     }
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
  */
 public final class BalanceUpdateAction implements w4.a_2 {
     public final int kind;
-    public final CollectViewModel collectViewModel;
+    public final PaymentViewModel collectViewModel;
     public final AccountState viewModel;
 
-    public BalanceUpdateAction(CollectViewModel collectViewModel, AccountState accountState, int kind) {
+    public BalanceUpdateAction(PaymentViewModel collectViewModel, AccountState accountState, int kind) {
         this.kind = kind;
         this.collectViewModel = collectViewModel;
         this.viewModel = accountState;
@@ -22,7 +22,7 @@ public final class BalanceUpdateAction implements w4.a_2 {
         switch (this.kind) {
             case 0:
                 AccountState accountState = this.viewModel;
-                o0.g1_2 online = accountState.limit;
+                o0.g1_2 online = accountState.lastSync;
                 accountState.enabledFlag.setValue(!accountState.isEnabled());
                 // Prefill happens only right after enabling and only when no sync time is
                 // recorded. The remainder is the current amount minus the positive fund amounts,
@@ -30,7 +30,7 @@ public final class BalanceUpdateAction implements w4.a_2 {
                 // 300 and -50 gives 700, and a limit of 500 makes it 500. A remainder of zero or
                 // less leaves the setting unchanged.
                 if (accountState.isEnabled() && accountState.getSyncMillis() == 0L) {
-                    CollectViewModel collectViewModel = this.collectViewModel;
+                    PaymentViewModel collectViewModel = this.collectViewModel;
                     long amount = collectViewModel.getCurrentAmount();
                     for (long fundAmount : collectViewModel.getFundAmounts()) {
                         if (fundAmount > 0L) {
@@ -41,14 +41,14 @@ public final class BalanceUpdateAction implements w4.a_2 {
                         if (online.g() > 0L) {
                             amount = Math.min(amount, online.g());
                         }
-                        String amountText = CollectScreens.amountText(amount);
+                        String amountText = CollectScreens.formatAmountCompact(amount);
                         amountText.getClass();
                         accountState.syncSetting.setValue(amountText);
                     }
                 }
                 return k4.k_2.a;
             default:
-                CollectViewModel collectViewModel2 = this.collectViewModel;
+                PaymentViewModel collectViewModel2 = this.collectViewModel;
                 collectViewModel2.getClass();
                 ArrayList remaining = l4.l_2.a0(collectViewModel2.getFundLines(), this.viewModel);
                 collectViewModel2.fundLineState.setValue(remaining);

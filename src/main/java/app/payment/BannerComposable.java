@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * Captures every argument of one AppComponents.StatusBadge call so that the same call can be made
+ * Captures every argument of one ComposeViews.StatusBadge call so that the same call can be made
  * again with whichever composer is passed to f.
  */
 public final class BannerComposable implements w4.p_2 {
@@ -29,7 +29,7 @@ public final class BannerComposable implements w4.p_2 {
     public final Object f(Object obj, Object obj2) {
         // The first argument is the composer and the second is ignored. The changed flags always
         // go on with their low bit set.
-        AppComponents.StatusBadge(this.text, this.severity, this.modifier, this.padding, this.visible, this.onClick, (o0.q_2) obj, o0.b_2.v(this.changed | 1), this.changedDefault);
+        ComposeViews.StatusBadge(this.text, this.severity, this.modifier, this.padding, this.visible, this.onClick, (o0.q_2) obj, o0.b_2.v(this.changed | 1), this.changedDefault);
         return k4.k_2.a;
     }
 }

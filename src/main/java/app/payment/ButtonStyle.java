@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * Variants passed to AppComponents.ActionButton; the split panel's add-fund button uses Secondary.
+ * Variants passed to ComposeViews.StatusBadge; the split panel's add-fund button uses Secondary.
  */
 public enum ButtonStyle {
     Primary,

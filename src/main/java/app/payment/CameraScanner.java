@@ -127,7 +127,7 @@ public final class CameraScanner {
             PaymentViewModel viewModel = (PaymentViewModel) store.prefs;
             if (viewModel.getScreen() == Screen.Scan) {
                 viewModel.setScanning(false);
-                String message = viewModel.getText(R.string.scan_camera_failed);
+                String message = viewModel.getString(R.string.scan_camera_failed);
                 viewModel.scanError.setValue(message);
             }
         }

@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * Captures every argument of one AppComponents.Card call so that it can be made again with
+ * Captures every argument of one ComposeViews.BorderedSurface call so that it can be made again with
  * whichever composer is passed to f.
  */
 public final class CardComposable implements w4.p_2 {
@@ -29,7 +29,7 @@ public final class CardComposable implements w4.p_2 {
     public final Object f(Object obj, Object obj2) {
         // The changed flags always go on with their low bit set, and the second argument is
         // ignored.
-        AppComponents.Card(this.title, this.body, this.amount, this.enabled, this.tag, this.onClick, (o0.q_2)obj, o0.b_2.v(this.changed | 1), this.changedDefault);
+        ComposeViews.InfoRow(this.title, this.body, this.amount, this.enabled, this.tag, this.onClick, (o0.q_2)obj, o0.b_2.v(this.changed | 1), this.changedDefault);
         return k4.k_2.a;
     }
 }

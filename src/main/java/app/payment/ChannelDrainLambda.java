@@ -6,9 +6,9 @@ package app.payment;
  */
 public final class ChannelDrainLambda extends q4.i_2 implements w4.p_2 {
     public final int state;
-    public final Api queue;
+    public final PendingStore queue;
 
-    public ChannelDrainLambda(Api api, o4.c_2 continuation, int kind) {
+    public ChannelDrainLambda(PendingStore api, o4.c_2 continuation, int kind) {
         super(2, continuation);
         this.state = kind;
         this.queue = api;
@@ -54,9 +54,9 @@ public final class ChannelDrainLambda extends q4.i_2 implements w4.p_2 {
                 return this.queue.poll();
             case 1:
                 a.a_2.T(arg0);
-                return this.queue.fetchStatus();
+                return this.queue.getLatest();
         }
         a.a_2.T(arg0);
-        return this.queue.fetchPending();
+        return this.queue.listPending();
     }
 }

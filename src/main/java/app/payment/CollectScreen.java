@@ -50,19 +50,19 @@ import org.json.JSONObject;
  * the demo banner, the selected member, the payment lines and a hint.
  */
 public final class CollectScreen implements ComposeLambda3 {
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
     public final String masjidName;
     public final JSONObject payload;
     public final String payee;
     public final boolean autoConfirm;
     public final boolean[][] qrMatrix;
-    public final AppColors theme;
+    public final Palette theme;
 
     public CollectScreen(
             String masjidName,
             String payee,
-            CollectViewModel viewModel,
-            AppColors theme,
+            PaymentViewModel viewModel,
+            Palette theme,
             JSONObject payload,
             boolean autoConfirm,
             boolean[][] qrMatrix) {
@@ -133,7 +133,7 @@ public final class CollectScreen implements ComposeLambda3 {
             // This array collects the headline and payee for the QR card's content description.
             Object[] qrLabelArgs = new Object[2];
             String headline = this.masjidName;
-            ComposeViews.Label(headline, 40, titleColor, true, null, null, 0, 1.15F, composer, 12586032, 112);
+            ComposeViews.StyledText(headline, 40, titleColor, true, null, null, 0, 1.15F, composer, 12586032, 112);
             Object[] paymeeArgs = new Object[1];
             String payeeName = (String) (paymeeArgs[0] = this.payee);
             String paymeeLabel = StringResources.formatString(R.string.collect_pay_to, paymeeArgs, composer);
@@ -143,7 +143,7 @@ public final class CollectScreen implements ComposeLambda3 {
             SemanticsBlock textAlign = new SemanticsBlock(3);
             qrLabelArgs[0] = headline;
             qrLabelArgs[1] = payeeName;
-            ComposeViews.Label(paymeeLabel, 15, subtitleColor, false, payeeModifier, textAlign, 0, 0.0F, composer, 24624, 200);
+            ComposeViews.StyledText(paymeeLabel, 15, subtitleColor, false, payeeModifier, textAlign, 0, 0.0F, composer, 24624, 200);
             // Closes the header node opened above.
             composer.end(true);
 
@@ -169,7 +169,7 @@ public final class CollectScreen implements ComposeLambda3 {
             Modifier qrCardModifier = androidx.compose.foundation.layout.c_2.k(emptyModifier, 420);
             long cardColor = ComposeColor.transparent;
             float noPadding = 0;
-            ComposeViews.Card(
+            ComposeViews.BorderedSurface(
                     qrCardModifier,
                     cardColor,
                     null,
@@ -184,7 +184,7 @@ public final class CollectScreen implements ComposeLambda3 {
             composer.end(true);
 
             // Optional demo banner if in Demo mode.
-            final CollectViewModel model = this.viewModel;
+            final PaymentViewModel model = this.viewModel;
             // Both branches open a replace group that the shared end(false) closes. Distinct keys
             // keep the banner's slots apart from the empty branch.
             if (model.isDemoSession()) {
@@ -217,8 +217,8 @@ public final class CollectScreen implements ComposeLambda3 {
                     ComposeRestartHelper.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 ChangedBits.applyUpdate(bannerModifier, composer, setModifier);
-                ComposeViews.Icon(R.drawable.ic_pm_demo, 16, this.theme.demoContent, null, composer, 48, 8);
-                ComposeViews.Label(
+                ComposeViews.TintedIcon(R.drawable.ic_pm_demo, 16, this.theme.demoContent, null, composer, 48, 8);
+                ComposeViews.StyledText(
                         StringResources.getString(R.string.collect_demo_qr, composer),
                         12,
                         this.theme.demoContent,
@@ -238,7 +238,7 @@ public final class CollectScreen implements ComposeLambda3 {
             composer.end(false);
 
             // Selected member name
-            JSONObject member = model.getSelectedMember();
+            JSONObject member = model.getCurrentMember();
             String optString;
             // With no selected member the label is empty but still laid out, so the spacing stays
             // the same.
@@ -247,7 +247,7 @@ public final class CollectScreen implements ComposeLambda3 {
             } else {
                 optString = null;
             }
-            ComposeViews.Label(
+            ComposeViews.StyledText(
                     optString == null ? "" : optString,
                     14,
                     this.theme.primaryText,
@@ -261,7 +261,7 @@ public final class CollectScreen implements ComposeLambda3 {
                     192);
 
             // Payment lines, joined into one label
-            List res = CollectViewModel.summaryLines(CollectViewModel.parseLines(this.payload.optJSONArray("lines")));
+            List res = PaymentViewModel.summaryLines(PaymentViewModel.parseLines(this.payload.optJSONArray("lines")));
             // The LineTransform is remembered in the composition, so recompositions reuse one
             // instance.
             Object obj = composer.rememberedValue();
@@ -273,7 +273,7 @@ public final class CollectScreen implements ComposeLambda3 {
             // An empty join leaves the lines label out entirely.
             if (linesLabel.length() > 0) {
                 composer.startReplaceGroup(638670221);
-                ComposeViews.Label(
+                ComposeViews.StyledText(
                         linesLabel,
                         13,
                         this.theme.secondaryText,
@@ -298,9 +298,9 @@ public final class CollectScreen implements ComposeLambda3 {
                 n9 = R.string.collect_qr_hint;
             } else {
                 TimedSession deskSession = model.getDeskSession();
-                n9 = (deskSession != null && deskSession.isAuto()) ? R.string.desk_qr_hint_auto : R.string.desk_qr_hint;
+                n9 = (deskSession != null && deskSession.isActive()) ? R.string.desk_qr_hint_auto : R.string.desk_qr_hint;
             }
-            ComposeViews.Label(
+            ComposeViews.StyledText(
                     StringResources.getString(n9, composer),
                     12,
                     this.theme.hintText,

@@ -114,7 +114,7 @@ public final class CollectScreenContent implements w4.q_2 {
                     w4.l_2 callback = (w4.l_2) onToggle;
                     // selectMode is passed twice, as the third and fifth arguments, so both follow
                     // the same flag.
-                    CollectScreens.selectableOption(title, subtitle, selectMode, false, selectMode, callback, composer, 0, 8);
+                    CollectScreens.CheckBoxRow(title, subtitle, selectMode, false, selectMode, callback, composer, 0, 8);
                     if (selectMode) {
                         composer.V(1783102873);
                         // In select mode, a pinned desk shows plain text. An unpinned desk shows a
@@ -193,7 +193,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onChangeAmount = new PaymentActions(viewModel, 4);
                             composer.e0(onChangeAmount);
                         }
-                        ComposeViews.ActionButton(string, secondary, weighted, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
+                        ComposeViews.StatusBadge(string, secondary, weighted, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
                         String string2 = z4.a_2.a0(R.string.done, composer);
                         a1.r_2 weighted2 = t.p0_2.a(1.0f);
                         boolean changed2 = composer.h(viewModel);
@@ -202,7 +202,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onDone = new PaymentActions(viewModel, 5);
                             composer.e0(onDone);
                         }
-                        ComposeViews.ActionButton(string2, primary, weighted2, 0, false, (w4.a_2) onDone, composer, 48, 24);
+                        ComposeViews.StatusBadge(string2, primary, weighted2, 0, false, (w4.a_2) onDone, composer, 48, 24);
                         // q(true) matches the X call opened for the row, and q(false) matches the
                         // V at the top of this branch. Every row in this method closes in the same
                         // order: q(true) first, then q(false).
@@ -253,7 +253,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onKeepWaiting = new PaymentActions(viewModel, 6);
                             composer.e0(onKeepWaiting);
                         }
-                        ComposeViews.ActionButton(keepWaiting, secondary, weighted, 0, false, (w4.a_2) onKeepWaiting, composer, 48, 24);
+                        ComposeViews.StatusBadge(keepWaiting, secondary, weighted, 0, false, (w4.a_2) onKeepWaiting, composer, 48, 24);
                         String nextMember = z4.a_2.a0(R.string.desk_next_member, composer);
                         a1.r_2 weighted2 = t.p0_2.a(1.0f);
                         boolean changed2 = composer.h(viewModel);
@@ -262,14 +262,14 @@ public final class CollectScreenContent implements w4.q_2 {
                             onNextMember = new PaymentActions(viewModel, 7);
                             composer.e0(onNextMember);
                         }
-                        ComposeViews.ActionButton(nextMember, primary, weighted2, 0, false, (w4.a_2) onNextMember, composer, 48, 24);
+                        ComposeViews.StatusBadge(nextMember, primary, weighted2, 0, false, (w4.a_2) onNextMember, composer, 48, 24);
                         composer.q(true);
                         composer.q(false);
                     } else {
                         composer.V(-257110536);
                         // The banner and a 6-unit spacer sit above the button row, only in the
                         // waiting state.
-                        CollectScreens.WaitingBanner(z4.a_2.a0(R.string.desk_waiting, composer), composer, 0);
+                        CollectScreens.LoadingRow(z4.a_2.a0(R.string.desk_waiting, composer), composer, 0);
                         t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 6), composer);
                         t.o0_2 measurePolicy = t.n0_2.a(t.i_2.g(8), centre, composer, 6);
                         int compositeKey = Long.hashCode(composer.R);
@@ -297,7 +297,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onChangeAmount = new PaymentActions(viewModel, 8);
                             composer.e0(onChangeAmount);
                         }
-                        ComposeViews.ActionButton(string3, secondary, weighted3, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
+                        ComposeViews.StatusBadge(string3, secondary, weighted3, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
                         String nextMember = z4.a_2.a0(R.string.desk_next_member, composer);
                         a1.r_2 weighted4 = t.p0_2.a(1.0f);
                         boolean changed4 = composer.h(viewModel);
@@ -309,7 +309,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         w4.a_2 nextAction = (w4.a_2) onNextMember;
                         // Here "next member" uses the Quiet style. In the no-payment state it uses
                         // the primary style.
-                        ComposeViews.ActionButton(nextMember, ButtonStyle.Quiet, weighted4, 0, false, nextAction, composer, 48, 24);
+                        ComposeViews.StatusBadge(nextMember, ButtonStyle.Quiet, weighted4, 0, false, nextAction, composer, 48, 24);
                         composer.q(true);
                         composer.q(false);
                     }
@@ -330,14 +330,14 @@ public final class CollectScreenContent implements w4.q_2 {
                     // is a new instance of this class with kind 1, so the desk-mode section is
                     // drawn inside this card and shares the same selectMode, viewModel and
                     // palette.
-                    ComposeViews.SectionCard(null, 0L, null, false, 0.0f, new t.j0_2(horizontal, vertical, horizontal, vertical),
+                    ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(horizontal, vertical, horizontal, vertical),
                             w0.g_2.d(-1741224937, new CollectScreenContent(selectMode, viewModel, palette, 1), composer),
                             composer, 1769472, 31);
                     String text = z4.a_2.a0(R.string.search, composer);
                     ComposeViews.StyledText(text, 13, palette.body, true,
                             androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, horizontal, 0.0f, 6, 5), null, 0,
                             0.0f, composer, 27696, 224);
-                    CollectScreens.MemberSearchField(viewModel, ActionType.Collect, selectMode, composer, 48, 0);
+                    CollectScreens.ScanSection(viewModel, ActionType.Collect, selectMode, composer, 48, 0);
                     t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 14), composer);
                     // Only entries that optJSONObject can read as objects are kept. For example,
                     // results [obj, "x", null, obj] give two rows. The list is rebuilt on every
@@ -391,7 +391,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
-                        ComposeViews.LoadingSpinner(28, palette.brand, null, composer, 6);
+                        ComposeViews.Spinner(28, palette.brand, null, composer, 6);
                         composer.q(true);
                         composer.q(false);
                     } else if (((String) searchError.getValue()).length() > 0) {
@@ -431,7 +431,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onClick = new ActionHandler(viewModel, member, 3);
                             composer.e0(onClick);
                         }
-                        CollectScreens.MemberRow(viewModel, member, false, (w4.a_2) onClick, composer, 384, 0);
+                        CollectScreens.debtRow(viewModel, member, false, (w4.a_2) onClick, composer, 384, 0);
                     }
                     composer.q(false);
                     WeakHashMap insets = t.v0_2.v;
@@ -489,7 +489,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         composer.V(826561980);
                         Object[] args = new Object[2];
                         args[0] = pending.optString("payer");
-                        args[1] = CollectScreens.formatPaise(pending.optLong("paise"));
+                        args[1] = CollectScreens.formatRupees(pending.optLong("paise"));
                         ComposeViews.StyledText(z4.a_2.b0(R.string.choose_masjid_body, args, composer), 13, palette.body, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 0.0f, 0.0f, 8, 7), null, 0, 0.0f,
                                 composer, 24624, 232);
@@ -511,7 +511,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         // A row is highlighted only outside select mode, when its id matches
                         // activeMasjidId() under x4.j_2.a. In select mode no row ever shows as
                         // selected.
-                        if (x4.j_2.a(masjidId, viewModel.activeMasjidId()) && !selectMode) {
+                        if (x4.j_2.a(masjidId, viewModel.getSelectedMasjidId()) && !selectMode) {
                             isSelected = true;
                         } else {
                             isSelected = false;
@@ -566,7 +566,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         }
                         z1.f setModifier = z1.g_2.c;
                         o0.b_2.t(rowMaterialized, composer, setModifier);
-                        ComposeViews.Avatar(masjidName, masjidItem.logo, 36, palette.brandSoft, palette.brand, composer, 384);
+                        ComposeViews.VenueAvatar(masjidName, masjidItem.logo, 36, palette.brandSoft, palette.brand, composer, 384);
                         a1.r_2 textPadding = androidx.compose.foundation.layout.a_2.h(modifier, 12, 0.0f, 2);
                         if (!(1.0f > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
@@ -611,7 +611,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             composer.V(1040536825);
                             // The check icon appears only on the highlighted row. The else arm
                             // keeps the V and q(false) pairing balanced.
-                            ComposeViews.Icon(R.drawable.ic_pm_check, 18, palette.brand, null, composer, 48, 8);
+                            ComposeViews.TintedIcon(R.drawable.ic_pm_check, 18, palette.brand, null, composer, 48, 8);
                         } else {
                             composer.V(2094701625);
                         }
@@ -621,7 +621,7 @@ public final class CollectScreenContent implements w4.q_2 {
                     composer.q(false);
                     // The add button appears only when client() is a PaymatchClient and the screen
                     // is not in select mode. Its action is ScreenCallback kind 15.
-                    if (viewModel.client() instanceof PaymatchClient && !selectMode) {
+                    if (viewModel.getSession() instanceof PaymatchClient && !selectMode) {
                         composer.V(827952640);
                         t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 12), composer);
                         String addLabel = z4.a_2.a0(R.string.add_masjid, composer);
@@ -629,11 +629,11 @@ public final class CollectScreenContent implements w4.q_2 {
                         boolean changed = composer.h(viewModel);
                         Object onAdd = composer.K();
                         if (changed || onAdd == empty) {
-                            onAdd = new ScreenCallback(viewModel, 15);
+                            onAdd = new ScreenActions(viewModel, 21);
                             composer.e0(onAdd);
                         }
                         w4.a_2 addAction = (w4.a_2) onAdd;
-                        ComposeViews.ActionButton(addLabel, ButtonStyle.Secondary, fullWidth, R.drawable.ic_pm_link, false,
+                        ComposeViews.StatusBadge(addLabel, ButtonStyle.Secondary, fullWidth, R.drawable.ic_pm_link, false,
                                 addAction, composer, 432, 16);
                     } else {
                         composer.V(730654707);

@@ -165,7 +165,7 @@ public abstract class CollectScreens {
         // The body is skipped only when both parameter slots report unchanged ((dirty & 0x13) ==
         // 18, i.e. 0b10010).
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Palette p = (Palette) composer.j(AppComponents.localPalette);
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
             Object remembered = composer.K();
             // The open flag is created once as false and then kept across recompositions.
             if (remembered == o0.l_2.a) {
@@ -189,7 +189,7 @@ public abstract class CollectScreens {
             // org.json optString returns "" when "url" is absent.
             String url = summary.optString("url");
             float padding = 16;
-            AppComponents.card(null, 0L, null, false, 0.0f, new t.j0_2(padding, 14, padding, 2), w0.g_2.d(1231915750, new ArtifactsCardContent(summary, p, url, viewModel, list, open), composer), composer, 1572864, 31);
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(padding, 14, padding, 2), w0.g_2.d(1231915750, new ArtifactsCardContent(summary, p, url, viewModel, list, open), composer), composer, 1572864, 31);
         }
         else {
             composer.Q();
@@ -278,14 +278,14 @@ public abstract class CollectScreens {
             i2 |= composer.h(summary) ? 0x20 : 0x10;
         }
         if (composer.N(i2 & 1, (i2 & 0x13) != 18)) {
-            Palette p = (Palette) composer.j(AppComponents.localPalette);
-            AppComponents.card(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 0.0f, 0.0f, 10, 7), 0L, new h1.r_2(p.cardBackground), true, 0.0f, null, w0.g_2.d(613165574, new PaymentScreenLambda(summary, p, viewModel, 1), composer), composer, 1575942, 50);
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 0.0f, 0.0f, 10, 7), 0L, new h1.r_2(p.cardBackground), true, 0.0f, null, w0.g_2.d(613165574, new PaymentScreenLambda(summary, p, viewModel, 1), composer), composer, 1575942, 50);
         } else {
             composer.Q();
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SummaryRestart(viewModel, summary, changed, 0);
+            scope.d = new SettingApplier(viewModel, summary, changed, 0);
         }
         return;
     }
@@ -296,33 +296,33 @@ public abstract class CollectScreens {
      * success.
      */
     public static synchronized String syncSummaries(Context context) {
-        PreferenceStore preferenceStore = new PreferenceStore(context);
+        PairingStore preferenceStore = new PairingStore(context);
         // Recorded before the authorization check, so rejected attempts also count as attempts.
         preferenceStore.markSyncAttempt(System.currentTimeMillis());
-        if (!preferenceStore.isAuthorized()) {
+        if (!preferenceStore.hasPairings()) {
             return context.getString(R.string.api_revoked);
         }
-        // Read before any storeSummary call, so sendOutbox and applySuggestions see the state from
+        // Read before any setSummary call, so sendOutbox and applySuggestions see the state from
         // before this sync.
-        String prevJson = preferenceStore.getPrevJson();
-        LinkedHashMap<String, ServerSession> sessions = new LinkedHashMap();
+        String prevJson = preferenceStore.sessionId();
+        LinkedHashMap<String, ApiClient> sessions = new LinkedHashMap();
         LinkedHashMap<String, JSONObject> summaries = new LinkedHashMap();
         String firstError = null;
         try {
-            Iterator<String> pit = preferenceStore.getServerIds().iterator();
+            Iterator<String> pit = preferenceStore.pairings().iterator();
             while (pit.hasNext()) {
                 String pid = pit.next();
-                // openSession is outside the inner try. An exception it throws reaches the outer
+                // createApi is outside the inner try. An exception it throws reaches the outer
                 // catch and aborts the remaining servers with api_unreadable.
-                ServerSession sess = PaymatchClient.openSession(context, preferenceStore, pid);
+                ApiClient sess = PaymatchClient.createApi(context, preferenceStore, pid);
                 try {
                     if (false) {
                         throw (ApiErrorException) null;
                     }
                     JSONObject resp = sess.get("/api/paymatch/summary");
-                    // Only servers whose summary storeSummary accepts get a session and summary
+                    // Only servers whose summary setSummary accepts get a session and summary
                     // for the later steps.
-                    if (preferenceStore.storeSummary(pid, resp)) {
+                    if (preferenceStore.setSummary(pid, resp)) {
                         sessions.put(pid, sess);
                         summaries.put(pid, resp);
                     }
@@ -330,7 +330,7 @@ public abstract class CollectScreens {
                     // A 401 changes the server's auth state rather than recording an error text.
                     // It still counts as the first error.
                     if (error.code == 401) {
-                        preferenceStore.setAuthState(pid, 1);
+                        preferenceStore.unpair(pid, 1);
                     } else {
                         preferenceStore.setError(pid, error.getMessage());
                     }
@@ -344,14 +344,14 @@ public abstract class CollectScreens {
                     }
                 }
             }
-            // Read again because the loop may have called setAuthState. If no server is authorized
+            // Read again because the loop may have called unpair. If no server is authorized
             // now, scheduled sync jobs are cancelled and the rest of the sync is skipped.
-            if (!preferenceStore.isAuthorized()) {
+            if (!preferenceStore.hasPairings()) {
                 SyncJobService.cancelJobs(context);
                 return firstError;
             }
             // Filled by sendOutbox and applySuggestions. A listed server is refetched below only
-            // if it has a session from this sync and needsRefresh says so.
+            // if it has a session from this sync and is still paired.
             ArrayList<String> pids = new ArrayList<String>();
             sendOutbox(context, preferenceStore, prevJson, sessions, pids);
             // Suggestions run only when the bank_check preference is set; it defaults to false.
@@ -361,13 +361,13 @@ public abstract class CollectScreens {
             Iterator<String> it2 = pids.iterator();
             while (it2.hasNext()) {
                 String p = it2.next();
-                ServerSession sess2 = sessions.get(p);
-                if (sess2 != null && preferenceStore.needsRefresh(p)) {
+                ApiClient sess2 = sessions.get(p);
+                if (sess2 != null && preferenceStore.isPaired(p)) {
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        preferenceStore.storeSummary(p, sess2.get("/api/paymatch/summary"));
+                        preferenceStore.setSummary(p, sess2.get("/api/paymatch/summary"));
                     } catch (IOException e) {
                         // The summary stored earlier in this sync stays in place.
                     }
@@ -380,7 +380,7 @@ public abstract class CollectScreens {
         } finally {
             // Runs on every exit from the try, including the early return after cancelling jobs.
             // It does not run for the unauthorized return before the try.
-            Notifier.update(context, preferenceStore);
+            Notifier.pruneStaleAlerts(context, preferenceStore);
             broadcastPaymentsChanged(context);
         }
         return firstError;
@@ -391,10 +391,10 @@ public abstract class CollectScreens {
         // viewModel occupies the 0x30 bits here (32 changed, 16 unchanged).
         int dirty = changed | (composer.h(viewModel) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Palette p = (Palette) composer.j(AppComponents.localPalette);
-            ArrayList masjids = viewModel.getMasjids();
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            ArrayList masjids = viewModel.masjids();
             FillElement f = androidx.compose.foundation.layout.c_2.a;
-            h1.r_2 background = (h1.r_2) composer.j(AppComponents.localBackground);
+            h1.r_2 background = (h1.r_2) composer.j(ComposeViews.LocalContentColor);
             a1.r_2 headerPadding = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(f, background != null ? background.a : p.background, h1.e0_2.a_3), 20, 12, 14, 18);
             a1.h_2 checked = a1.d_2.n;
             t.b_2 cacheKey = t.i_2.a;
@@ -478,28 +478,28 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(materialized3, composer, z1.g_2.c);
             String name = viewModel.getMasjidName();
-            ArrayList fundLines = viewModel.getMasjids();
-            FundLine identity = null;
+            ArrayList fundLines = viewModel.masjids();
+            MasjidItem identity = null;
             // When no entry matches the selected id, label stays null for the avatar.
             for (Object element : fundLines) {
-                if (x4.j_2.a(((FundLine) element).id, viewModel.getSelectedMasjidId())) {
-                    identity = (FundLine) element;
+                if (x4.j_2.a(((MasjidItem) element).id, viewModel.getSelectedMasjidId())) {
+                    identity = (MasjidItem) element;
                     break;
                 }
             }
 
-            String label = identity != null ? identity.label : null;
-            AppComponents.avatar(name, label, 22, p.accent, p.text, composer, 384);
+            String label = identity != null ? identity.logo : null;
+            ComposeViews.VenueAvatar(name, label, 22, p.accent, p.text, composer, 384);
             t.c_2.a(androidx.compose.foundation.layout.c_2.j(8), composer);
             String masjidName = viewModel.getMasjidName();
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
-            AppComponents.text(masjidName, 13, p.textMuted, false, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), null, 1, 0.0f, composer, 1572912, 168);
+            ComposeViews.StyledText(masjidName, 13, p.textMuted, false, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), null, 1, 0.0f, composer, 1572912, 168);
             if (canSwitch) {
                 composer.V(-698516007);
-                AppComponents.icon(R.drawable.ic_pm_chevron_down, 16, p.textMuted, androidx.compose.foundation.layout.a_2.j(modifier, 4, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 0);
+                ComposeViews.TintedIcon(R.drawable.ic_pm_chevron_down, 16, p.textMuted, androidx.compose.foundation.layout.a_2.j(modifier, 4, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 0);
             } else {
                 composer.V(-195680348);
             }
@@ -508,7 +508,7 @@ public abstract class CollectScreens {
             int ordinal = viewModel.getTab().ordinal();
             // Tab ordinal 1 maps to receipts, 2 to settings, and any other value to payments.
             int titleId = ordinal != 1 ? (ordinal == 2 ? R.string.tab_settings : R.string.tab_payments) : R.string.tab_receipts;
-            AppComponents.title(z4.a_2.a0(titleId, composer), 26, p.text, null, composer, 48, 8);
+            ComposeViews.LabelText(z4.a_2.a0(titleId, composer), 26, p.text, null, composer, 48, 8);
             composer.q(true);
             if (viewModel.getTab() == HomeTab.Payments) {
                 composer.V(874202318);
@@ -541,7 +541,7 @@ public abstract class CollectScreens {
                         a2.f0_2.k(keyHash4, composer, keyHash4, setKeyHash);
                     }
                     o0.b_2.t(materialized4, composer, z1.g_2.c);
-                    AppComponents.spinner(26, p.text, null, composer, 6);
+                    ComposeViews.Spinner(26, p.text, null, composer, 6);
                     composer.q(true);
                     composer.q(false);
                 } else {
@@ -555,7 +555,7 @@ public abstract class CollectScreens {
                         remembered3 = new PaymentActions(viewModel, 3);
                         composer.e0(remembered3);
                     }
-                    AppComponents.iconButton(R.drawable.ic_pm_refresh, refresh, tint, buttonBackground, (w4.a_2) remembered3, composer, 0);
+                    ComposeViews.ActionButton(R.drawable.ic_pm_refresh, refresh, tint, buttonBackground, (w4.a_2) remembered3, composer, 0);
                     composer.q(false);
                 }
             } else {
@@ -563,7 +563,7 @@ public abstract class CollectScreens {
             }
             composer.q(false);
             composer.q(true);
-            if (viewModel.isDemo()) {
+            if (viewModel.isDemoSession()) {
                 composer.V(959874737);
                 // Shifting moves viewModel's bits from slot 1 to slot 0 of the callee, e.g. 32 >>
                 // 3 = 4 and 16 >> 3 = 2. The mask 0xe keeps just that slot.
@@ -670,7 +670,7 @@ public abstract class CollectScreens {
 
     public static final Object emptyState;
 
-    public static final void debtRow(CollectViewModel viewModel, JSONObject member, boolean selectable, w4.a_2 onClick, o0.q_2 composer, int changed, int defaults) {
+    public static final void debtRow(PaymentViewModel viewModel, JSONObject member, boolean selectable, w4.a_2 onClick, o0.q_2 composer, int changed, int defaults) {
         composer.W(1635793264);
         // Each parameter takes a two-bit slot in dirty, and the higher bit of a slot marks a
         // changed argument. viewModel uses 0x6, member 0x30, selectable 0x180 and onClick 0xC00.
@@ -690,7 +690,7 @@ public abstract class CollectScreens {
             if (selectableDefault != 0) {
                 selectable = true;
             }
-            Palette palette = (Palette) composer.j(ComposeViews.localPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             boolean selected;
             if (selectable) {
                 JSONObject current = (JSONObject) viewModel.selectedMember.getValue();
@@ -804,7 +804,7 @@ public abstract class CollectScreens {
             // Empty parts, null parts and the literal "null" are dropped before joining. If the
             // house part is missing, only the owes text is shown, with no stray " · ".
             String[] parts = new String[2];
-            ComposeViews.text(name, 15, textPrimary, true, null, null, 0, 0.0F, composer, 3120, 240);
+            ComposeViews.StyledText(name, 15, textPrimary, true, null, null, 0, 0.0F, composer, 3120, 240);
             parts[0] = viewModel.formatHouse(member);
             parts[1] = owesText;
             ArrayList<String> details = new ArrayList<>();
@@ -814,7 +814,7 @@ public abstract class CollectScreens {
                     details.add(part);
                 }
             }
-            ComposeViews.text(l4.l_2.X(details, " · ", null, null, null, 62), 13, palette.textSecondary, false,
+            ComposeViews.StyledText(l4.l_2.X(details, " · ", null, null, null, 62), 13, palette.textSecondary, false,
                     androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 2, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 24624,
                     232);
             if (selectable) {
@@ -828,7 +828,7 @@ public abstract class CollectScreens {
                         case -1413853096:
                             if (hint.equals("amount")) {
                                 composer.V(2006014058);
-                                ComposeViews.text(z4.a_2.a0(R.string.hint_amount, composer), 12, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 24624, 232);
+                                ComposeViews.StyledText(z4.a_2.a0(R.string.hint_amount, composer), 12, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 24624, 232);
                                 composer.q(false);
                                 break;
                             }
@@ -838,7 +838,7 @@ public abstract class CollectScreens {
                         case 3373707:
                             if (hint.equals("name")) {
                                 composer.V(2006017992);
-                                ComposeViews.text(z4.a_2.a0(R.string.hint_name, composer), 12, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 24624, 232);
+                                ComposeViews.StyledText(z4.a_2.a0(R.string.hint_name, composer), 12, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 24624, 232);
                                 composer.q(false);
                                 break;
                             }
@@ -848,7 +848,7 @@ public abstract class CollectScreens {
                         case 553550828:
                             if (hint.equals("remembered")) {
                                 composer.V(2006009004);
-                                ComposeViews.text(z4.a_2.b0(R.string.hint_remembered, new Object[]{viewModel.getPayerName()}, composer), 12, palette.highlight, true, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 27696, 224);
+                                ComposeViews.StyledText(z4.a_2.b0(R.string.hint_remembered, new Object[]{viewModel.getPayerName()}, composer), 12, palette.highlight, true, androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0, 0.0F, composer, 27696, 224);
                                 composer.q(false);
                                 break;
                             }
@@ -875,7 +875,7 @@ public abstract class CollectScreens {
             // The chevron is drawn only on rows that are not selectable.
             if (!selectable) {
                 composer.V(-1780121021);
-                ComposeViews.icon(R.drawable.ic_pm_chevron, 16, palette.iconTint, androidx.compose.foundation.layout.a_2.j(modifier, bottomSpacing, 0.0F, 0.0F, 0.0F, 14), composer, 3120, 0);
+                ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, 16, palette.iconTint, androidx.compose.foundation.layout.a_2.j(modifier, bottomSpacing, 0.0F, 0.0F, 0.0F, 14), composer, 3120, 0);
             } else {
                 composer.V(593426606);
             }
@@ -887,7 +887,7 @@ public abstract class CollectScreens {
         // The restart scope stores the same arguments, so this row can be recomposed alone.
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DebtRowRestart(viewModel, member, selectable, onClick, changed, defaults);
+            scope.d = new SplitDetailsContent(viewModel, member, selectable, onClick, changed, defaults);
         }
     }
 
@@ -900,7 +900,7 @@ public abstract class CollectScreens {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Each init draws a fresh IV, so encrypting the same text twice gives different
             // output.
-            cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
+            cipher.init(Cipher.ENCRYPT_MODE, getVaultKey());
             byte[] iv = cipher.getIV();
             byte[] cipherText = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
             // Layout is [ivLength][iv][ciphertext+tag]. The IV length must fit in one byte.
@@ -952,14 +952,14 @@ public abstract class CollectScreens {
             // colour as changed exactly when this row does.
             int colorBits = dirty & 0x380;
             int iconFlags = colorBits | 0x30;
-            ComposeViews.icon(R.drawable.ic_pm_alert, 18, contentColor, null, composer, iconFlags, 8);
+            ComposeViews.TintedIcon(R.drawable.ic_pm_alert, 18, contentColor, null, composer, iconFlags, 8);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
-            ComposeViews.text(message, 13, contentColor, true,
+            ComposeViews.StyledText(message, 13, contentColor, true,
                     androidx.compose.foundation.layout.a_2.h(new LayoutWeightElement(1.0F, true), gap, 0.0F, 2), null, 0,
                     0.0F, composer, dirty & 0xe | 0xc30 | colorBits, 224);
-            ComposeViews.icon(R.drawable.ic_pm_chevron, 16, contentColor, null, composer, iconFlags, 8);
+            ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, 16, contentColor, null, composer, iconFlags, 8);
             composer.q(true);
         } else {
             composer.Q();
@@ -978,16 +978,16 @@ public abstract class CollectScreens {
         return first + "|" + second;
     }
 
-    public static final void licencesScreen(CollectViewModel viewModel, o0.q_2 composer, int changed) {
+    public static final void licencesScreen(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
         composer.W(379173588);
         int dirty = (composer.h(viewModel) ? 32 : 16) | changed;
         // viewModel sits in slot 0x30 here. The body is skipped only when that slot says
         // unchanged.
         if (composer.N(dirty & 1, (dirty & 19) != 18)) {
-            Palette palette = (Palette) composer.j(ComposeViews.localPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             // Shifting by 3 moves viewModel's bits from 0x30 to 0x6, which is the first
             // parameter's slot in screenHeader.
-            screenHeader(viewModel, z4.a_2.a0(R.string.licences, composer), composer, dirty >> 3 & 14);
+            BackHeader(viewModel, z4.a_2.a0(R.string.licences, composer), composer, dirty >> 3 & 14);
             // The parsed library list is remembered in the composition, so the raw resource is
             // read and parsed only once. A failed read or parse stores a fallback, so it is not
             // retried on recomposition.
@@ -995,7 +995,7 @@ public abstract class CollectScreens {
             o0.v0_2 empty = o0.l_2.a;
             if (libraries == empty) {
                 try {
-                    libraries = CollectViewModel.toJsonObjects(new JSONObject(viewModel.readRawResource(R.raw.open_source)).optJSONArray("libraries"));
+                    libraries = PaymentViewModel.toJsonObjects(new JSONObject(viewModel.readRawResource(R.raw.open_source)).optJSONArray("libraries"));
                 } catch (Exception e) {
                     libraries = l4.s_2.d;
                 }
@@ -1049,7 +1049,7 @@ public abstract class CollectScreens {
     public static final w0.b_2 contentSlot;
     public static final w0.b_2 auxContentSlot;
 
-    public static final void CollectTab(t.t_2 scope, CollectViewModel viewModel, o0.q_2 $composer, int $changed) {
+    public static final void CollectTab(t.t_2 scope, PaymentViewModel viewModel, o0.q_2 $composer, int $changed) {
         $composer.W(-1347784660);
         int $dirty;
         if (($changed & 0x30) == 0) {
@@ -1058,9 +1058,9 @@ public abstract class CollectScreens {
             $dirty = $changed;
         }
         if ($composer.N($dirty & 1, ($dirty & 0x11) != 16)) {
-            AppColors c = (AppColors) $composer.j(ComposeViews.LocalColors);
+            Palette c = (Palette) $composer.j(ComposeViews.LocalPalette);
             List pending = viewModel.pendingPayments();
-            PreferenceStore prefs = viewModel.prefs;
+            PairingStore prefs = viewModel.store;
             List phoneOnly = viewModel.phoneOnlyPayments();
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float gap = 12;
@@ -1106,10 +1106,10 @@ public abstract class CollectScreens {
                 $composer.e0(remembered);
             }
             w4.a_2 onCollect = (w4.a_2) remembered;
-            ComposeViews.ActionButton(collectLabel, ButtonStyle.Soft, fillWidth, R.drawable.ic_pm_qr, false, onCollect, $composer, 432, 16);
+            ComposeViews.StatusBadge(collectLabel, ButtonStyle.Soft, fillWidth, R.drawable.ic_pm_qr, false, onCollect, $composer, 432, 16);
             // No alert card without an api. In demo mode it also needs demoLive to be true.
-            if (viewModel.api() != null && (!viewModel.isDemo() || (Boolean) viewModel.demoLive.getValue())) {
-                int payAlerts = ((SharedPreferences) prefs.sharedPreferences).getInt("pay_alerts", 0);
+            if (viewModel.getSession() != null && (!viewModel.isDemoSession() || (Boolean) viewModel.demoLive.getValue())) {
+                int payAlerts = ((SharedPreferences) prefs.prefs).getInt("pay_alerts", 0);
                 int sdk = Build.VERSION.SDK_INT;
                 List payments = viewModel.pendingPayments();
                 // set to 1 when any pending payment was matched by its code
@@ -1138,7 +1138,7 @@ public abstract class CollectScreens {
                     t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifierCompanion, gap), $composer);
                     long cardColor = c.surface;
                     float pad = 14;
-                    ComposeViews.AppCard(null, cardColor, null, false, 0.0F, new t.j0_2(pad, pad, pad, pad),
+                    ComposeViews.BorderedSurface(null, cardColor, null, false, 0.0F, new t.j0_2(pad, pad, pad, pad),
                             w0.g_2.d(-565475526, new ContentLambda(c, viewModel, 2), $composer), $composer, 1769856, 25);
                 } else {
                     $composer.V(1776383030);
@@ -1147,11 +1147,11 @@ public abstract class CollectScreens {
                 $composer.V(1776383030);
             }
             $composer.q(false);
-            if (!viewModel.isDemo()) {
+            if (!viewModel.isDemoSession()) {
                 $composer.V(1798210285);
                 // When reading is off, only this banner shows and the notification-access banner
                 // is skipped. The offline banner below is decided separately.
-                if (!prefs.isReadingEnabled()) {
+                if (!prefs.isReading()) {
                     $composer.V(1859122872);
                     String notice = z4.a_2.a0(R.string.reading_off_notice, $composer);
                     long background = c.surface;
@@ -1162,7 +1162,7 @@ public abstract class CollectScreens {
                         action = new ViewModelAction(viewModel, 23);
                         $composer.e0(action);
                     }
-                    NoticeBanner(notice, background, foreground, (w4.a_2) action, $composer, 0);
+                    warningRow(notice, background, foreground, (w4.a_2) action, $composer, 0);
                     $composer.q(false);
                 } else {
                     if (!viewModel.hasNotificationAccess()) {
@@ -1176,7 +1176,7 @@ public abstract class CollectScreens {
                             action = new ViewModelAction(viewModel, 24);
                             $composer.e0(action);
                         }
-                        NoticeBanner(notice, background, foreground, (w4.a_2) action, $composer, 0);
+                        warningRow(notice, background, foreground, (w4.a_2) action, $composer, 0);
                     } else {
                         $composer.V(1776383030);
                     }
@@ -1198,7 +1198,7 @@ public abstract class CollectScreens {
                         action = new ViewModelTextAction(viewModel, title, 1);
                         $composer.e0(action);
                     }
-                    NoticeBanner(notice, background, foreground, (w4.a_2) action, $composer, 0);
+                    warningRow(notice, background, foreground, (w4.a_2) action, $composer, 0);
                 } else {
                     $composer.V(1776383030);
                 }
@@ -1326,13 +1326,13 @@ public abstract class CollectScreens {
                 $composer.V(1776383030);
             }
             $composer.q(false);
-            if (viewModel.isDemo()) {
+            if (viewModel.isDemoSession()) {
                 $composer.V(1799915223);
-                Api api = viewModel.api();
-                // In demo mode api() must return a DemoApi, or this cast throws.
-                DemoApi demoApi = (DemoApi) api;
+                PendingStore api = viewModel.getSession();
+                // In demo mode api() must return a DemoCollector, or this cast throws.
+                DemoCollector demoApi = (DemoCollector) api;
                 t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 24), $composer);
-                ComposeViews.AppCard(null, 0L, null, false, 0.0F, null, w0.g_2.d(1572147766, new CardContent(c, demoApi, viewModel), $composer), $composer, 1572864, 63);
+                ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(1572147766, new CardContent(c, demoApi, viewModel), $composer), $composer, 1572864, 63);
             } else {
                 $composer.V(1776383030);
             }
@@ -1343,7 +1343,7 @@ public abstract class CollectScreens {
         o0.q1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
             // The restart keeps the caller's $changed, not $dirty.
-            endRestartGroup.d = new TabRestart(scope, viewModel, $changed, 0);
+            endRestartGroup.d = new ComposeSlotAdapter(scope, viewModel, $changed, 0);
         }
     }
 
@@ -1365,16 +1365,16 @@ public abstract class CollectScreens {
         return total;
     }
 
-    public static final void PickScreen(CollectViewModel viewModel, o0.q_2 $composer, int $changed) {
+    public static final void PickScreen(PaymentViewModel viewModel, o0.q_2 $composer, int $changed) {
         $composer.W(-1948921672);
         // Unlike the tabs, viewModel's bits are always ORed in here, whatever $changed holds.
         int $dirty = ($composer.h(viewModel) ? 32 : 16) | $changed;
         if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppColors c = (AppColors) $composer.j(ComposeViews.LocalColors);
+            Palette c = (Palette) $composer.j(ComposeViews.LocalPalette);
             String title = z4.a_2.a0(R.string.pick_title, $composer);
             int viewModelBits = $dirty >> 3 & 0xe;
-            ScreenHeader(viewModel, title, $composer, viewModelBits);
-            if (viewModel.isDemo()) {
+            BackHeader(viewModel, title, $composer, viewModelBits);
+            if (viewModel.isDemoSession()) {
                 $composer.V(-307980983);
                 DemoNotice(viewModel, $composer, viewModelBits);
             } else {
@@ -1382,14 +1382,14 @@ public abstract class CollectScreens {
             }
             $composer.q(false);
             w0.b_2 content = w0.g_2.d(-1550831048, new ContentLambda(c, viewModel, 8), $composer);
-            ScreenColumn(t.t_2.a, null, content, $composer, 390, 1);
+            PaddedContainer(t.t_2.a, null, content, $composer, 390, 1);
             BottomActions(false, w0.g_2.d(-192820303, new ContentLambda(viewModel, c, 9), $composer), $composer, 48);
         } else {
             $composer.Q();
         }
         o0.q1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenRestart(viewModel, $changed, 2);
+            endRestartGroup.d = new ValueApplier(viewModel, $changed, 2);
         }
     }
 
@@ -1435,14 +1435,14 @@ public abstract class CollectScreens {
         }
     }
 
-    public static final void ReceiptsSheet(CollectViewModel viewModel, JSONObject payment, o0.q_2 $composer, int $changed) {
+    public static final void ReceiptsSheet(PaymentViewModel viewModel, JSONObject payment, o0.q_2 $composer, int $changed) {
         $composer.W(776554523);
         int $dirty = $changed | ($composer.h(viewModel) ? 4 : 2) | ($composer.h(payment) ? 32 : 16);
         if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppColors c = (AppColors) $composer.j(ComposeViews.LocalColors);
+            Palette c = (Palette) $composer.j(ComposeViews.LocalPalette);
             l0.o2_2 sheetState = l0.l1_2.f(6, 2, $composer);
             // The sheet lists this payment's own "receipts" array.
-            List receipts = CollectViewModel.jsonObjects(payment.optJSONArray("receipts"));
+            List receipts = PaymentViewModel.toJsonObjects(payment.optJSONArray("receipts"));
             long sheetColor = c.sheetBackground;
             float corner = 22;
             x.d_2 shape = x.e_2.b(corner, corner);
@@ -1451,7 +1451,7 @@ public abstract class CollectScreens {
             Object onDismiss = $composer.K();
             // onDismiss depends only on viewModel, so a new payment reuses the stored action.
             if (vmChanged || onDismiss == o0.l_2.a) {
-                onDismiss = new SheetAction(viewModel, 27);
+                onDismiss = new ViewModelAction(viewModel, 37);
                 $composer.e0(onDismiss);
             }
             l0.l1_2.a((w4.a_2) onDismiss, null, sheetState, 0.0F, shape, sheetColor, 0L, 0.0F, scrim, w0.g_2.d(-698475042, new ColorLambda(c, 2), $composer),
@@ -1461,11 +1461,11 @@ public abstract class CollectScreens {
         }
         o0.q1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RowRestart(viewModel, payment, $changed, 1);
+            endRestartGroup.d = new RowLambda(viewModel, payment, $changed, 1);
         }
     }
 
-    public static final void ReceiptsTab(t.t_2 scope, CollectViewModel viewModel, o0.q_2 $composer, int $changed) {
+    public static final void ReceiptsTab(t.t_2 scope, PaymentViewModel viewModel, o0.q_2 $composer, int $changed) {
         $composer.W(-27699490);
         int $dirty;
         if (($changed & 0x30) == 0) {
@@ -1474,9 +1474,9 @@ public abstract class CollectScreens {
             $dirty = $changed;
         }
         o0.q1_2 endRestartGroup;
-        TabRestart restart;
+        ComposeSlotAdapter restart;
         if ($composer.N($dirty & 1, ($dirty & 0x11) != 16)) {
-            AppColors c = (AppColors) $composer.j(ComposeViews.LocalColors);
+            Palette c = (Palette) $composer.j(ComposeViews.LocalPalette);
             JSONObject confirmed = viewModel.summary().optJSONObject("confirmed_today");
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.g(12), a1.d_2.m, $composer, 6);
@@ -1506,9 +1506,9 @@ public abstract class CollectScreens {
             StatTile(amountLabel, formatRupees(Math.max(0L, toPaise(confirmed != null ? confirmed.opt("amount") : null))), false, t.p0_2.a(1.0F), $composer, 384);
             $composer.q(true);
             ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_receipts, $composer), null, $composer);
-            Api api = viewModel.api();
+            PendingStore api = viewModel.getSession();
             if (api != null) {
-                array = api.receipts();
+                array = api.listPending();
             }
             List receipts;
             if (array != null) {
@@ -1542,7 +1542,7 @@ public abstract class CollectScreens {
                 // at the end. The card and note are not drawn.
                 endRestartGroup = $composer.s();
                 if (endRestartGroup != null) {
-                    restart = new TabRestart(scope, viewModel, $changed, 1);
+                    restart = new ComposeSlotAdapter(scope, viewModel, $changed, 1);
                     endRestartGroup.d = restart;
                     return;
                 }
@@ -1551,7 +1551,7 @@ public abstract class CollectScreens {
             $composer.V(-643207132);
             $composer.q(false);
             float noPadding = 0;
-            ComposeViews.AppCard(null, 0L, null, false, 0.0F, new t.j0_2(noPadding, noPadding, noPadding, noPadding),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(noPadding, noPadding, noPadding, noPadding),
                     w0.g_2.d(154241617, new CardContent(receipts, viewModel, c), $composer), $composer, 1769472, 31);
             String note = z4.a_2.a0(R.string.receipts_note, $composer);
             long muted = c.mutedText;
@@ -1565,7 +1565,7 @@ public abstract class CollectScreens {
         if (endRestartGroup == null) {
             return;
         }
-        restart = new TabRestart(scope, viewModel, $changed, 2);
+        restart = new ComposeSlotAdapter(scope, viewModel, $changed, 2);
         endRestartGroup.d = restart;
     }
 
@@ -1580,7 +1580,7 @@ public abstract class CollectScreens {
      * panel and the hint sit in the same container as the preview. Scan side effects run only
      * while vm.isScanPending() is true.
      */
-    public static final void ScanContent(CollectViewModel vm, o0.q_2 $composer, int $changed) {
+    public static final void ScanContent(PaymentViewModel vm, o0.q_2 $composer, int $changed) {
         o0.i1_2 scanError = vm.scanError;
         $composer.W(-252326948);
         // vm's changed state goes in bits 4–5: 32 means it differs, 16 means it is the same.
@@ -1590,7 +1590,7 @@ public abstract class CollectScreens {
         // The body is skipped, falling to the else branch, only when the masked bits equal 18 (16
         // + 2). Any vm change (32) forces it to run.
         if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppColors p = (AppColors) $composer.j(AppComponents.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             // Each branch makes one V call with its own key, and the single q(false) below
             // balances both. A new branch needs the same pairing.
             if (vm.isScanPending()) {
@@ -1676,14 +1676,14 @@ public abstract class CollectScreens {
             Object onBack = $composer.K();
             // Rebuilt whenever vm differs, so the back action never keeps an old view model.
             if (vmChanged || onBack == empty) {
-                onBack = new PaymentLambda(vm, 29);
+                onBack = new ScreenActions(vm, 3);
                 $composer.e0(onBack);
             }
-            AppComponents.IconButton(R.drawable.ic_pm_back, backLabel, lightColor, scrimColor, (w4.a_2) onBack, $composer, 3456);
+            ComposeViews.ActionButton(R.drawable.ic_pm_back, backLabel, lightColor, scrimColor, (w4.a_2) onBack, $composer, 3456);
             String title = z4.a_2.a0(R.string.scan_title, $composer);
             a1.o_2 base = a1.o_2.a;
             float spacingMedium = 8;
-            AppComponents.TitleText(title, 17, lightColor, androidx.compose.foundation.layout.a_2.j(base, spacingMedium, 0.0F, 0.0F, 0.0F, 14), $composer, 3504, 0);
+            ComposeViews.LabelText(title, 17, lightColor, androidx.compose.foundation.layout.a_2.j(base, spacingMedium, 0.0F, 0.0F, 0.0F, 14), $composer, 3504, 0);
             // Closes the top-bar row opened above.
             $composer.q(true);
             // Bottom panel with status and hint.
@@ -1739,9 +1739,9 @@ public abstract class CollectScreens {
                     a2.f0_2.k(findingKeyHash, $composer, findingKeyHash, setKeyHash);
                 }
                 o0.b_2.t(findingRowModifier, $composer, setModifier);
-                AppComponents.Spinner(spacingXLarge, lightColor, null, $composer, 54);
+                ComposeViews.Spinner(spacingXLarge, lightColor, null, $composer, 54);
                 t.c_2.a(androidx.compose.foundation.layout.c_2.j(10), $composer);
-                AppComponents.Label(findingText, 14, lightColor, true, null, null, 0, 0.0F, $composer, 3504, 240);
+                ComposeViews.StyledText(findingText, 14, lightColor, true, null, null, 0, 0.0F, $composer, 3504, 240);
                 $composer.q(true);
                 $composer.q(false);
             } else {
@@ -1774,8 +1774,8 @@ public abstract class CollectScreens {
                         a2.f0_2.k(errorKeyHash, $composer, errorKeyHash, setKeyHash);
                     }
                     o0.b_2.t(errorRowModifier, $composer, setModifier);
-                    AppComponents.Icon(R.drawable.ic_pm_alert, 18, p.danger, null, $composer, 48, 8);
-                    AppComponents.Label((String) scanError.getValue(), 13, p.danger, true,
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_alert, 18, p.danger, null, $composer, 48, 8);
+                    ComposeViews.StyledText((String) scanError.getValue(), 13, p.danger, true,
                             androidx.compose.foundation.layout.a_2.j(base, spacingMedium, 0.0F, 0.0F, 0.0F, 14), null, 0, 0.0F, $composer,
                             27696, 224);
                     $composer.q(true);
@@ -1785,7 +1785,7 @@ public abstract class CollectScreens {
                 $composer.q(false);
             }
             // The hint is shown in every state, below the finding row or the error row.
-            AppComponents.Label(z4.a_2.a0(R.string.scan_hint, $composer), 13, lightColor, false, null, new v2.k_2(3), 0, 0.0F, $composer, 432, 216);
+            ComposeViews.StyledText(z4.a_2.a0(R.string.scan_hint, $composer), 13, lightColor, false, null, new v2.k_2(3), 0, 0.0F, $composer, 432, 216);
             // Closes the bottom-panel column, then the container opened around the camera preview.
             $composer.q(true);
             $composer.q(true);
@@ -1796,7 +1796,7 @@ public abstract class CollectScreens {
         // the flags.
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRestart(vm, $changed, 10);
+            scope.d = new ValueApplier(vm, $changed, 10);
         }
     }
 
@@ -1804,7 +1804,7 @@ public abstract class CollectScreens {
      * Query text field. When focused is true, a focus request is made once the keyboard is
      * available.
      */
-    public static final void SearchField(CollectViewModel vm, boolean focused, o0.q_2 $composer, int $changed) {
+    public static final void SearchField(PaymentViewModel vm, boolean focused, o0.q_2 $composer, int $changed) {
         $composer.W(1297667703);
         int $dirty;
         // vm is compared only when the caller left its bits at 0. The result is 4 if it changed
@@ -1819,7 +1819,7 @@ public abstract class CollectScreens {
             $dirty |= $composer.g(focused) ? 32 : 16;
         }
         if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppColors p = (AppColors) $composer.j(AppComponents.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             String hint = z4.a_2.a0(R.string.search_hint, $composer);
             Object remembered = $composer.K();
             o0.v0_2 empty = o0.l_2.a;
@@ -1865,7 +1865,7 @@ public abstract class CollectScreens {
             Object onValueChange = $composer.K();
             // Rebuilt on a vm change so edits always reach the current view model.
             if (vmChanged || onValueChange == empty) {
-                onValueChange = new ViewModelCallback(vm, 6);
+                onValueChange = new ViewModelAction(vm, 41);
                 $composer.e0(onValueChange);
             }
             y.l_2.a(value, (w4.l_2) onValueChange, fieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
@@ -1883,7 +1883,7 @@ public abstract class CollectScreens {
      * Row with a weighted search field and, on devices with a camera, a scan button. Bit 4 of
      * $default means focused was omitted and becomes false.
      */
-    public static final void ScanSection(CollectViewModel vm, ActionType actionType, boolean focused, o0.q_2 $composer, int $changed, int $default) {
+    public static final void ScanSection(PaymentViewModel vm, ActionType actionType, boolean focused, o0.q_2 $composer, int $changed, int $default) {
         $composer.W(-1011897129);
         int $dirtyVm = $changed | ($composer.h(vm) ? 4 : 2);
         int focusedDefault = $default & 4;
@@ -1903,7 +1903,7 @@ public abstract class CollectScreens {
             if (focusedDefault != 0) {
                 focused = false;
             }
-            AppColors p = (AppColors) $composer.j(AppComponents.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             a1.h_2 centerVertically = a1.d_2.n;
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.g(8), centerVertically, $composer, 54);
             int keyHash = Long.hashCode($composer.R);
@@ -1963,7 +1963,7 @@ public abstract class CollectScreens {
                     onScan = new ClickHandler(7, vm, actionType);
                     $composer.e0(onScan);
                 }
-                AppComponents.IconButton(R.drawable.ic_pm_scan, scanLabel, bg, primary, (w4.a_2) onScan, $composer, 0);
+                ComposeViews.ActionButton(R.drawable.ic_pm_scan, scanLabel, bg, primary, (w4.a_2) onScan, $composer, 0);
             } else {
                 $composer.V(-509140145);
             }
@@ -1981,7 +1981,7 @@ public abstract class CollectScreens {
     /**
      * Member card, then four titled section cards, then WorksWithSection, drawn in call order.
      */
-    public static final void MemberSections(t.t_2 pad, CollectViewModel vm, o0.q_2 $composer, int $changed) {
+    public static final void MemberSections(t.t_2 pad, PaymentViewModel vm, o0.q_2 $composer, int $changed) {
         $composer.W(-1108264573);
         int $dirty;
         // vm bits: 32 if it changed, 16 if it did not. The body is skipped only when the masked
@@ -1992,10 +1992,10 @@ public abstract class CollectScreens {
             $dirty = $changed;
         }
         if ($composer.N($dirty & 1, ($dirty & 0x11) != 16)) {
-            AppColors p = (AppColors) $composer.j(AppComponents.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             // If the session has no "member" object, name is null and the card gets an empty name.
             // member itself is still passed, possibly null.
-            JSONObject member = vm.session().optJSONObject("member");
+            JSONObject member = vm.summary().optJSONObject("member");
             String name;
             if (member != null) {
                 name = member.optString("name");
@@ -2003,25 +2003,25 @@ public abstract class CollectScreens {
                 name = null;
             }
             String memberName = name == null ? "" : name;
-            AppComponents.Card(null, 0L, null, false, 0.0F, null, w0.g_2.d(-1149473488, new MemberCardContent(p, vm, memberName, member), $composer), $composer,
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(-1149473488, new MemberCardContent(p, vm, memberName, member), $composer), $composer,
                     1572864, 63);
-            AppComponents.SectionTitle(0, 2, z4.a_2.a0(R.string.section_masjids, $composer), null, $composer);
+            ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_masjids, $composer), null, $composer);
             float horizontal = 16;
             float vertical = 2;
             // Each section card passes its own index (3 to 6) to SectionContent. Reordering these
             // calls reorders the screen.
-            AppComponents.Card(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
                     w0.g_2.d(-569595047, new SectionContent(vm, p, 3), $composer), $composer, 1769472, 31);
-            AppComponents.SectionTitle(0, 2, z4.a_2.a0(R.string.section_reading, $composer), null, $composer);
-            AppComponents.Card(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
+            ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_reading, $composer), null, $composer);
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
                     w0.g_2.d(213783928, new SectionContent(vm, p, 4), $composer), $composer, 1769472, 31);
-            AppComponents.SectionTitle(0, 2, z4.a_2.a0(R.string.section_bank, $composer), null, $composer);
+            ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_bank, $composer), null, $composer);
             // The bank card alone uses 12 bottom padding instead of 2, and it takes a different
             // flags value.
-            AppComponents.Card(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, 12),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, 12),
                     w0.g_2.d(997162903, new SectionContent(vm, p, 5), $composer), $composer, 1572864, 31);
-            AppComponents.SectionTitle(0, 2, z4.a_2.a0(R.string.section_phone, $composer), null, $composer);
-            AppComponents.Card(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
+            ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_phone, $composer), null, $composer);
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(horizontal, vertical, horizontal, vertical),
                     w0.g_2.d(1780541878, new SectionContent(vm, p, 6), $composer), $composer, 1769472, 31);
             WorksWithSection(0, $composer);
         } else {
@@ -2030,7 +2030,7 @@ public abstract class CollectScreens {
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
             // The restart keeps pad and the original $changed so a re-run gets the same arguments.
-            scope.d = new ColumnRestart(pad, vm, $changed, 3);
+            scope.d = new ComposeSlotAdapter(pad, vm, $changed, 3);
         }
     }
 
@@ -2045,7 +2045,7 @@ public abstract class CollectScreens {
      * `dirty` adds a bit pair for each parameter: viewModel 32/16, receipt 256/128, members
      * 2048/1024, secondaryLabel 16384/8192.
      */
-    public static final void ReceiptIssuedScreen(CollectViewModel viewModel, JSONObject receipt, List members,
+    public static final void ReceiptIssuedScreen(PaymentViewModel viewModel, JSONObject receipt, List members,
             String secondaryLabel, o0.q_2 composer, int changed) {
         composer.W(-888556340);
         int dirty = changed | (composer.h(viewModel) ? 32 : 16) | (composer.h(receipt) ? 256 : 128)
@@ -2054,7 +2054,7 @@ public abstract class CollectScreens {
         // only when all four parameters took their lower value and bit 0 is clear. In that case
         // the second argument is false and the else branch runs.
         if (composer.N(dirty & 1, (dirty & 0x2491) != 9360)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float padding16 = 16;
             a1.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, 0.0F, 18, 0.0F, padding16, 5);
@@ -2078,7 +2078,7 @@ public abstract class CollectScreens {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
-            Widgets.IconBadge(R.drawable.ic_pm_check, colors.successDeep, colors.successBg, 56, 30, 28, composer,
+            ComposeViews.IconBadge(R.drawable.ic_pm_check, colors.successDeep, colors.successBg, 56, 30, 28, composer,
                     224256, 0);
             // The title follows the receiptsIssued state and falls back to the receipts tab name
             // while it is false.
@@ -2099,16 +2099,16 @@ public abstract class CollectScreens {
                 headingSemantics = new SemanticsSetup(10);
                 composer.e0(headingSemantics);
             }
-            Widgets.Heading(title, 20, textPrimary, h2.k_2.a(titleModifier, false, (w4.l_2) headingSemantics),
+            ComposeViews.LabelText(title, 20, textPrimary, h2.k_2.a(titleModifier, false, (w4.l_2) headingSemantics),
                     composer, 48, 0);
             // org.json's optLong gives 0 for a missing or non-numeric "paise", so the formatted
             // amount is then zero.
-            Widgets.Label(z4.a_2.b0(R.string.receipts_recorded,
+            ComposeViews.StyledText(z4.a_2.b0(R.string.receipts_recorded,
                     new Object[]{formatRupees(receipt.optLong("paise"))}, composer), 15, colors.textPrimary, true,
                     null, null, 0, 0.0F, composer, 3120, 240);
             // Member name and posting time, skipping empty or "null" parts, joined by a middle dot.
             String[] metaParts = {receipt.optString("member"),
-                    CollectViewModel.formatTime(receipt.optLong("posted_ms"))};
+                    PaymentViewModel.formatTime(receipt.optLong("posted_ms"))};
             ArrayList metaList = new ArrayList<>();
             // The bound 2 matches the length of metaParts. Keep the two in step if a part is
             // added.
@@ -2124,11 +2124,11 @@ public abstract class CollectScreens {
             String meta = l4.l_2.X(metaList, " \u00b7 ", null, null, null, 62);
             long textSecondary = colors.textSecondary;
             float padding2 = 2;
-            Widgets.Label(meta, 13, textSecondary, false,
+            ComposeViews.StyledText(meta, 13, textSecondary, false,
                     androidx.compose.foundation.layout.a_2.j(baseModifier, 0.0F, padding2, 0.0F, 0.0F, 13),
                     new v2.k_2(3), 0, 0.0F, composer, 24624, 200);
             composer.q(true);
-            Widgets.Panel(null, colors.panelBg, null, false, 14, new t.j0_2(padding16, padding2, padding4, padding2),
+            ComposeViews.BorderedSurface(null, colors.panelBg, null, false, 14, new t.j0_2(padding16, padding2, padding4, padding2),
                     w0.g_2.d(274242815, new ReceiptLinesContent(members, colors, viewModel, receipt), composer),
                     composer, 1597440, 13);
             // The shift moves viewModel's and receipt's bit pairs into the callee's first two
@@ -2147,7 +2147,7 @@ public abstract class CollectScreens {
                 composer.e0(shareAction);
             }
             w4.a_2 onShare = (w4.a_2) shareAction;
-            Widgets.ActionButton(shareLabel, ButtonStyle.Primary, buttonWidth, R.drawable.ic_pm_share, false, onShare,
+            ComposeViews.StatusBadge(shareLabel, ButtonStyle.Primary, buttonWidth, R.drawable.ic_pm_share, false, onShare,
                     composer, 432, 16);
             t.c_2.a(androidx.compose.foundation.layout.c_2.b(baseModifier, padding10), composer);
             boolean viewModelChanged = composer.h(viewModel);
@@ -2159,7 +2159,7 @@ public abstract class CollectScreens {
             w4.a_2 onSecondary = (w4.a_2) secondaryAction;
             // This moves secondaryLabel's pair down to the first slot, so 16384 >> 12 = 4 and 8192
             // >> 12 = 2. 0x1b0 sets fixed bits for the two constant arguments that follow.
-            Widgets.ActionButton(secondaryLabel, ButtonStyle.Secondary, buttonWidth, 0, false, onSecondary, composer,
+            ComposeViews.StatusBadge(secondaryLabel, ButtonStyle.Secondary, buttonWidth, 0, false, onSecondary, composer,
                     dirty >> 12 & 0xe | 0x1b0, 24);
         } else {
             composer.Q();
@@ -2168,7 +2168,7 @@ public abstract class CollectScreens {
         if (scope != null) {
             // The recompose object keeps the original `changed`, not `dirty`, together with all
             // four arguments.
-            scope.d = new ReceiptIssuedRecompose(viewModel, receipt, members, secondaryLabel, changed);
+            scope.d = new PrayerSettingsContent(viewModel, receipt, members, secondaryLabel, changed);
         }
     }
 
@@ -2176,11 +2176,11 @@ public abstract class CollectScreens {
      * Split-change screen: a back header, an optional demo banner, a scrolling body and a bottom
      * bar. viewModel's bit pair is 32/16.
      */
-    public static final void ChangeSplitScreen(CollectViewModel viewModel, o0.q_2 composer, int changed) {
+    public static final void ChangeSplitScreen(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
         composer.W(297125870);
         int dirty = (composer.h(viewModel) ? 32 : 16) | changed;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             // The total is read once and handed to both the body and the bottom bar, so both show
             // the same value.
             long totalPaise = viewModel.totalPaise();
@@ -2200,7 +2200,7 @@ public abstract class CollectScreens {
             composer.q(false);
             w0.b_2 body = w0.g_2.d(-145574290, new SplitBodyContent(totalPaise, colors, viewModel, receipt),
                     composer);
-            ScrollableBody(t.t_2.a, null, body, composer, 390, 1);
+            PaddedContainer(t.t_2.a, null, body, composer, 390, 1);
             BottomActionBar(false,
                     w0.g_2.d(-1837026603, new SplitBottomBarContent(viewModel, totalPaise, colors), composer),
                     composer, 48);
@@ -2209,14 +2209,14 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRecompose(viewModel, changed, 7);
+            scope.d = new ValueApplier(viewModel, changed, 7);
         }
     }
 
     /**
      * Header row with a back button, a title and a separator below.
      */
-    public static final void BackHeader(CollectViewModel viewModel, String title, o0.q_2 composer, int changed) {
+    public static final void BackHeader(PaymentViewModel viewModel, String title, o0.q_2 composer, int changed) {
         composer.W(1103392059);
         int dirty;
         // A parameter is checked only when the caller left its slot empty. ChangeSplitScreen
@@ -2230,7 +2230,7 @@ public abstract class CollectScreens {
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.f(title) ? 32 : 16) : dirty;
         // 0x13 is 19. The value 18 means title took 16, viewModel took 2, and bit 0 is clear.
         if (composer.N(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a,
                     colors.surface, h1.e0_2.a_3);
             float padding4 = 4;
@@ -2261,24 +2261,24 @@ public abstract class CollectScreens {
             boolean viewModelChanged = composer.h(viewModel);
             Object backAction = composer.K();
             if (viewModelChanged || backAction == o0.l_2.a) {
-                backAction = new ViewModelAction(viewModel, 3);
+                backAction = new ScreenActions(viewModel, 3);
                 composer.e0(backAction);
             }
-            Widgets.HeaderButton(R.drawable.ic_pm_back, backLabel, textPrimary, surface, (w4.a_2) backAction,
+            ComposeViews.ActionButton(R.drawable.ic_pm_back, backLabel, textPrimary, surface, (w4.a_2) backAction,
                     composer, 0);
             // title's pair (32/16) shifts down to 4/2 for the Heading's first slot. 0xc30 adds
             // fixed bits for the constant size and colour.
-            Widgets.Heading(title, 17, colors.textPrimary,
+            ComposeViews.LabelText(title, 17, colors.textPrimary,
                     androidx.compose.foundation.layout.a_2.j(a1.o_2.a, padding4, 0.0F, 0.0F, 0.0F, 14), composer,
                     dirtyAll >> 3 & 0xe | 0xc30, 0);
             composer.q(true);
-            Widgets.Separator(0, 1, 0L, composer);
+            ComposeViews.Divider(0, 1, 0L, composer);
         } else {
             composer.Q();
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new HeaderRecompose(changed, 1, viewModel, title);
+            scope.d = new ForwardingLambda(changed, 1, viewModel, title);
         }
     }
 
@@ -2286,7 +2286,7 @@ public abstract class CollectScreens {
      * Card for one member match. viewModel uses 4/2 and match uses 32/16, each filled only when
      * the caller left that slot empty.
      */
-    public static final void MemberMatchCard(CollectViewModel viewModel, JSONObject match, o0.q_2 composer,
+    public static final void MemberMatchCard(PaymentViewModel viewModel, JSONObject match, o0.q_2 composer,
             int changed) {
         composer.W(101197256);
         int dirty;
@@ -2299,12 +2299,12 @@ public abstract class CollectScreens {
             dirty |= composer.h(match) ? 32 : 16;
         }
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             JSONObject member = match.optJSONObject("member");
             // No member, or a code that was retired, is shown as unmatched.
             boolean unmatched = member == null || x4.j_2.a(match.optString("match"), "retired_code");
             float padding10 = 10;
-            Widgets.Panel(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 0.0F, 0.0F, padding10, 7), 0L,
+            ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 0.0F, 0.0F, padding10, 7), 0L,
                     null, false, 0.0F, null,
                     w0.g_2.d(-845864395, new MatchCardContent(unmatched, viewModel, match, colors, member), composer),
                     composer, 1572870, 62);
@@ -2313,7 +2313,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ReceiptRecompose(viewModel, match, changed, 2);
+            scope.d = new SettingApplier(viewModel, match, changed, 2);
         }
     }
 
@@ -2348,7 +2348,7 @@ public abstract class CollectScreens {
             if (dividerDefault != 0) {
                 showDivider = true;
             }
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 minHeight = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56,
                     Float.NaN);
             h2.g_2 role = new h2.g_2(2);
@@ -2409,12 +2409,12 @@ public abstract class CollectScreens {
                 a2.f0_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o0.b_2.t(columnMaterialized, composer, setModifier);
-            Widgets.Label(label, 14, colors.textPrimary, true, null, null, 0, 0.0F, composer, dirty & 0xe | 0xc30, 240);
+            ComposeViews.StyledText(label, 14, colors.textPrimary, true, null, null, 0, 0.0F, composer, dirty & 0xe | 0xc30, 240);
             // A null subText shows only the label. subText's pair 32/16 shifts down to 4/2 for the
             // Label call.
             if (subText != null) {
                 composer.V(895584961);
-                Widgets.Label(subText, 12, colors.textMuted, false,
+                ComposeViews.StyledText(subText, 12, colors.textMuted, false,
                         androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 2, 0.0F, 0.0F, 13), null, 0, 0.0F,
                         composer, dirty >> 3 & 0xe | 0x6030, 232);
             } else {
@@ -2453,7 +2453,7 @@ public abstract class CollectScreens {
             composer.q(true);
             if (showDivider) {
                 composer.V(1773529741);
-                Widgets.Separator(0, 0, colors.divider, composer);
+                ComposeViews.Divider(0, 0, colors.divider, composer);
             } else {
                 composer.V(-949136505);
             }
@@ -2463,7 +2463,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new CheckBoxRowRecompose(label, subText, checked, enabled, showDivider, onCheckedChange, changed,
+            scope.d = new ToggleRowComposable(label, subText, checked, enabled, showDivider, onCheckedChange, changed,
                     defaults);
         }
     }
@@ -2472,14 +2472,14 @@ public abstract class CollectScreens {
      * Modal bottom sheet for the detail item. Its content is told whether viewModel.detailItem is
      * non-null at the time of this pass.
      */
-    public static final void DetailSheet(CollectViewModel viewModel, o0.q_2 composer, int changed) {
+    public static final void DetailSheet(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
         composer.W(-36508312);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2);
         boolean hasDetail = false;
         // Mask 3 leaves viewModel's pair and bit 0. The value 2 means viewModel took its lower
         // value.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             l0.o2_2 sheetState = l0.l1_2.f(6, 2, composer);
             if ((JSONObject) viewModel.detailItem.getValue() != null) {
                 hasDetail = true;
@@ -2491,7 +2491,7 @@ public abstract class CollectScreens {
             boolean viewModelChanged = composer.h(viewModel);
             Object dismissAction = composer.K();
             if (viewModelChanged || dismissAction == o0.l_2.a) {
-                dismissAction = new SheetAction(viewModel, 1);
+                dismissAction = new PaymentActions(viewModel, 12);
                 composer.e0(dismissAction);
             }
             l0.l1_2.a((w4.a_2) dismissAction, null, sheetState, 0.0F, sheetShape, surface, 0L, 0.0F, scrimColor,
@@ -2503,7 +2503,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRecompose(viewModel, changed, 13);
+            scope.d = new ValueApplier(viewModel, changed, 13);
         }
     }
 
@@ -2532,7 +2532,7 @@ public abstract class CollectScreens {
             if (modifierDefault != 0) {
                 appliedModifier = a1.o_2.a;
             }
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 minHeight = androidx.compose.foundation.layout.c_2.c(appliedModifier, 48, Float.NaN);
             float padding10 = 10;
             a1.r_2 boxModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.c(
@@ -2557,14 +2557,14 @@ public abstract class CollectScreens {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
-            Widgets.Label(text, 13, colors.accent, true, null, null, 0, 0.0F, composer, dirtyAll & 0xe | 0xc30, 240);
+            ComposeViews.StyledText(text, 13, colors.accent, true, null, null, 0, 0.0F, composer, dirtyAll & 0xe | 0xc30, 240);
             composer.q(true);
         } else {
             composer.Q();
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new LinkButtonRecompose(text, appliedModifier, onClick, changed, defaults, 2);
+            scope.d = new ActionInvoker(text, appliedModifier, onClick, changed, defaults, 2);
         }
     }
 
@@ -2578,7 +2578,7 @@ public abstract class CollectScreens {
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(modifier) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.j(Widgets.LocalColors);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             Object semantics = composer.K();
             if (semantics == o0.l_2.a) {
                 semantics = new SemanticsSetup(13);
@@ -2596,7 +2596,7 @@ public abstract class CollectScreens {
             float padding14 = 14;
             float padding16 = 16;
             // Padding is 16 horizontally and 14 vertically, with corner radius 14.
-            Widgets.Panel(cardModifier, background, border, false, padding14,
+            ComposeViews.BorderedSurface(cardModifier, background, border, false, padding14,
                     new t.j0_2(padding16, padding14, padding16, padding14),
                     w0.g_2.d(983257758, new OptionCardContent(title, selected, colors, subtitle), composer), composer,
                     1794048, 8);
@@ -2605,7 +2605,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new OptionCardRecompose(title, subtitle, selected, modifier, changed);
+            scope.d = new TextFieldLambda(title, subtitle, selected, modifier, changed);
         }
     }
 
@@ -2620,7 +2620,7 @@ public abstract class CollectScreens {
 
     // ── Shared composables ────────────────────────────────────────────────────
 
-    public static final void ReceiptItem(CollectViewModel vm, JSONObject receipt, String title, o0.q_2 $composer, int $changed) {
+    public static final void ReceiptItem(PaymentViewModel vm, JSONObject receipt, String title, o0.q_2 $composer, int $changed) {
         // Bordered card for one receipt, built from the view model's collect items and lines plus
         // the given title.
         $composer.W(-354809144);
@@ -2640,11 +2640,11 @@ public abstract class CollectScreens {
         // false only when bit 0 is clear and every slot holds its low value (2 + 16 + 128 = 146).
         // Any other pattern makes it true.
         if ($composer.N($dirty & 1, ($dirty & 0x93) != 146)) {
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
-            List collectItems = vm.getCollectItems();
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
+            List collectItems = vm.dues();
             List lines = vm.getLines();
             float padding = 16;
-            Components.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding, 14, padding, 2),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding, 14, padding, 2),
                     w0.g_2.d(-1632285509, new ReceiptCardContent(p, collectItems, lines, vm, title, receipt), $composer),
                     $composer, 1572864, 31);
         } else {
@@ -2671,10 +2671,10 @@ public abstract class CollectScreens {
         }
         // Same test over four slots: 2 + 16 + 128 + 1024 = 1170, under mask 0x493.
         if ($composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             if (showDivider) {
                 $composer.V(797653130);
-                Components.Divider(0, 0, p.divider, $composer);
+                ComposeViews.Divider(0, 0, p.divider, $composer);
             } else {
                 $composer.V(-1081227446);
             }
@@ -2724,11 +2724,11 @@ public abstract class CollectScreens {
                 a2.f0_2.k(columnHash, $composer, columnHash, setHash);
             }
             o0.b_2.t(columnMaterialized, $composer, setModifier);
-            Components.StyledText(label, 14, p.textPrimary, true, null, null, 0, 0.0F, $composer, dirty & 0xe | 0xc30, 240);
+            ComposeViews.StyledText(label, 14, p.textPrimary, true, null, null, 0, 0.0F, $composer, dirty & 0xe | 0xc30, 240);
             // A null or empty caption emits no second text, so the label stands alone.
             if (caption != null && caption.length() != 0) {
                 $composer.V(-2042021739);
-                Components.StyledText(caption, 12, p.textSecondary, false,
+                ComposeViews.StyledText(caption, 12, p.textSecondary, false,
                         androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 2, 0.0F, 0.0F, 13),
                         null, 0, 0.0F, $composer, dirty >> 3 & 0xe | 0x6030, 232);
             } else {
@@ -2736,14 +2736,14 @@ public abstract class CollectScreens {
             }
             $composer.q(false);
             $composer.q(true);
-            Components.StyledText(value, 14, p.textPrimary, true, null, null, 0, 0.0F, $composer, dirty >> 6 & 0xe | 0xc30, 240);
+            ComposeViews.StyledText(value, 14, p.textPrimary, true, null, null, 0, 0.0F, $composer, dirty >> 6 & 0xe | 0xc30, 240);
             $composer.q(true);
         } else {
             $composer.Q();
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new DetailRowRestart(label, caption, value, showDivider, $changed);
+            scope.d = new LabeledButtonContent(label, caption, value, showDivider, $changed);
         }
     }
 
@@ -2777,7 +2777,7 @@ public abstract class CollectScreens {
                 // $default, so a restart resolves it the same way.
                 showDivider = true;
             }
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             a1.r_2 heightMod = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 48,
                     Float.NaN);
             // The row is wrapped in the action modifier only when action is non-null. With a null
@@ -2818,20 +2818,20 @@ public abstract class CollectScreens {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
 
-            Components.StyledText(label, 14, j, true, new LayoutWeightElement(1.0F, true), null, 0, 0.0F, $composer,
+            ComposeViews.StyledText(label, 14, j, true, new LayoutWeightElement(1.0F, true), null, 0, 0.0F, $composer,
                     dirty & 0xe | 0xc30, 224);
 
             // Value text takes priority: when valueText is non-null, no chevron is drawn even if
             // there is an action.
             if (valueText != null) {
                 $composer.V(-6704371);
-                Components.StyledText(valueText, 13, valueColor, action != null, null, new v2.k_2(6), 0, 0.0F, $composer,
+                ComposeViews.StyledText(valueText, 13, valueColor, action != null, null, new v2.k_2(6), 0, 0.0F, $composer,
                         dirty >> 3 & 0xe | 0x30 | dirty & 0x380, 208);
                 $composer.q(false);
             } else {
                 if (action != null) {
                     $composer.V(-6700879);
-                    Components.TintedIcon(R.drawable.ic_pm_chevron, 18, p.textSecondary, null, $composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, 18, p.textSecondary, null, $composer, 48, 8);
                 } else {
                     $composer.V(-302363520);
                 }
@@ -2841,7 +2841,7 @@ public abstract class CollectScreens {
             // The divider is emitted after the row content, so it follows the row.
             if (showDivider) {
                 $composer.V(433332208);
-                Components.Divider(0, 0, p.divider, $composer);
+                ComposeViews.Divider(0, 0, p.divider, $composer);
             } else {
                 $composer.V(453690756);
             }
@@ -2852,7 +2852,7 @@ public abstract class CollectScreens {
 
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new RowLayoutLambda(label, valueText, valueColor, action, showDivider, $changed, $default);
+            scope.d = new SummaryRowLambda(label, valueText, valueColor, action, showDivider, $changed, $default);
         }
     }
 
@@ -2880,7 +2880,7 @@ public abstract class CollectScreens {
             if (setAmountDefault != 0) {
                 setAmount = true;
             }
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             x.d_2 shape = x.e_2.a(12);
 
             Object rememberedValue = $composer.K();
@@ -2955,7 +2955,7 @@ public abstract class CollectScreens {
 
             y.l_2.b(fieldValue, (w4.l_2) valueCallback, fieldModifier, setAmount, textStyle, keyboardOptions, null, true, 0, 0,
                     null, null, cursorBrush,
-                    w0.g_2.d(2118589861, new TextFieldDecoration(shape, setAmount, p, allowClear), $composer), $composer,
+                    w0.g_2.d(2118589861, new RowLayoutLambda(shape, setAmount, p, allowClear), $composer), $composer,
                     dirty & 0x1c00 | 0x6180000);
         } else {
             $composer.Q();
@@ -2963,7 +2963,7 @@ public abstract class CollectScreens {
 
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new LabeledTextFieldRestart(value, label, modifier, setAmount, allowClear, onValueChange, $changed,
+            scope.d = new ButtonLambda(value, label, modifier, setAmount, allowClear, onValueChange, $changed,
                     $default);
         }
     }
@@ -2993,10 +2993,10 @@ public abstract class CollectScreens {
             if (trailingDefault != 0) {
                 content = null;
             }
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             long background = p.cardBackground;
             float padding = 14;
-            Components.BorderedSurface(null, background, null, false, 0.0F, new t.j0_2(padding, padding, padding, padding),
+            ComposeViews.BorderedSurface(null, background, null, false, 0.0F, new t.j0_2(padding, padding, padding, padding),
                     w0.g_2.d(116728307, new NoticeCardContent(title, message, p, content), $composer), $composer, 1769856,
                     25);
         } else {
@@ -3004,7 +3004,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new TextCardRestart(title, message, content, $changed, $default, 1);
+            scope.d = new ActionInvoker(title, message, content, $changed, $default, 1);
         }
     }
 
@@ -3012,18 +3012,18 @@ public abstract class CollectScreens {
      * Root composable. It derives the accent colour, system bars and back handling from view model
      * state, then layers dialogs and the busy overlay over the scaffold.
      */
-    public static final void AppContent(CollectViewModel vm, o0.q_2 $composer, int $changed) {
+    public static final void AppContent(PaymentViewModel vm, o0.q_2 $composer, int $changed) {
         $composer.W(-1593209148);
         int dirty = $changed | ($composer.h(vm) ? 4 : 2);
         // Only one slot here, so the body is skipped only when dirty's low two bits equal 2.
         if ($composer.N(dirty & 1, (dirty & 3) != 2)) {
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             Object context = $composer.j(AndroidCompositionLocals_androidKt.b);
             context.getClass();
             // Throws if the local context is null or is not a MainActivity.
             MainActivity activity = (MainActivity) context;
             // Runs on every execution of this body, not only once.
-            vm.state.refresh();
+            vm.refreshCounter.getValue();
             boolean onMain;
             if (vm.getScreen() == Screen.Main) {
                 onMain = true;
@@ -3037,13 +3037,13 @@ public abstract class CollectScreens {
                 onScan = false;
             }
             boolean isDark = p.isDark;
-            boolean linked = vm.getSession() instanceof LinkedSession;
+            boolean linked = vm.getSession() instanceof PaymatchClient;
             Screen consent = Screen.Consent;
             Number themeColor;
             // A config theme colour is used only for a linked session and never on the consent
             // screen.
             if (linked && vm.getScreen() != consent) {
-                JSONObject masjid = vm.getConfig().optJSONObject("masjid");
+                JSONObject masjid = vm.summary().optJSONObject("masjid");
                 JSONObject theme;
                 String primary;
                 if (masjid != null && (theme = masjid.optJSONObject("theme")) != null) {
@@ -3078,8 +3078,8 @@ public abstract class CollectScreens {
                 }
                 // Use the theme color only if it has at least 4.5:1 contrast against white; darken it in dark mode.
                 if (parsed >= 0) {
-                    double white = relativeLuminance(16777215);
-                    double luminance = relativeLuminance(parsed & 0xffffff);
+                    double white = luminance(16777215);
+                    double luminance = luminance(parsed & 0xffffff);
                     // Contrast is checked on the undarkened colour. A colour that fails the 4.5
                     // ratio leaves themeRgb at -1, and no accent is set.
                     if ((Math.max(white, luminance) + 0.05) / (Math.min(white, luminance) + 0.05) >= 4.5) {
@@ -3129,7 +3129,7 @@ public abstract class CollectScreens {
             // on.
             if (ordinal != 0) {
                 backEnabled = true;
-                if (ordinal != 1 ? ordinal == 2 && vm.getTab() == Tab.Payments : vm.getSession() == null) {
+                if (ordinal != 1 ? ordinal == 2 && vm.getTab() == HomeTab.Payments : vm.getSession() == null) {
                     backEnabled = false;
                 }
             } else {
@@ -3138,13 +3138,13 @@ public abstract class CollectScreens {
             boolean vmChanged = $composer.h(vm);
             Object onBack = $composer.K();
             if (vmChanged || onBack == empty) {
-                onBack = new ViewModelActions(vm, 26);
+                onBack = new ScreenActions(vm, 26);
                 $composer.e0(onBack);
             }
             z4.a_2.a(backEnabled, (w4.a_2) onBack, $composer, 0);
             // The consent screen alone uses the alternate background.
             long background = vm.getScreen() == consent ? p.altBackground : p.background;
-            o0.b_2.a(Components.LocalAccentColor.a(accent),
+            o0.b_2.a(ComposeViews.LocalContentColor.a(accent),
                     w0.g_2.d(1029005828, new AppScaffold(background, vm, onScan, onMain, accent, p), $composer), $composer, 56);
             // Each overlay is checked on its own, so the message, receipt and prompt dialogs and
             // the busy overlay can all show at once. They follow the scaffold in this order.
@@ -3161,10 +3161,10 @@ public abstract class CollectScreens {
                 $composer.V(392025534);
             } else {
                 $composer.V(392025535);
-                ReceiptDialog(vm, receipt, $composer, dirty & 0xe);
+                ReceiptsSheet(vm, receipt, $composer, dirty & 0xe);
             }
             $composer.q(false);
-            if ((PendingPrompt) vm.promptState.getValue() == null) {
+            if ((PromptOptions) vm.promptState.getValue() == null) {
                 $composer.V(392079939);
             } else {
                 $composer.V(392079940);
@@ -3183,27 +3183,27 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRestart(vm, $changed, 9);
+            scope.d = new ValueApplier(vm, $changed, 9);
         }
     }
 
-    public static final void MainSection(CollectViewModel vm, o0.q_2 $composer, int $changed) {
+    public static final void MainSection(PaymentViewModel vm, o0.q_2 $composer, int $changed) {
         $composer.W(-1168226413);
         int dirty = ($composer.h(vm) ? 32 : 16) | $changed;
         // The view model is packed into the second slot (32/16), so the mask is 0x13 and the skip
         // value is 18 = 2 + 16.
         if ($composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors p = (AppColors) $composer.j(Components.LocalPalette);
+            Palette p = (Palette) $composer.j(ComposeViews.LocalPalette);
             float padding = 16;
             t.j0_2 contentPadding = new t.j0_2(padding, padding, padding, 0);
             w0.b_2 content = w0.g_2.d(-55151085, new ViewModelContent(vm, p, 10), $composer);
-            Section(t.t_2.a, contentPadding, content, $composer, 390, 0);
+            PaddedContainer(t.t_2.a, contentPadding, content, $composer, 390, 0);
         } else {
             $composer.Q();
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRestart(vm, $changed, 8);
+            scope.d = new ValueApplier(vm, $changed, 8);
         }
     }
 
@@ -3243,7 +3243,7 @@ public abstract class CollectScreens {
     // Bank status row
     // ===================================================================
 
-    public static final void BankStatusRow(JSONObject status, Composer $composer, int $changed) {
+    public static final void BankStatusRow(JSONObject status, o0.q_2 $composer, int $changed) {
         $composer.startRestartGroup(-226541086);
         // Bit 4 means the status instance changed and 2 means it did not. Any bits the caller set
         // in $changed are kept alongside.
@@ -3251,7 +3251,7 @@ public abstract class CollectScreens {
         // The body is skipped only when the low bits are exactly 2, meaning the status is
         // unchanged and no forced recomposition was requested.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            AppColors colors = (AppColors) $composer.consume(PayUi.LOCAL_COLORS);
+            Palette colors = (Palette) $composer.consume(ComposeViews.LocalPalette);
             // A null status is shown as neither confirmed nor mismatched, so it falls through to
             // the "none" label.
             boolean confirmed = status != null && status.optBoolean("confirmed");
@@ -3283,22 +3283,22 @@ public abstract class CollectScreens {
             // that switching branches replaces the row content instead of reusing it.
             if (mismatch) {
                 $composer.startReplaceGroup(1432308276);
-                PayUi.icon(R.drawable.ic_pm_alert, 14, colors.alert, null, $composer, 48, 8);
+                ComposeViews.TintedIcon(R.drawable.ic_pm_alert, 14, colors.alert, null, $composer, 48, 8);
                 String accountLabel = ComposeRes.string(R.string.bank_check_account, $composer);
                 UiModifier startPadding = androidx.compose.foundation.layout.a_2.j(modifier, 4, 0.0f, 0.0f, 0.0f, 14);
-                PayUi.text(accountLabel, 12, colors.alert, true, startPadding, null, 0, 0.0f, $composer, 27696, 224);
+                ComposeViews.StyledText(accountLabel, 12, colors.alert, true, startPadding, null, 0, 0.0f, $composer, 27696, 224);
                 $composer.end(false);
             } else {
                 if (confirmed) {
                     $composer.startReplaceGroup(1432500476);
-                    PayUi.icon(R.drawable.ic_pm_check, 14, colors.positive, null, $composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_check, 14, colors.positive, null, $composer, 48, 8);
                     String confirmedLabel = ComposeRes.string(R.string.bank_confirmed, $composer);
                     UiModifier startPadding2 = androidx.compose.foundation.layout.a_2.j(modifier, 4, 0.0f, 0.0f, 0.0f, 14);
-                    PayUi.text(confirmedLabel, 12, colors.positive, true, startPadding2, null, 0, 0.0f, $composer, 27696, 224);
+                    ComposeViews.StyledText(confirmedLabel, 12, colors.positive, true, startPadding2, null, 0, 0.0f, $composer, 27696, 224);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(1431688700);
-                    PayUi.text(ComposeRes.string(R.string.bank_none, $composer), 12, colors.muted, false, null, null, 0, 0.0f, $composer, 48, 248);
+                    ComposeViews.StyledText(ComposeRes.string(R.string.bank_none, $composer), 12, colors.muted, false, null, null, 0, 0.0f, $composer, 48, 248);
                     $composer.end(false);
                 }
             }
@@ -3317,7 +3317,7 @@ public abstract class CollectScreens {
     // WhatsApp status row
     // ===================================================================
 
-    public static final void WhatsAppStatusRow(MainViewModel vm, JSONObject status, Composer $composer, int $changed) {
+    public static final void WhatsAppStatusRow(PaymentViewModel vm, JSONObject status, o0.q_2 $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-575979878);
         // A non-zero caller state in bits 6 means vm's status is already known, so the instance
@@ -3333,13 +3333,13 @@ public abstract class CollectScreens {
         // 19 covers the force bit and the unchanged flags for both parameters. 18 means both are
         // unchanged and nothing is forced, which is the only case that skips.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            AppColors colors = (AppColors) $composer.consume(PayUi.LOCAL_COLORS);
+            Palette colors = (Palette) $composer.consume(ComposeViews.LocalPalette);
             // The returned value is unused; the read itself is what ties this row to vm's refresh
             // state, so it must stay.
-            vm.refreshState.read();
+            vm.refreshCounter.getValue();
             // status must be non-null here, unlike BankStatusRow, because optString is called on
             // it directly.
-            int state = WhatsAppStatus.parse(status.optString("whatsapp"));
+            int state = MessageStatuses.statusCode(status.optString("whatsapp"));
             int labelRes;
             // Only 0, 1 and 2 have their own labels. Every other parsed value shows the "off"
             // label.
@@ -3402,27 +3402,27 @@ public abstract class CollectScreens {
             switch (state) {
                 case 0:
                     $composer.startReplaceGroup(1562437711);
-                    PayUi.spinner(f, colors.accent, null, $composer, 6);
+                    ComposeViews.Spinner(f, colors.accent, null, $composer, 6);
                     $composer.end(false);
                     break;
                 case 2:
                     $composer.startReplaceGroup(1562439810);
-                    PayUi.icon(R.drawable.ic_pm_alert, f, colors.alert, null, $composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_alert, f, colors.alert, null, $composer, 48, 8);
                     $composer.end(false);
                     break;
                 default:
                     $composer.startReplaceGroup(1562441886);
-                    PayUi.icon(R.drawable.ic_pm_send, f, tint2, null, $composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_send, f, tint2, null, $composer, 48, 8);
                     $composer.end(false);
             }
-            PayUi.text(str, 13, tint2, false, androidx.compose.foundation.layout.a_2.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14), null, 0, 0.0f, $composer, 24624, 232);
+            ComposeViews.StyledText(str, 13, tint2, false, androidx.compose.foundation.layout.a_2.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14), null, 0, 0.0f, $composer, 24624, 232);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new StatusRowRestart(vm, status, $changed, 1);
+            endRestartGroup.updateBlock = new SettingApplier(vm, status, $changed, 1);
         }
     }
 
@@ -3489,16 +3489,16 @@ public abstract class CollectScreens {
         RestartScope it = $composer.endRestartGroup();
         if (it != null) {
             // The restart keeps $default, so the padding default is applied again on every replay.
-            it.updateBlock = new ContainerRestart($this$PaddedContainer, padding2, content, $changed, $default, 0);
+            it.updateBlock = new ActionInvoker($this$PaddedContainer, padding2, content, $changed, $default, 0);
         }
     }
 
-    public static final void WorksWithSection(int $changed, Composer $composer) {
+    public static final void WorksWithSection(int $changed, o0.q_2 $composer) {
         String worksWithLabel;
         $composer.startRestartGroup(-1880487190);
         // With no parameters to compare, this skips only when the caller passes 0.
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
-            AppColors colors = (AppColors) $composer.consume(PayUi.LOCAL_COLORS);
+            Palette colors = (Palette) $composer.consume(ComposeViews.LocalPalette);
             worksWithLabel = ComposeRes.string(R.string.works_with_inflowbooks, $composer);
             UiModifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 28, 0.0f, 4, 5);
             boolean labelChanged = $composer.changed(worksWithLabel);
@@ -3528,7 +3528,7 @@ public abstract class CollectScreens {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
-            PayUi.text(ComposeRes.string(R.string.works_with, $composer), 12, colors.muted, false, null, null, 0, 0.0f, $composer, 48, 248);
+            ComposeViews.StyledText(ComposeRes.string(R.string.works_with, $composer), 12, colors.muted, false, null, null, 0, 0.0f, $composer, 48, 248);
             LayoutKit.spacer(androidx.compose.foundation.layout.c_2.j(8), $composer);
             ImageKit.image(Helpers.painter(R.drawable.lockup_ink, 0, $composer), androidx.compose.foundation.layout.c_2.b(BaseModifier.INSTANCE, 18), null, null, 0.0f, $composer, 432, 120);
             $composer.end(true);
@@ -3545,7 +3545,7 @@ public abstract class CollectScreens {
     // Tab bar
     // ===================================================================
 
-    public static final void PaymentTabs(MainViewModel viewModel, Composer $composer, int $changed) {
+    public static final void PaymentTabs(PaymentViewModel viewModel, o0.q_2 $composer, int $changed) {
         int $dirty;
         String str;
         $composer.startRestartGroup(493077453);
@@ -3555,8 +3555,8 @@ public abstract class CollectScreens {
             $dirty = $changed;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            AppColors colors = (AppColors) $composer.consume(PayUi.LOCAL_COLORS);
-            PayUi.divider(0, 1, 0L, $composer);
+            Palette colors = (Palette) $composer.consume(ComposeViews.LocalPalette);
+            ComposeViews.Divider(0, 1, 0L, $composer);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             long barColor = colors.surface;
             long mutedColor = colors.muted;
@@ -3587,11 +3587,11 @@ public abstract class CollectScreens {
             int paymentsBadge;
             // With no current account the badge is 0 and the plain label is used. Otherwise the
             // badge counts unmatched plus pending payments.
-            if (viewModel.currentAccount() == null) {
+            if (viewModel.getAccount() == null) {
                 paymentsBadge = 0;
             } else {
                 int pendingCount = viewModel.pendingPayments().size();
-                paymentsBadge = viewModel.unmatchedPayments().size() + pendingCount;
+                paymentsBadge = viewModel.phoneOnlyPayments().size() + pendingCount;
             }
             if (paymentsBadge > 0) {
                 $composer.startReplaceGroup(1327699261);
@@ -3619,7 +3619,7 @@ public abstract class CollectScreens {
                 HomeTab home = (HomeTab) tab.first;
                 String title = (String) tab.second;
                 int icon = ((Number) tab.third).intValue();
-                boolean selected2 = viewModel.selectedTab() == home;
+                boolean selected2 = viewModel.getTab() == home;
                 if (1.0f <= 0f) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -3660,7 +3660,7 @@ public abstract class CollectScreens {
                     iconTint = mutedColor;
                 }
                 float f = 22;
-                PayUi.icon(icon, f, iconTint, null, $composer, 48, 8);
+                ComposeViews.TintedIcon(icon, f, iconTint, null, $composer, 48, 8);
                 long textColor;
                 if (selected2) {
                     textColor = accentColor;
@@ -3668,7 +3668,7 @@ public abstract class CollectScreens {
                     textColor = mutedColor;
                 }
                 UiModifier topPadding = androidx.compose.foundation.layout.a_2.j(BaseModifier.INSTANCE, 0.0f, 3, 0.0f, 0.0f, 13);
-                PayUi.text(title, 12, textColor, selected2, topPadding, null, 1, 0.0f, $composer, 1597488, 160);
+                ComposeViews.StyledText(title, 12, textColor, selected2, topPadding, null, 1, 0.0f, $composer, 1597488, 160);
                 // Closes the tab's column node. The next end(false) closes the loop group and the
                 // final end(true) closes the bar row.
                 $composer.end(true);
@@ -3680,16 +3680,16 @@ public abstract class CollectScreens {
         }
         RestartScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.updateBlock = new TabsRestart(viewModel, $changed, 3);
+            it2.updateBlock = new DispatchLambda(viewModel, $changed, 3);
         }
     }
 
-    public static final void LoadingRow(String message, Composer $composer, int $changed) {
+    public static final void LoadingRow(String message, o0.q_2 $composer, int $changed) {
         $composer.startRestartGroup(-267886958);
         // changed compares by equality, so a new but equal message string counts as unchanged.
         int $dirty = ($composer.changed(message) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            AppColors colors = (AppColors) $composer.consume(PayUi.LOCAL_COLORS);
+            Palette colors = (Palette) $composer.consume(ComposeViews.LocalPalette);
             UiModifier sized = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 48, Float.NaN);
             int messageDirty = $dirty & 14;
             // In the masked bits, 4 means the message changed.
@@ -3718,10 +3718,10 @@ public abstract class CollectScreens {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
-            PayUi.spinner(26, colors.accent, null, $composer, 6);
+            ComposeViews.Spinner(26, colors.accent, null, $composer, 6);
             LayoutKit.spacer(androidx.compose.foundation.layout.c_2.j(10), $composer);
             // messageDirty is passed through so the text can skip when the message is unchanged.
-            PayUi.text(message, 14, colors.text, true, null, null, 0, 0.0f, $composer, messageDirty | 3120, 240);
+            ComposeViews.StyledText(message, 14, colors.text, true, null, null, 0, 0.0f, $composer, messageDirty | 3120, 240);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -3744,7 +3744,7 @@ public abstract class CollectScreens {
         return Math.pow((c + 0.055d) / 1.055d, 2.4d);
     }
 
-    public static final void EmbeddedActivityView(MainViewModel vm, UiModifier modifier, Composer $composer, int $changed) {
+    public static final void EmbeddedActivityView(PaymentViewModel vm, UiModifier modifier, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-1276295794);
         if (($changed & 6) == 0) {
@@ -3794,7 +3794,7 @@ public abstract class CollectScreens {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new EmbeddedViewRestart($changed, 0, vm, modifier);
+            endRestartGroup.updateBlock = new ForwardingLambda($changed, 0, vm, modifier);
         }
     }
 
@@ -3805,7 +3805,7 @@ public abstract class CollectScreens {
     /**
      * Step 1 of collecting: choose what is being collected.
      */
-    public static final void CollectWhatScreen(t.t_2 scope, CollectViewModel vm, o0.q_2 composer, int changed) {
+    public static final void CollectWhatScreen(t.t_2 scope, PaymentViewModel vm, o0.q_2 composer, int changed) {
         composer.W(-520184564);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3845,7 +3845,7 @@ public abstract class CollectScreens {
         o0.q1_2 recomposeScope = composer.s();
         if (recomposeScope != null) {
             // The restart is built from the caller's original changed bits, not from dirty.
-            recomposeScope.d = new ScopedRestart(scope, vm, changed, 8);
+            recomposeScope.d = new ComposeSlotAdapter(scope, vm, changed, 8);
         }
     }
 
@@ -3857,7 +3857,7 @@ public abstract class CollectScreens {
         return BigDecimal.valueOf(cents).movePointLeft(2).setScale(2, RoundingMode.UNNECESSARY).toPlainString();
     }
 
-    public static final void CollectActionScreen(CollectViewModel vm, o0.q_2 composer, int changed) {
+    public static final void CollectActionScreen(PaymentViewModel vm, o0.q_2 composer, int changed) {
         composer.W(1910409002);
         int dirty = (composer.h(vm) ? 32 : 16) | changed;
         boolean memberBound = true;
@@ -3885,7 +3885,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 recomposeScope = composer.s();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScreenRestart(vm, changed, 11);
+            recomposeScope.d = new ValueApplier(vm, changed, 11);
         }
     }
 
@@ -3905,7 +3905,7 @@ public abstract class CollectScreens {
     /**
      * Step 2 of collecting: show the QR code; falls back to step 1 while no QR is ready.
      */
-    public static final void CollectQrScreen(t.t_2 scope, CollectViewModel vm, o0.q_2 composer, int changed) {
+    public static final void CollectQrScreen(t.t_2 scope, PaymentViewModel vm, o0.q_2 composer, int changed) {
         composer.W(1560112682);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3930,14 +3930,14 @@ public abstract class CollectScreens {
                 if (recomposeScope != null) {
                     // Each delegating branch sets its own restart and returns early, so the
                     // restart at the end of the method is not also set.
-                    recomposeScope.d = new ScopedRestart(scope, vm, changed, 4);
+                    recomposeScope.d = new ComposeSlotAdapter(scope, vm, changed, 4);
                 }
                 return;
             }
             composer.V(1406513208);
             composer.q(false);
             boolean memberBound = vm.getDeskSession() != null;
-            String amount = CollectViewModel.formatAmount(qr.opt("amount"));
+            String amount = PaymentViewModel.formatAmount(qr.opt("amount"));
             JSONObject payee = qr.optJSONObject("payee");
             String payeeName;
             if (payee != null) {
@@ -3975,7 +3975,7 @@ public abstract class CollectScreens {
                 composer.q(false);
                 o0.q1_2 recomposeScope = composer.s();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ScopedRestart(scope, vm, changed, 5);
+                    recomposeScope.d = new ComposeSlotAdapter(scope, vm, changed, 5);
                 }
                 return;
             }
@@ -3987,7 +3987,7 @@ public abstract class CollectScreens {
                 composer.q(false);
                 o0.q1_2 recomposeScope = composer.s();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ScopedRestart(scope, vm, changed, 6);
+                    recomposeScope.d = new ComposeSlotAdapter(scope, vm, changed, 6);
                 }
                 return;
             }
@@ -4003,7 +4003,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 recomposeScope = composer.s();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScopedRestart(scope, vm, changed, 7);
+            recomposeScope.d = new ComposeSlotAdapter(scope, vm, changed, 7);
         }
     }
 
@@ -4018,7 +4018,7 @@ public abstract class CollectScreens {
     /**
      * "I've been paid": confirms the amount, the fund and the bank match before recording.
      */
-    public static final void ConfirmScreen(CollectViewModel vm, o0.q_2 composer, int changed) {
+    public static final void ConfirmScreen(PaymentViewModel vm, o0.q_2 composer, int changed) {
         composer.W(201218805);
         int dirty = (composer.h(vm) ? 32 : 16) | changed;
         o0.q1_2 recomposeScope;
@@ -4029,7 +4029,7 @@ public abstract class CollectScreens {
             if (paidFor == null) {
                 recomposeScope = composer.s();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ScreenRestart(vm, changed, 5);
+                    recomposeScope.d = new ValueApplier(vm, changed, 5);
                     return;
                 }
                 return;
@@ -4038,7 +4038,7 @@ public abstract class CollectScreens {
             JSONObject fund = vm.getSelectedFund();
             JSONObject bank = paidFor.optJSONObject("bank");
             boolean hasItems = vm.hasCollectItems();
-            String amount = CollectViewModel.formatAmount(paidFor.opt("amount"));
+            String amount = PaymentViewModel.formatAmount(paidFor.opt("amount"));
             // Both flags need no collect items, a selected member and the matching flag in
             // paidFor.
             boolean nothingDue = !hasItems && member != null && paidFor.optBoolean("nothing_due");
@@ -4113,14 +4113,14 @@ public abstract class CollectScreens {
                         receiptList = l4.l_2.X(indices, ", ", null, null, (w4.l_2) labeler, 30);
                         composer.q(false);
                     }
-                    String paidAmount = CollectViewModel.formatAmount(lastPaid.opt("amount"));
+                    String paidAmount = PaymentViewModel.formatAmount(lastPaid.opt("amount"));
                     // A non-positive timestamp is shown as a dash instead of a date and time.
                     long paidAt = parseTimestamp(lastPaid.optString("at"));
                     String paidWhen;
                     if (paidAt <= 0L) {
                         paidWhen = "-";
                     } else {
-                        paidWhen = vm.formatString(R.string.date_time, CollectViewModel.formatDate(paidAt), vm.formatTime(paidAt));
+                        paidWhen = vm.formatString(R.string.date_time, PaymentViewModel.formatDate(paidAt), vm.formatTime(paidAt));
                     }
                     // The two strings take different arguments: the amount and the time, or the
                     // amount, the time and the receipt list.
@@ -4134,7 +4134,7 @@ public abstract class CollectScreens {
                     composer.q(false);
                     composer.q(false);
                 }
-                ColoredBanner(z4.a_2.a0(R.string.nothing_due_title, composer), body, null, composer, 0, 4);
+                NoticeCard(z4.a_2.a0(R.string.nothing_due_title, composer), body, null, composer, 0, 4);
             } else {
                 composer.V(-1230063933);
             }
@@ -4156,13 +4156,13 @@ public abstract class CollectScreens {
                 a2.f0_2.k(amountHash, composer, amountHash, setKeyHash);
             }
             o0.b_2.t(amountMaterialized, composer, setModifier);
-            ComposeViews.text(amount, 40, palette.mint, true, null, null, 0, 1.15F, composer, 12586032, 112);
+            ComposeViews.StyledText(amount, 40, palette.mint, true, null, null, 0, 1.15F, composer, 12586032, 112);
             String match = paidFor.optString("match");
             // Only a "code" match counts as matched, and any override cancels it.
-            boolean matched = x4.j_2.a(match, "code") && vm.getMatchOverride() == null;
+            boolean matched = x4.j_2.a(match, "code") && vm.getManualMatch() == null;
             // An override wins over the match kind. Any match value other than "picked" or
             // "retired_code", including an empty one, reads as a code match.
-            int matchText = vm.getMatchOverride() != null ? R.string.match_changed
+            int matchText = vm.getManualMatch() != null ? R.string.match_changed
                     : x4.j_2.a(match, "picked") ? R.string.match_picked
                     : x4.j_2.a(match, "retired_code") ? R.string.match_retired : R.string.match_code;
             a1.o_2 modifier = a1.o_2.a;
@@ -4190,13 +4190,13 @@ public abstract class CollectScreens {
             o0.b_2.t(rowMaterialized, composer, setModifier);
             if (matched) {
                 composer.V(2060613361);
-                ComposeViews.icon(R.drawable.ic_pm_check, 14, palette.mintPale, null, composer, 48, 8);
+                ComposeViews.TintedIcon(R.drawable.ic_pm_check, 14, palette.mintPale, null, composer, 48, 8);
                 t.c_2.a(androidx.compose.foundation.layout.c_2.j(gap6), composer);
             } else {
                 composer.V(2029954237);
             }
             composer.q(false);
-            ComposeViews.text(z4.a_2.a0(matchText, composer), 13, matched ? palette.mintPale : palette.slate, true, null, null, 0, 0.0F,
+            ComposeViews.StyledText(z4.a_2.a0(matchText, composer), 13, matched ? palette.mintPale : palette.slate, true, null, null, 0, 0.0F,
                     composer, 3120, 240);
             composer.q(true);
             composer.q(true);
@@ -4222,7 +4222,7 @@ public abstract class CollectScreens {
                 fundLabel = a2.f0_2.i(composer, groupKey, labelRes, composer, false);
             }
             float gap4 = 4;
-            ComposeViews.card(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
                     w0.g_2.d(301395820, new FundCardContent(member, paidFor, fundLabel, vm), composer), composer, 1769472, 31);
             // The fund section is added only when a member is selected; the fund card above is
             // shown either way.
@@ -4235,7 +4235,7 @@ public abstract class CollectScreens {
             }
             composer.q(false);
             t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, gap12), composer);
-            ComposeViews.card(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
                     w0.g_2.d(350017429, new BankCardContent(bank, vm, paidFor), composer), composer, 1769472, 31);
             JSONObject mismatch;
             if (bank != null) {
@@ -4270,7 +4270,7 @@ public abstract class CollectScreens {
                 args[0] = received;
                 args[1] = fundName;
                 args[2] = mismatch.optString("expected");
-                ColoredBanner(mismatchTitle, z4.a_2.b0(R.string.mismatch_body, args, composer), null, composer, 0, 4);
+                NoticeCard(mismatchTitle, z4.a_2.b0(R.string.mismatch_body, args, composer), null, composer, 0, 4);
             }
             composer.q(false);
             t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, gap12), composer);
@@ -4286,12 +4286,12 @@ public abstract class CollectScreens {
                 // Arguments in order: the formatted amount, the member, the formatted date and who
                 // recorded it.
                 Object[] args = new Object[4];
-                args[0] = CollectViewModel.formatAmount(duplicate.opt("amount"));
+                args[0] = PaymentViewModel.formatAmount(duplicate.opt("amount"));
                 args[1] = duplicate.optString("member");
                 String date = duplicate.optString("date");
-                args[2] = CollectViewModel.formatIsoDate(date);
+                args[2] = PaymentViewModel.formatDate(date);
                 args[3] = duplicate.optString("recorded_by");
-                ColoredBanner(duplicateTitle, z4.a_2.b0(R.string.duplicate_body, args, composer),
+                NoticeCard(duplicateTitle, z4.a_2.b0(R.string.duplicate_body, args, composer),
                         w0.g_2.d(-179366865, new DuplicateActionContent(vm, duplicate, 1), composer), composer, 384, 0);
                 boolean scrollChanged = composer.f(scrollState);
                 Object effect = composer.K();
@@ -4313,7 +4313,7 @@ public abstract class CollectScreens {
         if (recomposeScope == null) {
             return;
         }
-        recomposeScope.d = new ScreenRestart(vm, changed, 6);
+        recomposeScope.d = new ValueApplier(vm, changed, 6);
     }
 
     /**
@@ -4383,7 +4383,7 @@ public abstract class CollectScreens {
         composer.W(1040480409);
         int i = $changed | (composer.d(iconRes) ? 4 : 2) | (composer.e(iconTint) ? 32 : 16) | (composer.e(iconBg) ? 256 : 128) | (composer.d(labelRes) ? 2048 : 1024) | (composer.d(valueRes) ? 16384 : 8192);
         if (composer.N(i & 1, (i & 9363) != 9362)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.o_2 companion = a1.o_2.a;
             a1.r_2 modifierJ = androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 0.0f, 0.0f, 14, 7);
             t.o0_2 measurePolicyMeasure = t.n0_2.a(t.i_2.a, a1.d_2.m, composer, 0);
@@ -4408,7 +4408,7 @@ public abstract class CollectScreens {
             o0.b_2.t(modifierMaterialize, composer, z1.g_2.c);
             // Slot bits for iconRes, iconTint and iconBg (14, 112 and 896) are forwarded
             // unchanged, so IconBadge receives the same per-argument results computed above.
-            AppComponents.IconBadge(iconRes, iconTint, iconBg, 32, 18, 0.0f, composer, (i & 14) | 27648 | (i & 112) | (i & 896), 32);
+            ComposeViews.IconBadge(iconRes, iconTint, iconBg, 32, 18, 0.0f, composer, (i & 14) | 27648 | (i & 112) | (i & 896), 32);
             a1.r_2 modifierJ2 = androidx.compose.foundation.layout.a_2.j(companion, 12, 0.0f, 0.0f, 0.0f, 14);
 
             if (1.0f <= 0.0d) {
@@ -4434,9 +4434,9 @@ public abstract class CollectScreens {
 
             o0.b_2.t(modifierMaterialize2, composer, z1.g_2.c);
             String titleText = z4.a_2.a0(labelRes, composer);
-            AppComponents.StyledText(titleText, 14, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+            ComposeViews.StyledText(titleText, 14, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
             String valueText = z4.a_2.a0(valueRes, composer);
-            AppComponents.StyledText(
+            ComposeViews.StyledText(
                     valueText, 14, palette.textSecondary, false,
                     androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 2, 0.0f, 0.0f, 13),
                     null, 0, 1.45f, composer, 12607536, 104);
@@ -4495,7 +4495,7 @@ public abstract class CollectScreens {
         // With one argument, 2 means unchanged. The test is false only for an unchanged viewModel
         // with bit 0 clear.
         if (composer.N(i & 1, (i & 3) != 2)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 modifierA = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, palette.demoBackground, h1.e0_2.a_3);
             a1.r_2 modifierI = androidx.compose.foundation.layout.a_2.i(modifierA, 16, 2, 6, 2);
             a1.h_2 alignmentCenterVertically = a1.d_2.n;
@@ -4519,12 +4519,12 @@ public abstract class CollectScreens {
             }
 
             o0.b_2.t(modifierMaterialize, composer, z1.g_2.c);
-            AppComponents.TintedIcon(R.drawable.ic_pm_demo, 18, palette.demoContent, null, composer, 48, 8);
+            ComposeViews.TintedIcon(R.drawable.ic_pm_demo, 18, palette.demoContent, null, composer, 48, 8);
             String bannerText = z4.a_2.a0(R.string.demo_banner, composer);
             if (1.0f <= 0.0d) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
-            AppComponents.StyledText(bannerText, 12, palette.demoContent, true, androidx.compose.foundation.layout.a_2.h(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2), null, 0, 0.0f, composer, 3120, 224);
+            ComposeViews.StyledText(bannerText, 12, palette.demoContent, true, androidx.compose.foundation.layout.a_2.h(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2), null, 0, 0.0f, composer, 3120, 224);
             String demoExit = z4.a_2.a0(R.string.demo_exit, composer);
             a1.r_2 modifierC2 = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
             float radius = 10;
@@ -4535,7 +4535,7 @@ public abstract class CollectScreens {
             // PaymentLambda is rebuilt only when viewModel reports a change or the stored value is
             // o0.l_2.a. Otherwise the stored handler is reused.
             if (changedInvalidated || rememberedValue == o0.l_2.a) {
-                rememberedValue = new PaymentLambda(viewModel, 4);
+                rememberedValue = new ViewModelAction(viewModel, 36);
                 composer.e0(rememberedValue);
             }
             a1.r_2 modifierC3 = androidx.compose.foundation.a_2.c(modifierClip, false, null, spec, (w4.a_2) rememberedValue, 11);
@@ -4558,7 +4558,7 @@ public abstract class CollectScreens {
             }
 
             o0.b_2.t(modifierMaterialize2, composer, z1.g_2.c);
-            AppComponents.StyledText(demoExit, 13, palette.demoContent, true, null, null, 0, 0.0f, composer, 3120, 240);
+            ComposeViews.StyledText(demoExit, 13, palette.demoContent, true, null, null, 0, 0.0f, composer, 3120, 240);
             composer.q(true);
             composer.q(true);
         } else {
@@ -4612,7 +4612,7 @@ public abstract class CollectScreens {
             i |= composer.h(viewModel) ? 4 : 2;
         }
         if (composer.N(i & 1, (i & 3) != 2)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             // Nothing is shown without a desk session.
             if (viewModel.getDeskSession() == null) {
                 // This early return skips the registration at the end of the method, so the
@@ -4648,7 +4648,7 @@ public abstract class CollectScreens {
             o0.b_2.t(modifierMaterialize, composer, z1.g_2.c);
             // getDeskSession is read again and null-checked before isActive, which chooses between
             // the auto and plain desk labels.
-            DeskSession session = viewModel.getDeskSession();
+            TimedSession session = viewModel.getDeskSession();
             String modeLabel = z4.a_2.a0(
                     (session != null && session.isActive() ? R.string.desk_mode_auto : R.string.desk_mode), composer);
             if (1.0f <= 0.0d) {
@@ -4656,14 +4656,14 @@ public abstract class CollectScreens {
             }
             // This label gets weight 1, so the counter after it keeps only its own width at the
             // row's end.
-            AppComponents.StyledText(
+            ComposeViews.StyledText(
                     modeLabel, 12, palette.deskContent, true,
                     new LayoutWeightElement(1.0f, true),
                     null, 0, 0.0f, composer, 3120, 224);
             // deskTotal is passed through formatRupees, so it is treated as paise, like the
             // amountCents argument there.
             String countLabel = z4.a_2.b0(R.string.desk_counter, new Object[]{viewModel.deskCount.g(), formatRupees(viewModel.deskTotal.g())}, composer);
-            AppComponents.StyledText(countLabel, 12, palette.deskContent, true, null, null, 0, 0.0f, composer, 3120, 240);
+            ComposeViews.StyledText(countLabel, 12, palette.deskContent, true, null, null, 0, 0.0f, composer, 3120, 240);
             composer.q(true);
         } else {
             composer.Q();
@@ -4689,7 +4689,7 @@ public abstract class CollectScreens {
         // 146 is 2+16+128, the unchanged flags for all three arguments. Adding bit 0 gives the 147
         // mask.
         if (composer.N(i & 1, (i & 147) != 146)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             List jsonObjects = PaymentViewModel.toJsonObjects(json.optJSONArray("receipts"));
             w0.b_2 contentLambdaRememberLambda = w0.g_2.d(1326257087, new ReceiptContent(palette, viewModel, json, jsonObjects), composer);
             int i2 = i & 14;
@@ -4711,7 +4711,7 @@ public abstract class CollectScreens {
         // viewModel gave 16, $changed supplies 2 and bit 0 is clear.
         int i = $changed | (composer.h(viewModel) ? 32 : 16);
         if (composer.N(i & 1, (i & 19) != 18)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             float horizontal = 24;
             t.j0_2 paddingValues = new t.j0_2(horizontal, 28, horizontal, 16);
             w0.b_2 contentLambdaRememberLambda = w0.g_2.d(1131467867, new PayMatchScreenContent(palette, viewModel, 0), composer);
@@ -4740,7 +4740,7 @@ public abstract class CollectScreens {
         // compare unchanged and bit 0 is clear.
         int i = $changed | (composer.f(title) ? 4 : 2) | (composer.f(summary) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.N(i & 1, (i & 147) != 146)) {
-            Palette palette = (Palette) composer.j(AppComponents.LocalPalette);
+            Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             float radius = 14;
             x.d_2 shapeA = x.e_2.a(radius);
             a1.r_2 modifierClip = z4.a_2.z(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56, Float.NaN), shapeA);
@@ -4793,13 +4793,13 @@ public abstract class CollectScreens {
             }
 
             o0.b_2.t(modifierMaterialize2, composer, z1.g_2.c);
-            AppComponents.StyledText(title, 15, palette.textPrimary, true, null, null, 0, 0.0f, composer, (i & 14) | 3120, 240);
+            ComposeViews.StyledText(title, 15, palette.textPrimary, true, null, null, 0, 0.0f, composer, (i & 14) | 3120, 240);
             a1.o_2 companion = a1.o_2.a;
             // Shifting right by 3 moves summary's slot into the first slot. The & 14 keeps only
             // those bits for StyledText's first argument.
-            AppComponents.StyledText(summary, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, (i >> 3 & 14) | 24624, 232);
+            ComposeViews.StyledText(summary, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, (i >> 3 & 14) | 24624, 232);
             composer.q(true);
-            AppComponents.TintedIcon(R.drawable.ic_pm_chevron, 16, palette.iconMuted, androidx.compose.foundation.layout.a_2.j(companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 0);
+            ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, 16, palette.iconMuted, androidx.compose.foundation.layout.a_2.j(companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 0);
             composer.q(true);
         } else {
             composer.Q();
@@ -4864,6 +4864,10 @@ public abstract class CollectScreens {
      * Reads red, green and blue from bits 16–23, 8–15 and 0–7, ignoring alpha. The weights are the
      * sRGB relative luminance coefficients and sum to 1.
      */
+    public static String formatGrouped(long cents) {
+        return formatRupees(cents).replace("₹", "");
+    }
+
     public static double luminance(int c) {
         double r = linearizeChannel((c >> 16) & 0xFF);
         double g = linearizeChannel((c >> 8) & 0xFF);
@@ -4926,7 +4930,7 @@ public abstract class CollectScreens {
     }
 
     public static void applySuggestions(PairingStore suggestionStore, String runId, LinkedHashMap<String, ApiClient> masjidClients, LinkedHashMap<String, JSONObject> masjidBodies, ArrayList<String> suggestionMasjids) throws ApiErrorException {
-        JSONArray alerts = suggestionStore.getArray("alerts");
+        JSONArray alerts = suggestionStore.readArray("alerts");
         // With no alerts there is nothing to pair, so the masjid bodies are not scanned.
         if (alerts.length() == 0) {
             return;
@@ -4952,7 +4956,7 @@ public abstract class CollectScreens {
                 }
             }
         }
-        JSONArray local = suggestionStore.getArray("locals");
+        JSONArray local = suggestionStore.readArray("locals");
         for (int i = 0; i < local.length(); i++) {
             JSONObject payment = local.optJSONObject(i);
             if (payment != null && payment.optJSONObject("bank") == null) {
@@ -4964,10 +4968,10 @@ public abstract class CollectScreens {
         for (int i = 0; i < paymentPaise.length; i++) {
             Envelope item = waiting.get(i);
             // Server suggestions carry a decimal amount and a received_at text, while local
-            // payments already store paise and posted_ms. A masjidId of null marks a local
+            // payments already store paise and posted_ms. A null label marks a local
             // payment.
-            paymentPaise[i] = item.masjidId == null ? item.object.optLong("paise") : toPaise(item.object.opt("amount"));
-            paymentTimes[i] = item.masjidId == null ? item.object.optLong("posted_ms") : parseTimestamp(item.object.optString("received_at"));
+            paymentPaise[i] = item.label == null ? item.body.optLong("paise") : toPaise(item.body.opt("amount"));
+            paymentTimes[i] = item.label == null ? item.body.optLong("posted_ms") : parseTimestamp(item.body.optString("received_at"));
         }
         long[] alertPaise = new long[alerts.length()];
         long[] alertTimes = new long[alerts.length()];
@@ -4981,39 +4985,39 @@ public abstract class CollectScreens {
                 // Local payments can pair with any non-null alert. A server suggestion can pair
                 // only with an alert whose sender belongs to its masjid. Null alerts get -1 paise,
                 // time 0 and no eligible payment.
-                eligible[a][p] = alert != null && (masjidId == null || ReceiptParser.matchesSender(alert.optString("sender"), suggestionStore.sendersFor(masjidId)));
+                eligible[a][p] = alert != null && (masjidId == null || ReceiptParser.isKnownSender(alert.optString("sender"), suggestionStore.bankSendersOf(masjidId)));
             }
         }
         int[] matches = matchOneToOne(alertPaise, alertTimes, paymentPaise, paymentTimes, eligible);
         for (int a = 0; a < matches.length; a++) {
             // The run id is checked before every match. Once another run has taken over, this one
             // stops posting or attaching for the remaining alerts.
-            if (matches[a] < 0 || !runId.equals(suggestionStore.currentRunId())) {
+            if (matches[a] < 0 || !runId.equals(suggestionStore.sessionId())) {
                 continue;
             }
             JSONObject bankEvent = alerts.optJSONObject(a);
             Envelope item = waiting.get(matches[a]);
-            if (item.masjidId != null) {
+            if (item.label != null) {
                 // Without a client for this masjid, the match is skipped and the alert stays
                 // unhandled.
-                ApiClient client = masjidClients.get(item.masjidId);
+                ApiClient client = masjidClients.get(item.label);
                 if (client == null) {
                     continue;
                 }
                 try {
-                    String id = item.object.optString("id");
+                    String id = item.body.optString("id");
                     // The id becomes part of the request path, so it is validated before the call.
-                    ApiClient.requireValidId(id);
-                    client.send("POST", "/api/paymatch/suggestions/" + id + "/bank", copyNotificationJson(bankEvent));
-                    suggestionStore.markAlertHandled(runId, bankEvent.optString("key"));
-                    suggestionMasjids.add(item.masjidId);
+                    ApiClient.validateId(id);
+                    client.request("POST", "/api/paymatch/suggestions/" + id + "/bank", copyNotificationJson(bankEvent));
+                    suggestionStore.dismissAlert(runId, bankEvent.optString("key"));
+                    suggestionMasjids.add(item.label);
                 } catch (ApiErrorException e) {
                     // A 401 sets the masjid to state 1 and leaves the alert unhandled, so it is
                     // tried again on a later run.
                     if (e.code == 401) {
-                        suggestionStore.setMasjidState(item.masjidId, 1);
+                        suggestionStore.unpair(item.label, 1);
                     } else if (e.code == 400 || e.code == 404 || e.code == 409 || e.code == 422) {
-                        suggestionStore.markAlertHandled(runId, bankEvent.optString("key"));
+                        suggestionStore.dismissAlert(runId, bankEvent.optString("key"));
                     } else {
                         // Any other failure ends the whole pass. Matches already posted earlier in
                         // this loop stay posted and marked.
@@ -5023,13 +5027,13 @@ public abstract class CollectScreens {
                 continue;
             }
 
-            String localKey = item.object.optString("key");
+            String localKey = item.body.optString("key");
             boolean attached = false;
             // The locals array is read again under the store lock and the run id is rechecked,
             // because another run may have replaced or edited it since it was read above.
             synchronized (PairingStore.LOCK) {
-                if (runId.equals(suggestionStore.currentRunId())) {
-                    JSONArray locals = suggestionStore.getArray("locals");
+                if (runId.equals(suggestionStore.sessionId())) {
+                    JSONArray locals = suggestionStore.readArray("locals");
                     for (int j = 0; j < locals.length(); j++) {
                         JSONObject payment = locals.optJSONObject(j);
                         // If the local payment was removed in the meantime, no key matches,
@@ -5040,7 +5044,7 @@ public abstract class CollectScreens {
                             } catch (Exception e) {
                                 break;
                             }
-                            attached = suggestionStore.saveArray(locals, "locals");
+                            attached = suggestionStore.writeJson(locals, "locals");
                             break;
                         }
                     }
@@ -5048,19 +5052,19 @@ public abstract class CollectScreens {
             }
             // The alert counts as handled only once the updated locals were saved.
             if (attached) {
-                suggestionStore.markAlertHandled(runId, bankEvent.optString("key"));
+                suggestionStore.dismissAlert(runId, bankEvent.optString("key"));
             }
         }
     }
 
-    public static final void InfoBanner(int iconRes, int changed, String title, String message, Composer composer) {
+    public static final void InfoBanner(int iconRes, int changed, String title, String message, o0.q_2 composer) {
         composer.startRestartGroup(-891543182);
         // Each parameter gets a 3-bit slot starting at bit 1: iconRes at 2/4, title at 16/32 and
         // message at 128/256, where the lower value means unchanged. The check below is false only
         // when bit 0 is clear and all three slots read unchanged.
         int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16) | (composer.changed(message) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Palette palette = (Palette) composer.consume(Widgets.LocalPalette);
+            Palette palette = (Palette) composer.consume(ComposeViews.LocalPalette);
             FillElement fill = androidx.compose.foundation.layout.c_2.a;
             float padding = 24;
             Modifier padded = androidx.compose.foundation.layout.a_2.i(fill, padding, 36, padding, padding);
@@ -5085,12 +5089,12 @@ public abstract class CollectScreens {
             }
             ComposeOps.set(materialized, composer, NodeOps.SET_MODIFIER);
             // dirty & 0xe hands the iconRes slot on to IconBadge as its first parameter.
-            Widgets.IconBadge(iconRes, palette.accentSoft, palette.accent, 56, 26, 28, composer, dirty & 0xe | 0x36c00, 0);
+            ComposeViews.IconBadge(iconRes, palette.accentSoft, palette.accent, 56, 26, 28, composer, dirty & 0xe | 0x36c00, 0);
             // Shifting by 3 moves the title slot (bits 4–6) into StyledText's first parameter
             // slot. The message line shifts by 6 for the same reason.
-            Widgets.StyledText(title, 16, palette.textPrimary, true, androidx.compose.foundation.layout.a_2.j(DpValue.NONE, 0.0F, 14, 0.0F, 4, 5),
+            ComposeViews.StyledText(title, 16, palette.textPrimary, true, androidx.compose.foundation.layout.a_2.j(DpValue.NONE, 0.0F, 14, 0.0F, 4, 5),
                     new TextAlignment(3), 0, 0.0F, composer, dirty >> 3 & 0xe | 0x6c30, 192);
-            Widgets.StyledText(message, 13, palette.textMuted, false, null, new TextAlignment(3), 0, 0.0F, composer, dirty >> 6 & 0xe | 0x30, 216);
+            ComposeViews.StyledText(message, 13, palette.textMuted, false, null, new TextAlignment(3), 0, 0.0F, composer, dirty >> 6 & 0xe | 0x30, 216);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -5098,7 +5102,7 @@ public abstract class CollectScreens {
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block recomposes with the same arguments and the caller's changed bits.
-            restartScope.block = new InfoBannerRestart(iconRes, title, message, changed);
+            restartScope.block = new DeferredAction2(iconRes, title, message, changed);
         }
     }
 
@@ -5106,14 +5110,14 @@ public abstract class CollectScreens {
         composer.startRestartGroup(-1620514276);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Palette palette = (Palette) composer.consume(Widgets.LocalPalette);
+            Palette palette = (Palette) composer.consume(ComposeViews.LocalPalette);
             long surface = palette.surface;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object dismiss = composer.rememberedValue();
             // The dismiss action is rebuilt only for a new view model instance, so recompositions
             // reuse it.
             if (viewModelChanged || dismiss == ComposerCompanion.EMPTY) {
-                dismiss = new DismissAction(viewModel, 25);
+                dismiss = new ViewModelAction(viewModel, 43);
                 composer.updateRememberedValue(dismiss);
             }
             ClickAction onDismiss = (ClickAction) dismiss;
@@ -5126,7 +5130,7 @@ public abstract class CollectScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ViewModelRestart(viewModel, changed, 1);
+            restartScope.block = new ValueApplier(viewModel, changed, 1);
         }
     }
 
@@ -5161,7 +5165,7 @@ public abstract class CollectScreens {
         composer.startRestartGroup(375674720);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(options) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Palette palette = (Palette) composer.consume(Widgets.LocalPalette);
+            Palette palette = (Palette) composer.consume(ComposeViews.LocalPalette);
             // A value of 32 in the options slot (bits 4–6) means options changed. Then the query
             // and toggle are reset to "" and false even though the panel stays in composition.
             boolean optionsChanged = (dirty & 0x70) == 32;
@@ -5184,7 +5188,7 @@ public abstract class CollectScreens {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object close = composer.rememberedValue();
             if (viewModelChanged || close == empty) {
-                close = new CloseAction(viewModel, 28);
+                close = new ViewModelAction(viewModel, 44);
                 composer.updateRememberedValue(close);
             }
             Dialogs.alertDialog((ClickAction) close,
@@ -5219,12 +5223,12 @@ public abstract class CollectScreens {
             dirty |= composer.changedInstance(match) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Palette palette = (Palette) composer.consume(Widgets.LocalPalette);
-            PendingStore pendingStore = viewModel.pendingStore();
-            JSONObject pending = pendingStore != null ? pendingStore.find(payment.optString("id")) : null;
+            Palette palette = (Palette) composer.consume(ComposeViews.LocalPalette);
+            PendingStore pendingStore = viewModel.getSession();
+            JSONObject pending = pendingStore != null ? pendingStore.getByKey(payment.optString("id")) : null;
             // Clamped to 0 so an unreadable amount shows as zero instead of -1.
-            String amountText = formatAmountText(Math.max(0L, toPaise(payment.opt("amount"))));
-            Widgets.BorderedSurface(null, 0L, null, false, 0.0F, null,
+            String amountText = formatRupees(Math.max(0L, toPaise(payment.opt("amount"))));
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null,
                     ComposableLambdas.remember(-1725614651, new AmountCardBody(palette, payment, amountText, viewModel, pending, match), composer), composer, 1572864, 63);
         } else {
             composer.skipToGroupEnd();
@@ -5235,7 +5239,7 @@ public abstract class CollectScreens {
         }
     }
 
-    public static final void DeskCard(LayoutScope scope, PaymentViewModel viewModel, JSONObject payment, Composer composer, int changed) {
+    public static final void DeskCard(LayoutScope scope, PaymentViewModel viewModel, JSONObject payment, o0.q_2 composer, int changed) {
         composer.startRestartGroup(-1560645602);
         int dirty;
         if ((changed & 6) == 0) {
@@ -5250,12 +5254,12 @@ public abstract class CollectScreens {
             dirty |= composer.changedInstance(payment) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Palette palette = (Palette) composer.consume(Widgets.LocalPalette);
+            Palette palette = (Palette) composer.consume(ComposeViews.LocalPalette);
             // An expected amount of 0 means none is known, including when expected is null or its
             // amount cannot be read.
             long receivedPaise = Math.max(0L, toPaise(payment.opt("amount")));
             ObservedValue expectedState = viewModel.expectedPayment;
-            ObservedValue duplicateState = viewModel.duplicateMatch;
+            ObservedValue duplicateState = viewModel.duplicate;
             JSONObject expected = (JSONObject) expectedState.getValue();
             long expectedPaise = Math.max(0L, toPaise(expected != null ? expected.opt("amount") : null));
             JSONObject member = payment.optJSONObject("member");
@@ -5307,7 +5311,7 @@ public abstract class CollectScreens {
                 NodeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeOps.set(headerMaterialized, composer, setModifier);
-            Widgets.IconBadge(R.drawable.ic_pm_check, palette.successSoft, palette.success, 64, 34, 32, composer, 224256, 0);
+            ComposeViews.IconBadge(R.drawable.ic_pm_check, palette.successSoft, palette.success, 64, 34, 32, composer, 224256, 0);
             String receivedText = StringResources.format(R.string.desk_received, new Object[]{formatRupees(receivedPaise)}, composer);
             long successColor = palette.success;
             DpValue root = DpValue.NONE;
@@ -5320,11 +5324,11 @@ public abstract class CollectScreens {
                 semanticsBlock = new SemanticsBlock(7);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Widgets.StyledText(receivedText, 34, successColor, true, ToggleableModifier.apply(amountModifier, false, (functions.Callback1) semanticsBlock),
+            ComposeViews.StyledText(receivedText, 34, successColor, true, ToggleableModifier.apply(amountModifier, false, (functions.Callback1) semanticsBlock),
                     new TextAlignment(3), 0, 1.2F, composer, 12586032, 64);
             Object[] payerArgs = new Object[1];
             payerArgs[0] = payment.optString("payer_name");
-            Widgets.StyledText(StringResources.format(R.string.from_payer, payerArgs, composer), 15, palette.textMuted, false,
+            ComposeViews.StyledText(StringResources.format(R.string.from_payer, payerArgs, composer), 15, palette.textMuted, false,
                     androidx.compose.foundation.layout.a_2.j(root, 0.0F, 2, 0.0F, 0.0F, 13), new TextAlignment(3), 0, 0.0F, composer,
                     24624, 200);
             // Closes the header column opened above.
@@ -5351,7 +5355,7 @@ public abstract class CollectScreens {
                 }
                 composer.end(false);
             }
-            Widgets.BorderedSurface(null, 0L, null, false, 0.0F, new Insets(padding, 14, padding, 6),
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new Insets(padding, 14, padding, 6),
                     ComposableLambdas.remember(1816213141, new DeskCardBody(member, palette, viewModel, lines, payment, receivedPaise), composer), composer, 1572864, 31);
 
             // An already recorded payment that looks the same.
@@ -5390,7 +5394,7 @@ public abstract class CollectScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DeskCardRestart(scope, viewModel, payment, changed, 0);
+            restartScope.block = new PaymentStepLambda(scope, viewModel, payment, changed, 0);
         }
     }
 
@@ -5400,8 +5404,8 @@ public abstract class CollectScreens {
         composer.W(2047954511);
         int dirty = changed | 6;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(ComposeViews.LocalApp);
-            ComposeViews.divider(0, 1, 0L, composer);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
+            ComposeViews.Divider(0, 1, 0L, composer);
             a1.r_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, colors.bg, h1.e0_2.a_3);
             composer.V(989270623);
             WeakHashMap insets = t.v0_2.v;
@@ -5439,7 +5443,7 @@ public abstract class CollectScreens {
         if (scope != null) {
             // The stored object keeps the original changed value, not dirty, so a repeat call
             // starts from the same arguments.
-            scope.d = new SectionRecompose(enabled, content, changed);
+            scope.d = new ToggleLambda(enabled, content, changed);
         }
     }
 
@@ -5462,7 +5466,7 @@ public abstract class CollectScreens {
     }
 
     public static final void fundEntryRow(AccountState fund, String caption, w4.a_2 onRemove, w4.a_2 onSelect, o0.q_2 composer, int changed, int defaults) {
-        String fundName = fund.name;
+        String fundName = fund.accountName;
         composer.W(1627869260);
         Integer integer = 6;
         int dirty = changed | (composer.f(fund) ? 4 : 2) | (composer.f(caption) ? 32 : 16);
@@ -5483,7 +5487,7 @@ public abstract class CollectScreens {
             if (removeDefaulted != 0) {
                 removeAction = null;
             }
-            AppColors colors = (AppColors) composer.j(ComposeViews.LocalApp);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 0.0F, 6, 1);
             a1.h_2 centerVertically = a1.d_2.n;
             t.b_2 arrangement = t.i_2.a;
@@ -5511,7 +5515,7 @@ public abstract class CollectScreens {
             o0.b_2.t(rowMaterialized, composer, setModifier);
             w0.b_2 label = w0.g_2.d(1150245301, new FundLabelContent(fund, colors, caption), composer);
             // With a remove action, the row shows a close icon and no selection. Without one, the
-            // row is selectable, 48 high, and shows a radio button bound to fund.isSelected().
+            // row is selectable, 48 high, and shows a radio button bound to fund.isEnabled().
             if (removeAction != null) {
                 composer.V(-883547965);
                 a1.r_2 innerModifier = t.p0_2.a(1.0F);
@@ -5531,7 +5535,7 @@ public abstract class CollectScreens {
                     a2.f0_2.k(innerKeyHash, composer, innerKeyHash, setKeyHash);
                 }
                 o0.b_2.t(innerMaterialized, composer, setModifier);
-                ComposeViews.iconButton(R.drawable.ic_pm_close, z4.a_2.b0(R.string.collect_remove_fund, new Object[]{fundName}, composer), colors.error,
+                ComposeViews.ActionButton(R.drawable.ic_pm_close, z4.a_2.b0(R.string.collect_remove_fund, new Object[]{fundName}, composer), colors.error,
                         h1.r_2.f, removeAction, composer, dirtyAll << 6 & 0xe000 | 0xc00);
                 label.f(composer, integer);
                 composer.q(true);
@@ -5541,7 +5545,7 @@ public abstract class CollectScreens {
                 a1.r_2 innerModifier = t.p0_2.a(1.0F);
                 float rowHeight = 48;
                 a1.r_2 selectable = androidx.compose.foundation.selection.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.c_2.c(innerModifier,
-                        rowHeight, Float.NaN), x.e_2.a(8)), fund.isSelected(), false, new h2.g_2(1), onSelect, 10);
+                        rowHeight, Float.NaN), x.e_2.a(8)), fund.isEnabled(), false, new h2.g_2(1), onSelect, 10);
                 t.o0_2 innerPolicy = t.n0_2.a(arrangement, centerVertically, composer, 48);
                 int innerKeyHash = Long.hashCode(composer.R);
                 w0.f innerLocals = composer.l();
@@ -5575,19 +5579,19 @@ public abstract class CollectScreens {
                     a2.f0_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 o0.b_2.t(boxMaterialized, composer, setModifier);
-                l0.a0_2.a(fund.isSelected(), null, false, l0.e2_2.e(colors.accent, colors.bg, composer), composer, 48, 44);
+                l0.a0_2.a(fund.isEnabled(), null, false, l0.e2_2.e(colors.accent, colors.bg, composer), composer, 48, 44);
                 composer.q(true);
                 label.f(composer, integer);
                 composer.q(true);
                 composer.q(false);
             }
-            String amount = (String) fund.amountText.getValue();
+            String amount = (String) fund.syncSetting.getValue();
             String amountLabel = z4.a_2.b0(R.string.fund_amount, new Object[]{fundName}, composer);
             a1.r_2 amountModifier = androidx.compose.foundation.layout.c_2.j(116);
-            boolean selected = fund.isSelected();
-            // The amount is flagged invalid only for a selected fund whose amountPaise is
+            boolean selected = fund.isEnabled();
+            // The amount is flagged invalid only for a selected fund whose parsed amount is
             // negative. An unselected fund is never flagged.
-            boolean invalid = fund.isSelected() && fund.amountPaise() < 0L;
+            boolean invalid = fund.isEnabled() && fund.getSyncMillis() < 0L;
             int fundChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object onAmountChange = composer.K();
             // The amount callback is rebuilt only when the fund bits of dirtyAll equal 4 or
@@ -5605,7 +5609,7 @@ public abstract class CollectScreens {
         if (scope != null) {
             // This stores removeAction after defaulting, so a defaulted remove stays null on the
             // next call.
-            scope.d = new FundEntryRowRecompose(fund, caption, removeAction, onSelect, changed, defaults);
+            scope.d = new PaymentSheetLambda(fund, caption, removeAction, onSelect, changed, defaults);
         }
     }
 
@@ -5623,18 +5627,18 @@ public abstract class CollectScreens {
         return !secondText.isEmpty() && !firstText.equals(secondText) ? String.format(locale, format.pattern, firstText, secondText) : firstText;
     }
 
-    public static final void fundDetailScreen(CollectViewModel viewModel, o0.q_2 composer, int changed) {
+    public static final void fundDetailScreen(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
         composer.W(1389241167);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = (AppColors) composer.j(ComposeViews.LocalApp);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             PayMode mode = (PayMode) viewModel.dialogMode.getValue();
             // With no dialog mode, nothing is drawn. The scope is registered with tag 3 and the
             // method returns before any remembered values are read.
             if (mode == null) {
                 o0.q1_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new ViewModelRecompose(viewModel, changed, 3);
+                    scope.d = new ValueApplier(viewModel, changed, 3);
                     return;
                 }
                 return;
@@ -5658,7 +5662,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewModelRecompose(viewModel, changed, 4);
+            scope.d = new ValueApplier(viewModel, changed, 4);
         }
     }
 
@@ -5671,14 +5675,14 @@ public abstract class CollectScreens {
         if (paise % 100L == 0L) {
             return Long.toString(paise / 100L);
         }
-        return formatCents(paise);
+        return toDecimalString(paise);
     }
 
     public static final void inputField(String text, boolean emphasized, w4.a_2 onClick, o0.q_2 composer, int changed) {
         composer.W(-2100575169);
         int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.h(onClick) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(ComposeViews.LocalApp);
+            Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.r_2 modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
                     48, Float.NaN), false, null, new h2.g_2(0), onClick, 11), 4, 0.0F, 2);
             x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.g, false);
@@ -5700,14 +5704,14 @@ public abstract class CollectScreens {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
-            ComposeViews.styledText(text, 15, colors.primary, emphasized, null, null, 0, 0.0F, composer, dirty & 0xe | 0xc30, 240);
+            ComposeViews.StyledText(text, 15, colors.primary, emphasized, null, null, 0, 0.0F, composer, dirty & 0xe | 0xc30, 240);
             composer.q(true);
         } else {
             composer.Q();
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new InputFieldRecompose(text, emphasized, onClick, changed);
+            scope.d = new ToggleLambda2(text, emphasized, onClick, changed);
         }
     }
 
@@ -5721,18 +5725,18 @@ public abstract class CollectScreens {
         JSONArray outbox = store.readArray("outbox");
         // The pass stops as soon as the thread is interrupted or the active masjid is no longer
         // myMasjid. Any entries not reached stay queued.
-        for (int index = 0; index < outbox.length() && !Thread.currentThread().isInterrupted() && myMasjid.equals(store.activeMasjidId()); index++) {
+        for (int index = 0; index < outbox.length() && !Thread.currentThread().isInterrupted() && myMasjid.equals(store.sessionId()); index++) {
             JSONObject entry = outbox.optJSONObject(index);
             if (entry == null) {
                 continue;
             }
             String key = entry.optString("key");
             // Entries older than seven days are resolved without posting.
-            if (isStale(entry.optLong("posted_ms"), System.currentTimeMillis(), 604800000L)) {
-                store.resolveOutbox(myMasjid, key, null, null, entry);
+            if (isExpired(entry.optLong("posted_ms"), System.currentTimeMillis(), 604800000L)) {
+                store.completeSend(myMasjid, key, null, null, entry);
                 continue;
             }
-            String code = PaymentNoticeParser.extractCode(PaymentNoticeParser.clean(entry.optString("text")));
+            String code = PaymentNoticeParser.extractFundId(PaymentNoticeParser.normalizeText(entry.optString("text")));
             // Targets: the masjid mapped to the code first, then the default one, then every other client.
             ArrayList targets = new ArrayList<>();
             String mapped = null;
@@ -5742,7 +5746,7 @@ public abstract class CollectScreens {
             if (mapped != null && clientFor.containsKey(mapped)) {
                 targets.add(mapped);
             }
-            String defaultId = store.defaultMasjidId();
+            String defaultId = store.currentSession();
             if (clientFor.containsKey(defaultId) && !targets.contains(defaultId)) {
                 targets.add(defaultId);
             }
@@ -5756,8 +5760,7 @@ public abstract class CollectScreens {
             if (targets.isEmpty()) {
                 return;
             }
-            // The posted copy drops "posted_ms". The original entry is still passed to
-            // resolveOutbox and still used for the local record.
+            // The posted copy drops "posted_ms". The original entry is still passed to            // completeSend and still used for the local record.
             JSONObject payload = new JSONObject(entry.toString());
             payload.remove("posted_ms");
             int size = targets.size();
@@ -5770,33 +5773,33 @@ public abstract class CollectScreens {
                 if (!store.isPaired(target)) {
                     continue;
                 }
-                ApiException failure;
+                ApiErrorException failure;
                 try {
                     JSONObject response = ((ApiClient) clientFor.get(target))
                             .request("POST", "/api/paymatch/suggestions", payload);
                     JSONObject suggestion = response.optJSONObject("suggestion");
-                    store.resolveOutbox(myMasjid, key, target, suggestion, entry);
-                    store.rememberCode(code, target);
-                    if (myMasjid.equals(store.activeMasjidId())) {
+                    store.completeSend(myMasjid, key, target, suggestion, entry);
+                    store.putCode(code, target);
+                    if (myMasjid.equals(store.sessionId())) {
                         // The suggestion is stored whatever the active masjid is, but the
                         // notification is shown only if myMasjid is still active after the
                         // request.
-                        Notifier.notifySuggestion(context, store, target, response.optJSONObject("suggestion"));
+                        Notifier.showSuggestedAlert(context, store, target, response.optJSONObject("suggestion"));
                     }
                     postedTo.add(target);
                     handled = true;
                     break;
-                } catch (ApiException e) {
+                } catch (ApiErrorException e) {
                     failure = e;
                 } catch (IOException e) {
                     // A network failure ends the whole pass and leaves this entry and all later
                     // ones queued, without trying the remaining targets.
                     return;
                 }
-                int status = failure.status;
+                int status = failure.code;
                 // On 401 the target's pairing state is set to 1 and the next target is tried.
                 if (status == 401) {
-                    store.setPairingState(target, 1);
+                    store.unpair(target, 1);
                     continue;
                 }
                 if (status == 422) {
@@ -5819,17 +5822,17 @@ public abstract class CollectScreens {
                     retryLater = true;
                     break;
                 }
-                store.resolveOutbox(myMasjid, key, null, null, entry);
+                store.completeSend(myMasjid, key, null, null, entry);
                 handled = true;
                 break;
             }
             // No masjid took the entry: keep it as a local record instead.
-            if (!handled && !retryLater && store.localFallbackEnabled()) {
-                ParsedPayment parsed = PaymentNoticeParser.parse(entry.optString("package_name"), entry.optString("title"),
+            if (!handled && !retryLater && store.isReading()) {
+                ParsedPayment parsed = PaymentNoticeParser.parsePaidNotice(entry.optString("package_name"), entry.optString("title"),
                         entry.optString("text"), "");
                 // An entry that cannot be parsed is resolved and dropped, not kept locally.
                 if (parsed == null) {
-                    store.resolveOutbox(myMasjid, key, null, null, entry);
+                    store.completeSend(myMasjid, key, null, null, entry);
                     continue;
                 }
                 JSONObject local = new JSONObject(entry.toString()).put("payer", parsed.payer).put("paise", parsed.paise)
@@ -5841,14 +5844,14 @@ public abstract class CollectScreens {
                 // leaves the outbox here. It is appended to "locals" only when no local with the
                 // same key exists, so running this again adds no duplicate.
                 synchronized (storeLock) {
-                    if (!myMasjid.equals(store.activeMasjidId())) {
+                    if (!myMasjid.equals(store.sessionId())) {
                         continue;
                     }
-                    store.writeArray(PairingStore.withoutKey(store.readArray("outbox"), key), "outbox");
-                    if (!PairingStore.hasKey(store.readArray("locals"), key)) {
+                    store.writeJson(PairingStore.withoutKey(store.readArray("outbox"), key), "outbox");
+                    if (!PairingStore.containsKey(store.readArray("locals"), key)) {
                         JSONArray locals = store.readArray("locals");
                         locals.put(local);
-                        store.writeArray(locals, "locals");
+                        store.writeJson(locals, "locals");
                     }
                 }
             }

@@ -95,13 +95,13 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                             a2.f0_2.k(intValue, composer, intValue, setHash);
                         }
                         o0.b_2.t(modifierC, composer, z1.g_2.c);
-                        AppComponents.StyledText(account.name, 14, colors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+                        ComposeViews.StyledText(account.accountName, 14, colors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
                         // The subtitle is drawn only when it is non-null and non-empty. Both
                         // branches call composer.V so composer.q(false) stays paired, and
                         // composer.q(true) then matches composer.X().
                         if (subtitle != null && subtitle.length() != 0) {
                             composer.V(1368570367);
-                            AppComponents.StyledText(subtitle, 12, colors.textSecondary, false, androidx.compose.foundation.layout.a_2.j(
+                            ComposeViews.StyledText(subtitle, 12, colors.textSecondary, false, androidx.compose.foundation.layout.a_2.j(
                                     rowModifier,
                                     0.0f,
                                     padding,
@@ -133,7 +133,7 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                         boolean dirty = composer.h(viewModel);
                         Object it = composer.K();
                         if (dirty || it == o0.l_2.a) {
-                            it = new DialogActions(viewModel, 21);
+                            it = new ViewModelAction(viewModel, 39);
                             composer.e0(it);
                         }
                         l0.e2_2.d((w4.a_2) it, null, false, null, null, null, w0.g_2.d(

@@ -32,21 +32,21 @@ public final class ComposeSlotAdapter implements w4.p_2 {
                 int flags0 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope = this.modifier;
                 PaymentViewModel paymentViewModel = this.viewModel;
-                CollectScreens.showCollectWhat(layoutScope, paymentViewModel, composer, flags0);
+                CollectScreens.CollectTab(layoutScope, paymentViewModel, composer, flags0);
                 break;
             case 1:
                 num.getClass();
                 int flags1 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope2 = this.modifier;
                 PaymentViewModel paymentViewModel2 = this.viewModel;
-                CollectScreens.ReceiptsSection(layoutScope2, paymentViewModel2, composer, flags1);
+                CollectScreens.ReceiptsTab(layoutScope2, paymentViewModel2, composer, flags1);
                 break;
             case 2:
                 num.getClass();
                 int flags2 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope3 = this.modifier;
                 PaymentViewModel paymentViewModel3 = this.viewModel;
-                CollectScreens.ReceiptsSection(layoutScope3, paymentViewModel3, composer, flags2);
+                CollectScreens.ReceiptsTab(layoutScope3, paymentViewModel3, composer, flags2);
                 break;
             case 3:
                 num.getClass();
@@ -60,28 +60,28 @@ public final class ComposeSlotAdapter implements w4.p_2 {
                 int flags4 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope5 = this.modifier;
                 PaymentViewModel paymentViewModel5 = this.viewModel;
-                CollectScreens.showCollectQr(layoutScope5, paymentViewModel5, composer, flags4);
+                CollectScreens.CollectQrScreen(layoutScope5, paymentViewModel5, composer, flags4);
                 break;
             case 5:
                 num.intValue();
                 int flags5 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope6 = this.modifier;
                 PaymentViewModel paymentViewModel6 = this.viewModel;
-                CollectScreens.showCollectQr(layoutScope6, paymentViewModel6, composer, flags5);
+                CollectScreens.CollectQrScreen(layoutScope6, paymentViewModel6, composer, flags5);
                 break;
             case 6:
                 num.intValue();
                 int flags6 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope7 = this.modifier;
                 PaymentViewModel paymentViewModel7 = this.viewModel;
-                CollectScreens.showCollectQr(layoutScope7, paymentViewModel7, composer, flags6);
+                CollectScreens.CollectQrScreen(layoutScope7, paymentViewModel7, composer, flags6);
                 break;
             case 7:
                 num.intValue();
                 int flags7 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope8 = this.modifier;
                 PaymentViewModel paymentViewModel8 = this.viewModel;
-                CollectScreens.showCollectQr(layoutScope8, paymentViewModel8, composer, flags7);
+                CollectScreens.CollectQrScreen(layoutScope8, paymentViewModel8, composer, flags7);
                 break;
             // Reached for kind 8 and any other value not listed.
             default:
@@ -89,7 +89,7 @@ public final class ComposeSlotAdapter implements w4.p_2 {
                 int flags8 = o0.b_2.v(this.changed | 1);
                 t.t_2 layoutScope9 = this.modifier;
                 PaymentViewModel paymentViewModel9 = this.viewModel;
-                CollectScreens.TileBody(layoutScope9, paymentViewModel9, composer, flags8);
+                CollectScreens.CollectWhatScreen(layoutScope9, paymentViewModel9, composer, flags8);
                 break;
         }
         return k4.k_2.a;

@@ -30,7 +30,7 @@ public abstract class ComposeViews {
         LocalContentColor = new o0.l2_2(NullColorDefault.INSTANCE);
     }
 
-    public static final void StatusBadge(String text, AddDialogState style, a1.r_2 modifier, int iconRes,
+    public static final void StatusBadge(String text, ButtonStyle style, a1.r_2 modifier, int iconRes,
             boolean enabled, w4.a_2 onClick, o0.q_2 composer, int changed, int defaults) {
         composer.W(-1506238208);
         int dirty;
@@ -420,7 +420,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BorderedSurfaceRestart(surfaceModifier, background, border, elevated, cornerRadius,
+            scope.d = new ForwardingComposable(surfaceModifier, background, border, elevated, cornerRadius,
                     contentPadding, content, changed, defaults);
         }
     }
@@ -579,7 +579,7 @@ public abstract class ComposeViews {
         o0.q1_2 scope = composer.s();
         if (scope != null) {
             // The restart lambda keeps the defaulted note, divider, action and click values.
-            scope.d = new InfoRowRestart(label, value, noteText, divider, action, click, changed, defaults);
+            scope.d = new CardComposable(label, value, noteText, divider, action, click, changed, defaults);
         }
     }
 
@@ -608,7 +608,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new DividerRestart(changed, defaults, color);
+            scope.d = new ProgressLambda(changed, defaults, color);
         }
     }
 
@@ -699,7 +699,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new LabelTextRestart(text, fontSize, color, textModifier, changed, defaults);
+            scope.d = new StyledTextLambda(text, fontSize, color, textModifier, changed, defaults);
         }
     }
 
@@ -759,7 +759,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ActionButtonRestart(iconRes, description, tint, background, onClick, changed);
+            scope.d = new AmountButtonLambda(iconRes, description, tint, background, onClick, changed);
         }
     }
 
@@ -851,7 +851,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new StyledTextRestart(text, fontSize, color, bold, textModifier, align, maxLines,
+            scope.d = new AmountFieldLambda(text, fontSize, color, bold, textModifier, align, maxLines,
                     lineHeightFactor, changed, defaults);
         }
     }
@@ -893,7 +893,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ColorDotRestart(size, color, dotModifier, changed);
+            scope.d = new SizedBoxLambda(size, color, dotModifier, changed);
         }
     }
 
@@ -1003,7 +1003,7 @@ public abstract class ComposeViews {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new VenueAvatarRestart(name, imageUrl, size, background, textColor, changed);
+            scope.d = new LabeledTextContent(name, imageUrl, size, background, textColor, changed);
         }
     }
 
@@ -1144,7 +1144,7 @@ public abstract class ComposeViews {
         o0.q1_2 scope = composer.s();
         if (scope != null) {
             // The restart lambda receives phone after defaulting.
-            scope.d = new SectionHeaderRestart(title, phoneText, changed, defaults);
+            scope.d = new DeferredAction2(title, phoneText, changed, defaults);
         }
     }
 }

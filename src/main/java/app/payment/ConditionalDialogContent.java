@@ -28,7 +28,7 @@ public final class ConditionalDialogContent implements w4.p_2 {
 			c.Q();
 		} else {
 		final PromptOptions dialog = dialogState;
-		if (dialog.action != null) {
+		if (dialog.onConfirm != null) {
 			c.V(1330038191);
 			// |= is used instead of || so every one of the four checks runs on each pass. The
 			// action is rebuilt when any of them reports true.

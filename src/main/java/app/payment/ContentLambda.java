@@ -17,7 +17,7 @@ public final class ContentLambda implements w4.p_2 {
     public final Object f(Object obj, Object obj2) {
         o0.q_2 composer = (o0.q_2) obj;
         int changed = o0.b_2.v(1);
-        CollectScreens.E(label, start, end, onClick, composer, changed);
+        CollectScreens.warningRow(label, start, end, onClick, composer, changed);
         return k4.k_2.a;
     }
 

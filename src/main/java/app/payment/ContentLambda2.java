@@ -28,7 +28,7 @@ public final class ContentLambda2 implements w4.q_2 {
                 // set and bit 0 is clear. For example, flags 16 gives false, while 17 or 0 give
                 // true.
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    l0.z2_2.b(this.options.title, null, this.palette.brandInk, 0L, o2.m_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    l0.z2_2.b(this.options.label, null, this.palette.brandInk, 0L, o2.m_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                 } else {
                     composer.Q();
                 }
@@ -36,7 +36,7 @@ public final class ContentLambda2 implements w4.q_2 {
             default:
                 layoutScope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                    l0.z2_2.b(this.options.message, null, this.palette.body, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    l0.z2_2.b(this.options.key, null, this.palette.body, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.Q();
                 }

@@ -8,14 +8,14 @@ import org.json.JSONObject;
 
 public final class DeferredAction implements ClickAction {
     public final int mode;
-    public final CollectViewModel model;
+    public final PaymentViewModel model;
     public final ActionPayload payload;
 
     /**
      * i picks the behaviour applied to the payload value: 0 finishes a pending confirmation, 1
      * selects, and anything else disconnects.
      */
-    public DeferredAction(CollectViewModel collectViewModel, ActionPayload actionPayload, int i) {
+    public DeferredAction(PaymentViewModel collectViewModel, ActionPayload actionPayload, int i) {
         this.mode = i;
         this.model = collectViewModel;
         this.payload = actionPayload;
@@ -28,23 +28,23 @@ public final class DeferredAction implements ClickAction {
             case 0:
                 // Only mode 0 null-checks the value up front.
                 receiptId.getClass();
-                CollectViewModel collectViewModel = this.model;
+                PaymentViewModel collectViewModel = this.model;
                 MutableState mutableState = collectViewModel.pendingConfirm;
                 // Read before the state is cleared. Reading it after setValue(null) would always
                 // give null.
                 JSONObject pending = (JSONObject) mutableState.getValue();
-                collectViewModel.setProcessing(false);
+                collectViewModel.setBusy(false);
                 mutableState.setValue(null);
                 // Selection runs only when the value differs from the current key, so the current
                 // selection is not redone.
-                if (!receiptId.equals(collectViewModel.getKey())) {
+                if (!receiptId.equals(collectViewModel.getSelectedMasjidId())) {
                     collectViewModel.selectMasjid(receiptId);
                 }
                 // With nothing pending, the action only clears processing and selects. Otherwise
                 // it restores the confirmation, resets its flag and restarts picking.
                 if (pending != null) {
-                    collectViewModel.confirmState.setValue(pending);
-                    collectViewModel.confirmFlag.setValue(Boolean.FALSE);
+                    collectViewModel.pendingMember.setValue(pending);
+                    collectViewModel.confirmVisible.setValue(Boolean.FALSE);
                     collectViewModel.startPick();
                     break;
                 }

@@ -142,7 +142,7 @@ public final class DemoCollector implements PendingStore {
     }
 
     @Override
-    public JSONObject getNote(String id) {
+    public JSONObject getByKey(String id) {
         return notesById.optJSONObject(id);
     }
 
@@ -264,8 +264,8 @@ public final class DemoCollector implements PendingStore {
                         dues.put(new JSONObject()
                                 .put("fund_id", row[1])
                                 .put("fund", fundJson(row[1]).optString("name"))
-                                .put("outstanding", CollectScreens.formatAmount(rupees * 100 * months))
-                                .put("rate", CollectScreens.formatAmount(rupees * 100))
+                                .put("outstanding", CollectScreens.toDecimalString(rupees * 100 * months))
+                                .put("rate", CollectScreens.toDecimalString(rupees * 100))
                                 .put("frequency", "monthly")
                                 .put("from", monthStart(months - 1))
                                 .put("to", monthStart(0))
@@ -275,7 +275,7 @@ public final class DemoCollector implements PendingStore {
                 return new JSONObject()
                         .put("member", memberDetails(member))
                         .put("dues", dues)
-                        .put("total", CollectScreens.formatAmount(totalOwed(member[0])))
+                        .put("total", CollectScreens.toDecimalString(totalOwed(member[0])))
                         .put("can_collect", true);
             } catch (IOException exception) {
                 throw exception;
@@ -304,11 +304,11 @@ public final class DemoCollector implements PendingStore {
                 } else {
                     for (int index = 0; index < overrideAllocations.length(); index++) {
                         addLines(lines, member[0], overrideAllocations.getJSONObject(index).optString("fund_id"),
-                                CollectScreens.parseAmount(overrideAllocations.getJSONObject(index).opt("amount")));
+                                CollectScreens.toPaise(overrideAllocations.getJSONObject(index).opt("amount")));
                     }
                 }
                 JSONArray qrRows = new JSONArray();
-                String[] matrix = CollectScreens.buildQrMatrix();
+                String[] matrix = CollectScreens.placeholderQrRows();
                 // Copies exactly 29 rows. A shorter matrix throws and is turned into an
                 // IOException below.
                 for (int index = 0; index < 29; index++) {
@@ -322,9 +322,9 @@ public final class DemoCollector implements PendingStore {
                         .put("lines", lines)
                         .put("all", all);
                 pendingCollectAt = System.currentTimeMillis();
-                String upi = "upi://pay?pa=masjid.demo@upi&am=" + CollectScreens.formatAmount(paise) + "&cu=INR";
+                String upi = "upi://pay?pa=masjid.demo@upi&am=" + CollectScreens.toDecimalString(paise) + "&cu=INR";
                 return new JSONObject()
-                        .put("amount", CollectScreens.formatAmount(paise))
+                        .put("amount", CollectScreens.toDecimalString(paise))
                         .put("all_dues", all)
                         .put("lines", lines)
                         .put("payee", new JSONObject()
@@ -382,9 +382,9 @@ public final class DemoCollector implements PendingStore {
                         fund,
                         all ? joinFundNames(lines) : specifiedSubscription ? context.getString(R.string.demo_toward_sep) : fund.optString("name"),
                         all
-                                ? CollectScreens.formatAmount(totalOwed(member[0]) - paise)
+                                ? CollectScreens.toDecimalString(totalOwed(member[0]) - paise)
                                 : specifiedSubscription
-                                        ? CollectScreens.formatAmount(Math.max(0, outstanding - paise))
+                                        ? CollectScreens.toDecimalString(Math.max(0, outstanding - paise))
                                         : JSONObject.NULL,
                         bank == null
                                 ? bankJson(null, null, null, false)
@@ -435,7 +435,7 @@ public final class DemoCollector implements PendingStore {
                             .put("member", "Fathima Beevi M.")
                             .put("recorded_by", "Abdul Kareem")));
         }
-        long paise = CollectScreens.parseAmount(suggestion.opt("amount"));
+        long paise = CollectScreens.toPaise(suggestion.opt("amount"));
         JSONObject member = suggestion.optJSONObject("member");
         JSONObject fund = suggestion.optJSONObject("fund");
         // With no override and no member on the suggestion, leafId is "". No dueRows match it, so
@@ -450,7 +450,7 @@ public final class DemoCollector implements PendingStore {
             for (int index = 0; index < detailedAllocations.length(); index++) {
                 addLines(saveLines, leafId,
                         detailedAllocations.getJSONObject(index).optString("fund_id"),
-                        CollectScreens.parseAmount(detailedAllocations.getJSONObject(index).opt("amount")));
+                        CollectScreens.toPaise(detailedAllocations.getJSONObject(index).opt("amount")));
             }
         } else if (overrideFundId != null || overrideMemberId != null || lines == null) {
             String targetFund = overrideFundId != null
@@ -485,14 +485,14 @@ public final class DemoCollector implements PendingStore {
                         .put("url", JSONObject.NULL));
                 totalsByFund.put(fundId, 0L);
             }
-            totalsByFund.put(fundId, ((Long) totalsByFund.get(fundId)) + CollectScreens.parseAmount(line.opt("amount")));
+            totalsByFund.put(fundId, ((Long) totalsByFund.get(fundId)) + CollectScreens.toPaise(line.opt("amount")));
             resultLines.put(line.put("receipt", new JSONObject().put("number", ((JSONObject) receiptsByFund.get(fundId)).optString("number"))));
         }
         JSONArray receipts = new JSONArray();
         for (Object key : receiptsByFund.keySet()) {
             JSONObject receipt = (JSONObject) receiptsByFund.get(key);
             long fundPaise = (Long) totalsByFund.get(key);
-            receipt.put("amount", CollectScreens.formatAmount(fundPaise));
+            receipt.put("amount", CollectScreens.toDecimalString(fundPaise));
             receipts.put(receipt);
         }
         // Only reached when every allocation was zero or negative. It throws before removeWaiting,
@@ -512,7 +512,7 @@ public final class DemoCollector implements PendingStore {
         // Adds the suggestion's own amount to today's totals, whatever the saved lines sum to.
         JSONObject stats = masjidState.optJSONObject("confirmed_today");
         stats.put("count", stats.optInt("count") + 1)
-                .put("amount", CollectScreens.formatAmount(CollectScreens.parseAmount(stats.opt("amount")) + paise));
+                .put("amount", CollectScreens.toDecimalString(CollectScreens.toPaise(stats.opt("amount")) + paise));
         // Keeps only the sequence after the last slash. "AN/2026/1042" gives "1042", hence
         // "demo-pay-1042".
         String numberLabel = responseReceipt.optString("number").substring(
@@ -583,9 +583,9 @@ public final class DemoCollector implements PendingStore {
                 if (alert != null && suggestion != null) {
                     // Matches one alert against one suggestion by amount and time. Only a result
                     // of 0, the single candidate, attaches the bank data and advances.
-                    int matchedIndex = CollectScreens.matchAlerts(new long[]{alert.paise}, new long[]{now},
-                            new long[]{CollectScreens.parseAmount(suggestion.opt("amount"))},
-                            new long[]{CollectScreens.parseInstantMillis(suggestion.optString("received_at"))}, null)[0];
+                    int matchedIndex = CollectScreens.matchOneToOne(new long[]{alert.paise}, new long[]{now},
+                            new long[]{CollectScreens.toPaise(suggestion.opt("amount"))},
+                            new long[]{CollectScreens.parseTimestamp(suggestion.optString("received_at"))}, null)[0];
                     if (matchedIndex == 0) {
                         // findWaiting returns the live object, so this write changes the waiting
                         // list directly.
@@ -755,7 +755,7 @@ public final class DemoCollector implements PendingStore {
                                             String toward, Object outstanding,
                                             JSONObject bank) throws JSONException {
         return new JSONObject()
-                .put("id", id).put("amount", CollectScreens.formatAmount(paise))
+                .put("id", id).put("amount", CollectScreens.toDecimalString(paise))
                 .put("received_at", Instant.ofEpochMilli(receivedMs).toString())
                 .put("payer_name", payer).put("status", "suggested").put("match", reason)
                 .put("member", member == null ? JSONObject.NULL : member)
@@ -933,8 +933,8 @@ public final class DemoCollector implements PendingStore {
                 .put("to", dues ? monthStart(lastOffset - count + 1) : JSONObject.NULL)
                 .put("count", dues ? count : JSONObject.NULL)
                 .put("period_months", dues ? 1 : JSONObject.NULL)
-                .put("rate", dues ? CollectScreens.formatAmount(rate) : JSONObject.NULL)
-                .put("amount", CollectScreens.formatAmount(amount));
+                .put("rate", dues ? CollectScreens.toDecimalString(rate) : JSONObject.NULL)
+                .put("amount", CollectScreens.toDecimalString(amount));
     }
 
     public static String joinFundNames(JSONArray lines) {
@@ -984,7 +984,7 @@ public final class DemoCollector implements PendingStore {
             JSONObject suggestion = suggestionJson(id, paise, posted, payer, "code",
                     memberDetails(member),
                     all || lines.length() == 0 ? null : lines.getJSONObject(0).getJSONObject("fund"),
-                    joinFundNames(lines), CollectScreens.formatAmount(totalOwed(member[0]) - paise),
+                    joinFundNames(lines), CollectScreens.toDecimalString(totalOwed(member[0]) - paise),
                     bankJson(null, null, null, false));
             JSONObject output = dueSummary(suggestion, all, lines,
                     totalOwed(member[0]) <= 0, null);

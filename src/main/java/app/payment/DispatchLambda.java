@@ -38,22 +38,22 @@ public final class DispatchLambda implements Callback2 {
             case 0:
                 PaymentViewModel model = (PaymentViewModel) this.target;
                 int intValue = ((Integer) obj2).intValue();
-                PaymentScreens.showDeskMode(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
+                CollectScreens.showDeskMode(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             case 1:
                 model = (PaymentViewModel) this.target;
                 intValue = ((Integer) obj2).intValue();
-                PaymentScreens.showDeskMode(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
+                CollectScreens.showDeskMode(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             case 2:
                 model = (PaymentViewModel) this.target;
                 intValue = ((Integer) obj2).intValue();
-                PaymentScreens.showDemoBanner(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
+                CollectScreens.showDemoBanner(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             case 3:
                 model = (PaymentViewModel) this.target;
                 ((Integer) obj2).getClass();
-                PaymentScreens.PaymentTabs(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
+                CollectScreens.PaymentTabs(model, (UiComposer) obj, ChangedBits.updateChangedFlags(this.flags | 1));
                 return UnitValue.INSTANCE;
             default:
                 UiModifier modifier = (UiModifier) this.target;

@@ -1,7 +1,7 @@
 package app.payment;
 
 /**
- * Re-invokes AppComponents.Panel with the captured arguments. The incoming int is only cast, never
+ * Re-invokes ComposeViews.BorderedSurface with the captured arguments. The incoming int is only cast, never
  * used.
  */
 public final class ForwardingComposable implements w4.p_2 {
@@ -35,7 +35,7 @@ public final class ForwardingComposable implements w4.p_2 {
 			// changedFlags is OR-ed with 1 before o0.b_2.v, so that bit is always set whatever
 			// value was captured.
 			int changed = o0.b_2.v(changedFlags | 1);
-			AppComponents.Panel(modifier, color, brush, enabled, width, shape, alignment, q, changed, extraFlags);
+			ComposeViews.BorderedSurface(modifier, color, brush, enabled, width, shape, alignment, q, changed, extraFlags);
 			return k4.k_2.a;
 		}
 	}

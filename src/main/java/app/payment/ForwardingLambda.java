@@ -43,7 +43,7 @@ public final class ForwardingLambda implements w4.p_2 {
                 a1.r_2 modifier = (a1.r_2) this.argument;
                 o0.q_2 typedComposer = (o0.q_2) composer;
                 ((Integer) changedBits).getClass();
-                CollectScreens.EmbeddedActivityView(paymentViewModel, modifier, typedComposer, o0.b_2.v(this.bits | 1));
+                CollectScreens.EmbeddedActivityView(paymentViewModel, (ui.UiModifier) modifier, typedComposer, o0.b_2.v(this.bits | 1));
                 break;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class ForwardingLambda implements w4.p_2 {
                 String text = (String) this.argument;
                 o0.q_2 typedComposer = (o0.q_2) composer;
                 ((Integer) changedBits).intValue();
-                CollectScreens.TextContent(paymentViewModel, text, typedComposer, o0.b_2.v(this.bits | 1));
+                CollectScreens.BackHeader(paymentViewModel, text, typedComposer, o0.b_2.v(this.bits | 1));
                 break;
             }
             case 2: {

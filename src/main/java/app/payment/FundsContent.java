@@ -14,12 +14,12 @@ import org.json.JSONObject;
 public final class FundsContent implements w4.q_2 {
     public final JSONObject fund;
     public final Palette styles;
-    public final CollectViewModel formatter;
+    public final PaymentViewModel formatter;
     public final Object splits;
     public final JSONObject summary;
     public final long amount;
 
-    public FundsContent(JSONObject jSONObject, Palette palette, CollectViewModel collectViewModel, List list, JSONObject jSONObject2, long j) {
+    public FundsContent(JSONObject jSONObject, Palette palette, PaymentViewModel collectViewModel, List list, JSONObject jSONObject2, long j) {
         this.fund = jSONObject;
         this.styles = palette;
         this.formatter = collectViewModel;
@@ -38,20 +38,20 @@ public final class FundsContent implements w4.q_2 {
             String name = fund != null ? fund.optString("name") : null;
             String title = name == null ? "" : name;
             Palette styles = this.styles;
-            AppComponents.StyledText(title, 15, styles.ink, true, null, null, 0, 0.0f, composer, 3120, 240);
-            CollectViewModel formatter = this.formatter;
+            ComposeViews.StyledText(title, 15, styles.ink, true, null, null, 0, 0.0f, composer, 3120, 240);
+            PaymentViewModel formatter = this.formatter;
             String house = formatter.formatHouse(fund);
             a1.o_2 modifier = a1.o_2.a;
             // Both branches open a group with a different key, and the single q(false) below
             // closes whichever one was opened.
             if (house.length() > 0) {
                 composer.V(1624111542);
-                AppComponents.StyledText(house, 13, styles.body, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 2, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, 24624, 232);
+                ComposeViews.StyledText(house, 13, styles.body, false, androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 2, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, 24624, 232);
             } else {
                 composer.V(-1268149875);
             }
             composer.q(false);
-            AppComponents.StyledText(z4.a_2.a0(R.string.goes_toward, composer), 13, styles.body, true, androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 12, 0.0f, 2, 5), null, 0, 0.0f, composer, 27696, 224);
+            ComposeViews.StyledText(z4.a_2.a0(R.string.goes_toward, composer), 13, styles.body, true, androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 12, 0.0f, 2, 5), null, 0, 0.0f, composer, 27696, 224);
             Object splits = this.splits;
             // With no splits, one row shows the whole amount, labelled by the summary's "toward"
             // or by a fallback string when that is empty.
@@ -63,7 +63,7 @@ public final class FundsContent implements w4.q_2 {
                 String toward = this.summary.optString("toward");
                 String label = toward.length() == 0 ? z4.a_2.a0(R.string.toward_worked_out, composer) : toward;
                 composer.q(false);
-                CollectScreens.InfoRow(label, null, CollectScreens.formatRupees(this.amount), false, composer, 3120);
+                CollectScreens.DetailRow(label, null, CollectScreens.formatRupees(this.amount), false, composer, 3120);
                 composer.q(false);
             } else {
                 composer.V(-1191764015);
@@ -85,10 +85,10 @@ public final class FundsContent implements w4.q_2 {
                         fundName = "";
                     }
                     String due = formatter.describeDue(split);
-                    String splitAmount = CollectViewModel.formatPaiseOrDash(split.opt("amount"));
+                    String splitAmount = PaymentViewModel.formatPaiseOrDash(split.opt("amount"));
                     // Every row except the first is marked as divided.
                     boolean divided = index > 0;
-                    CollectScreens.InfoRow(fundName, due, splitAmount, divided, composer, 0);
+                    CollectScreens.DetailRow(fundName, due, splitAmount, divided, composer, 0);
                     index = nextIndex;
                 }
                 composer.q(false);

@@ -17,6 +17,6 @@ public final class HouseComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Compares the second argument's result before the first's, which reverses the natural
         // order of the match results.
-        return StringResources.compare(PaymentScreens.matchesReceiptNumber(this.query, ((JSONObject) obj2).optString("house")), PaymentScreens.matchesReceiptNumber(this.query, ((JSONObject) obj).optString("house")));
+        return StringResources.compare(CollectScreens.matchesReceiptNumber(this.query, ((JSONObject) obj2).optString("house")), CollectScreens.matchesReceiptNumber(this.query, ((JSONObject) obj).optString("house")));
     }
 }

@@ -8,9 +8,9 @@ import com.daldedex.paymatch.R;
  */
 public final class InfoTextLambda implements w4.p_2 {
     public final int kind;
-    public final AppColors state;
+    public final Palette state;
 
-    public InfoTextLambda(AppColors state, int kind) {
+    public InfoTextLambda(Palette state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class InfoTextLambda implements w4.p_2 {
         int kind = this.kind;
         h1.d0_2 bg = h1.e0_2.a_3;
         k4.k_2 unitValue = k4.k_2.a;
-        AppColors state = this.state;
+        Palette state = this.state;
         // Always false, so the conditions below reduce to (changed & 3) != 2.
         boolean backgroundBrush = false;
         switch (kind) {

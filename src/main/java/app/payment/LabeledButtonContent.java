@@ -26,7 +26,7 @@ public final class LabeledButtonContent implements w4.p_2 {
         int flags = o0.b_2.v(this.changed | 1);
         String str = this.title;
         String str2 = this.subtitle;
-        CollectScreens.InfoRow(str, str2, this.actionLabel, this.enabled, composer, flags);
+        CollectScreens.DetailRow(str, str2, this.actionLabel, this.enabled, composer, flags);
         return k4.k_2.a;
     }
 }

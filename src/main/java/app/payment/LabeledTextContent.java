@@ -27,11 +27,11 @@ public final class LabeledTextContent implements Callback2 {
     public final Object invoke(Object composerObj, Object arg) {
         // The second argument must be a non-null Integer or the cast below throws. Its value is
         // otherwise ignored.
-        Composer composer = (Composer) composerObj;
+        o0.q_2 composer = (o0.q_2) composerObj;
         ((Integer) arg).getClass();
 
         int flags = ComposeNodes.changedFlags(0x181);
-        Widgets.labeledText(this.text, this.hint, this.spacing, this.primaryColor, this.secondaryColor, composer, flags);
+        ComposeViews.VenueAvatar(this.text, this.hint, this.spacing, this.primaryColor, this.secondaryColor, composer, flags);
         return Unit.INSTANCE;
     }
 }

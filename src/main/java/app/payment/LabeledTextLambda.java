@@ -28,9 +28,9 @@ public final class LabeledTextLambda implements w4.q_2 {
             // Highlighted titles use goldInk and others use body. The total line is always drawn
             // in ink at size 26.
             long color = highlighted ? palette.goldInk : palette.body;
-            AppComponents.StyledText(title, 12, color, true, null, null, 2, 0.0F, composer, 1575984, 176);
+            ComposeViews.StyledText(title, 12, color, true, null, null, 2, 0.0F, composer, 1575984, 176);
             long inkColor = palette.ink;
-            AppComponents.StyledText(totalLine, 26, inkColor, true, null, null, 1, 1.2F, composer, 14158896, 48);
+            ComposeViews.StyledText(totalLine, 26, inkColor, true, null, null, 1, 1.2F, composer, 14158896, 48);
         } else {
             composer.Q();
         }

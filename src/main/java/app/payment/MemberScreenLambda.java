@@ -71,19 +71,19 @@ public final class MemberScreenLambda implements w4.q_2 {
                         a2.f0_2.k(compKey, (o0.q_2) composer, compKey, setKey);
                     }
                     o0.b_2.t(baseMod, (o0.q_2) composer, z1.g_2.c);
-                    AppComponents.f(R.drawable.ic_pm_alert, 18, palette.w, null, (o0.q_2) composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_alert, 18, palette.warnInk, null, (o0.q_2) composer, 48, 8);
                     String subtitleText = label == null ? message : label;
                     int fontSize = label == null ? 13 : 14;
-                    long textColor = palette.w;
+                    long textColor = palette.warnInk;
                     boolean subtitleBold = label != null;
                     a1.r_2 subtitlePad = androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 8, 0.0f, 0.0f, 0.0f, 14);
-                    AppComponents.i(subtitleText, fontSize, textColor, subtitleBold, subtitlePad, null, 0, 0.0f, (o0.q_2) composer, 24576, 224);
+                    ComposeViews.StyledText(subtitleText, fontSize, textColor, subtitleBold, subtitlePad, null, 0, 0.0f, (o0.q_2) composer, 24576, 224);
                     ((o0.q_2) composer).q(true);
                     // The body message appears as a second line only under a heading, at size 13
                     // with 6 of top padding.
                     if (label != null) {
                         ((o0.q_2) composer).V(506764246);
-                        AppComponents.i(message, 13, palette.w, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 6, 0.0f, 0.0f, 13), null, 0, 0.0f, (o0.q_2) composer, 24624, 232);
+                        ComposeViews.StyledText(message, 13, palette.warnInk, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 6, 0.0f, 0.0f, 13), null, 0, 0.0f, (o0.q_2) composer, 24624, 232);
                     } else {
                         ((o0.q_2) composer).V(-1506201137);
                     }
@@ -130,7 +130,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     o0.b_2.t(baseMod, (o0.q_2) composer, setModifier);
                     a1.r_2 chipSize = androidx.compose.foundation.layout.c_2.g(a1.o_2.a, 44);
                     a1.r_2 chipClip = z4.a_2.z(chipSize, x.e_2.a);
-                    a1.r_2 chipStyled = androidx.compose.foundation.a_2.a(chipClip, palette.c, h1.e0_2.a_3);
+                    a1.r_2 chipStyled = androidx.compose.foundation.a_2.a(chipClip, palette.brandSoft, h1.e0_2.a_3);
                     x1.a0_2 chipRow = t.m_2.d(spaceAlign, false);
                     int chipKey = Long.hashCode(((o0.q_2) composer).R);
                     w0.f chipLocals = ((o0.q_2) composer).l();
@@ -182,7 +182,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                         nameBuilder.append(firstName);
                     }
                     String initials = nameBuilder.toString();
-                    AppComponents.i(initials, 15, palette.b, true, null, null, 0, 0.0f, (o0.q_2) composer, 3120, 240);
+                    ComposeViews.StyledText(initials, 15, palette.brand, true, null, null, 0, 0.0f, (o0.q_2) composer, 3120, 240);
                     ((o0.q_2) composer).q(true);
                     float padding = 12;
                     a1.r_2 infoMod = androidx.compose.foundation.layout.a_2.h(a1.o_2.a, padding, 0.0f, 2);
@@ -218,7 +218,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     // An empty title shows the member_unknown string instead of a blank name.
                     String displayName = label.length() == 0 ? z4.a_2.a0(R.string.member_unknown, (o0.q_2) composer) : label;
                     ((o0.q_2) composer).q(false);
-                    AppComponents.i(displayName, 15, palette.m, true, null, null, 1, 0.0f, (o0.q_2) composer, 1575984, 176);
+                    ComposeViews.StyledText(displayName, 15, palette.ink, true, null, null, 1, 0.0f, (o0.q_2) composer, 1575984, 176);
                     JSONObject memberStatus = (JSONObject) this.data;
                     // optString yields an empty string when the key is absent. null only comes
                     // from a missing status object, and it is folded to empty below.
@@ -236,15 +236,15 @@ public final class MemberScreenLambda implements w4.q_2 {
                         roleText = z4.a_2.b0(R.string.role_can_record, new Object[]{role}, (o0.q_2) composer);
                         ((o0.q_2) composer).q(false);
                     }
-                    AppComponents.i(roleText, 13, palette.n, false, null, null, 0, 0.0f, (o0.q_2) composer, 48, 248);
+                    ComposeViews.StyledText(roleText, 13, palette.body, false, null, null, 0, 0.0f, (o0.q_2) composer, 48, 248);
                     ((o0.q_2) composer).q(true);
                     PaymentViewModel paymentModel = (PaymentViewModel) this.model;
                     // The button reads demo_exit while M() is true, otherwise disconnect.
-                    String exitKey = z4.a_2.a0(paymentModel.M() ? R.string.demo_exit : R.string.disconnect, (o0.q_2) composer);
+                    String exitKey = z4.a_2.a0(paymentModel.isDemoSession() ? R.string.demo_exit : R.string.disconnect, (o0.q_2) composer);
                     a1.r_2 exitSize = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
                     float cornerRadius = 10;
                     a1.r_2 exitBackground = z4.a_2.z(exitSize, x.e_2.a(cornerRadius));
-                    a1.r_2 exitBorder = a.a_2.o(1, palette.p, exitBackground, x.e_2.a(cornerRadius));
+                    a1.r_2 exitBorder = a.a_2.o(1, palette.line, exitBackground, x.e_2.a(cornerRadius));
                     h2.g_2 buttonRole = new h2.g_2(0);
                     boolean modelChanged = ((o0.q_2) composer).h(paymentModel);
                     Object onExit = ((o0.q_2) composer).K();
@@ -273,7 +273,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                         a2.f0_2.k(exitKeyId, (o0.q_2) composer, exitKeyId, colKeyFn);
                     }
                     o0.b_2.t(exitMod, (o0.q_2) composer, colModifierFn);
-                    AppComponents.i(exitKey, 13, palette.n, false, null, null, 0, 0.0f, (o0.q_2) composer, 48, 248);
+                    ComposeViews.StyledText(exitKey, 13, palette.body, false, null, null, 0, 0.0f, (o0.q_2) composer, 48, 248);
                     ((o0.q_2) composer).q(true);
                     ((o0.q_2) composer).q(true);
                 } else {
@@ -299,14 +299,14 @@ public final class MemberScreenLambda implements w4.q_2 {
                     }
                     // t0 is called only for a present member, so memberViewModel must be non-null
                     // in that case.
-                    AppComponents.d(trailingText, displayName, memberData != null ? memberViewModel.t0(memberData) : null, false, null, null, (o0.q_2) composer, 0, 56);
+                    ComposeViews.InfoRow(trailingText, displayName, memberData != null ? memberViewModel.initials(memberData) : null, false, null, null, (o0.q_2) composer, 0, 56);
                     // The "toward" row appears only when no member is set, and shows "-" for an
                     // empty value.
                     if (memberData == null) {
                         ((o0.q_2) composer).V(1878583393);
                         String questionText = z4.a_2.a0(R.string.row_toward, (o0.q_2) composer);
                         String detailText = paymentData.optString("toward");
-                        AppComponents.d(questionText, detailText.length() == 0 ? "-" : detailText, null, false, null, null, (o0.q_2) composer, 0, 60);
+                        ComposeViews.InfoRow(questionText, detailText.length() == 0 ? "-" : detailText, null, false, null, null, (o0.q_2) composer, 0, 60);
                     } else {
                         ((o0.q_2) composer).V(-1924969482);
                     }
@@ -319,10 +319,10 @@ public final class MemberScreenLambda implements w4.q_2 {
                     // Same caching rule as above: a new ViewModelActions is made only when
                     // memberViewModel changes or the slot is empty.
                     if (modelChanged || onChange == o0.l_2.a) {
-                        onChange = new ViewModelActions(memberViewModel, 26);
+                        onChange = new ScreenActions(memberViewModel, 26);
                         ((o0.q_2) composer).e0(onChange);
                     }
-                    AppComponents.d(fundText, memberCode, null, false, trailer, (w4.a_2) onChange, (o0.q_2) composer, 3072, 4);
+                    ComposeViews.InfoRow(fundText, memberCode, null, false, trailer, (w4.a_2) onChange, (o0.q_2) composer, 3072, 4);
                 } else {
                     ((o0.q_2) composer).Q();
                 }
@@ -335,18 +335,18 @@ public final class MemberScreenLambda implements w4.q_2 {
                 o0.q_2 learnComposer = (o0.q_2) composer;
                 int mask = (Integer) changed;
                 if (learnComposer.N(mask & 1, (mask & 0x11) != 16)) {
-                    AppComponents.i(z4.a_2.a0(R.string.licences_intro, learnComposer), 14, surface.n, false, null, null, 0, 0.0f, learnComposer, 48, 248);
+                    ComposeViews.StyledText(z4.a_2.a0(R.string.licences_intro, learnComposer), 14, surface.n, false, null, null, 0, 0.0f, learnComposer, 48, 248);
                     learnComposer.V(-1525202583);
                     // model must be a List of JSONObject. Each licence row is preceded by a
                     // 12-high spacer.
                     for (JSONObject licence : (List<JSONObject>) listView) {
                         a1.r_2 spacer = androidx.compose.foundation.layout.c_2.b(a1.o_2.a, 12);
                         t.c_2.a(spacer, learnComposer);
-                        CollectScreens.A(learnModel, licence, learnComposer, 0);
+                        CollectScreens.showArtifacts(learnModel, licence, learnComposer, 0);
                     }
                     learnComposer.q(false);
-                    AppComponents.m(0, 2, "Apache License 2.0", null, learnComposer);
-                    AppComponents.c(null, 0L, null, false, 0.0f, null, w0.g_2.d(-1678283705, new LabelContentLambda(0, this.label, surface), learnComposer), learnComposer, 1572864, 63);
+                    ComposeViews.SectionHeader(0, 2, "Apache License 2.0", null, learnComposer);
+                    ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null, w0.g_2.d(-1678283705, new LabelContentLambda(0, this.label, surface), learnComposer), learnComposer, 1572864, 63);
                     WeakHashMap deviceInfoSafe = t.v0_2.v;
                     // The bottom space is the navigation inset plus 8, so the last row stays above
                     // the system bar.

@@ -47,7 +47,7 @@ public final class NoticeDialogContent implements w4.q_2 {
                 }
             }
             Palette palette = state;
-            AppComponents.StyledText(
+            ComposeViews.StyledText(
                     str, 14, palette.noticeColor, false, null, null, 0, 0.0F,
                     composer, 0x30, 248);
             a1.r_2 size = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
@@ -57,7 +57,7 @@ public final class NoticeDialogContent implements w4.q_2 {
             boolean changed = composer.h(viewModel);
             Object onClick = composer.K();
             if (changed || onClick == o0.l_2.a) {
-                onClick = new ViewModelAction(viewModel, 0xc);
+                onClick = new ScreenActions(viewModel, 0xc);
                 composer.e0(onClick);
             }
             a1.r_2 modifier = androidx.compose.foundation.a_2.c(size,
@@ -81,7 +81,7 @@ public final class NoticeDialogContent implements w4.q_2 {
                 ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
-            AppComponents.StyledText(
+            ComposeViews.StyledText(
                     z4.a_2.a0(R.string.dismiss, composer), 13, palette.noticeColor, true,
                     null, null, 0, 0.0F, composer, 0xc30, 240);
             // Closes the node opened with X above, after the dismiss label has been placed inside

@@ -15,13 +15,13 @@ public final class NotificationRefreshReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         PairingStore store = new PairingStore(context);
         String action = intent.getAction();
-        boolean alertsPaused = PaymentAlerts.alertsPaused;
+        boolean alertsPaused = Notifier.alertsPaused;
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager != null) {
             // SCREEN_OFF gives false and USER_PRESENT gives true. Any other action gives the
             // opposite of isScreenHidden.
             boolean visible = !(Intent.ACTION_SCREEN_OFF.equals(action)
-                    || !Intent.ACTION_USER_PRESENT.equals(action) && PaymentAlerts.isScreenHidden(context));
+                    || !Intent.ACTION_USER_PRESENT.equals(action) && Notifier.isScreenHidden(context));
             StatusBarNotification[] active;
             // A null result or any exception counts as no active notifications, so nothing is
             // reposted.
@@ -39,7 +39,7 @@ public final class NotificationRefreshReceiver extends BroadcastReceiver {
                 // that already match are left alone.
                 if (visible != (notification.visibility == Notification.VISIBILITY_PUBLIC)) continue;
                 try {
-                    JSONObject entry = (JSONObject) PaymentAlerts.activeTags.get(status.getTag());
+                    JSONObject entry = (JSONObject) Notifier.activeTags.get(status.getTag());
                     JSONObject suggestion;
                     // A hidden repost carries only the id taken from the tag and none of the other
                     // suggestion details.
@@ -51,7 +51,7 @@ public final class NotificationRefreshReceiver extends BroadcastReceiver {
                         // means no repost.
                         suggestion = entry != null
                                 ? entry.optJSONObject("suggestion")
-                                : PaymentAlerts.findWaitingEntry(pair[1], store.summaryOf(pair[0]));
+                                : Notifier.findWaitingEntry(pair[1], store.summaryOf(pair[0]));
                     }
                     if (suggestion != null) {
                         String masjid;
@@ -63,7 +63,7 @@ public final class NotificationRefreshReceiver extends BroadcastReceiver {
                         }
                         // The original when value is passed on, so the reposted alert keeps its
                         // time.
-                        PaymentAlerts.postAlert(context, store.alertKey(), pair[0],
+                        Notifier.postAlert(context, store.alertKey(), pair[0],
                                 masjid, suggestion, notification.when, !visible);
                     }
                 } catch (Exception e) { /* skip this tag; keep refreshing the rest */ }

@@ -110,7 +110,7 @@ public abstract class Notifier {
     public static void cancelAlert(Context context, String masjidId, String suggestionId) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         // The tag must be built exactly as in postAlert, or the cancel misses the posted alert.
-        String tag = CollectScreens.joinWithPipe(masjidId, suggestionId);
+        String tag = CollectScreens.compositeKey(masjidId, suggestionId);
 
         // The tag leaves activeTags even when no manager is available.
         activeTags.remove(tag);
@@ -255,7 +255,7 @@ public abstract class Notifier {
                         .setContentText(context.getString(R.string.alert_public_text))
                         .setVisibility(Notification.VISIBILITY_PUBLIC);
 
-        final String notificationTag = CollectScreens.joinWithPipe(masjidId, paymentId);
+        final String notificationTag = CollectScreens.compositeKey(masjidId, paymentId);
         try {
             if (lockscreenSafe) {
                 // If screen is hidden, post the minimal public version immediately.

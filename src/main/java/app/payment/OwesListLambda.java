@@ -9,9 +9,9 @@ public final class OwesListLambda implements w4.q_2 {
     public final int mode;
     public final List accounts;
     public final Palette palette;
-    public final SplitViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public OwesListLambda(List accounts, Palette palette, SplitViewModel viewModel, int mode) {
+    public OwesListLambda(List accounts, Palette palette, PaymentViewModel viewModel, int mode) {
         this.mode = mode;
         this.accounts = accounts;
         this.palette = palette;
@@ -27,7 +27,7 @@ public final class OwesListLambda implements w4.q_2 {
         int mode = this.mode;
         k4.k_2 unit = k4.k_2.a;
         o0.v0_2 emptyMarker = o0.l_2.a;
-        SplitViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.viewModel;
         Palette palette = this.palette;
         Iterable accounts = this.accounts;
         switch (mode) {
@@ -50,7 +50,7 @@ public final class OwesListLambda implements w4.q_2 {
                             AccountState account = (AccountState) item;
                             if (index > 0) {
                                 composer.V(1950321997);
-                                AppComponents.Divider(0, 0, palette.rowLine, composer);
+                                ComposeViews.Divider(0, 0, palette.rowLine, composer);
                             } else {
                                 composer.V(286061095);
                             }
@@ -103,7 +103,7 @@ public final class OwesListLambda implements w4.q_2 {
                             AccountState account = (AccountState) item;
                             if (index > 0) {
                                 composer.V(-1462549366);
-                                AppComponents.Divider(0, 0, palette.rowLine, composer);
+                                ComposeViews.Divider(0, 0, palette.rowLine, composer);
                             } else {
                                 composer.V(1838011498);
                             }
@@ -112,7 +112,7 @@ public final class OwesListLambda implements w4.q_2 {
                             w4.a_2 onToggle;
                             // Disabled accounts get a null toggle action. Only enabled ones get
                             // BalanceUpdateAction mode 1.
-                            if (account.enabled) {
+                            if (account.isEnabled()) {
                                 composer.V(1905710414);
                                 boolean changed = composer.h(viewModel) | composer.f(account);
                                 Object action = composer.K();

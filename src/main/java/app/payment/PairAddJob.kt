@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /** Add a masjid, the self-serve way: fetch the masjid's details to confirm with the
  *  collector before anything is stored. */
 class PairAddJob(
-    private val viewModel: CollectViewModel,
+    private val viewModel: PaymentViewModel,
     private val source: SummaryParams,
     private val requestId: Int,
 ) {
@@ -30,26 +30,26 @@ class PairAddJob(
             val masjid = account.optJSONObject("masjid")
             val member = account.optJSONObject("member")
             // A missing or empty name falls back to localized text.
-            val masjidName = masjid?.optString("name", "")?.ifEmpty { viewModel.getText(R.string.your_masjid) }
-                ?: viewModel.getText(R.string.your_masjid)
-            val memberName = member?.optString("name", "")?.ifEmpty { viewModel.getText(R.string.member_unknown) }
-                ?: viewModel.getText(R.string.member_unknown)
+            val masjidName = masjid?.optString("name", "")?.ifEmpty { viewModel.getString(R.string.your_masjid) }
+                ?: viewModel.getString(R.string.your_masjid)
+            val memberName = member?.optString("name", "")?.ifEmpty { viewModel.getString(R.string.member_unknown) }
+                ?: viewModel.getString(R.string.member_unknown)
             val existingMember = store.sessionForMasjid(masjid?.optString("id", ""))
             // The extra note appears only when other pairings exist and this masjid is not already
             // one of them.
             val hasOthers = store.hasPairings() && existingMember == null
-            val body = viewModel.getText(
+            val body = viewModel.getString(
                 R.string.pair_add_body,
                 masjidName,
                 memberName,
                 source.origin.replaceFirst(Regex("^https?://"), "")
-            ) + if (hasOthers) "\n\n" + viewModel.getText(R.string.pair_add_others) else ""
+            ) + if (hasOthers) "\n\n" + viewModel.getString(R.string.pair_add_others) else ""
             // Nothing is stored yet. Saving happens only through the confirm action.
             viewModel.setDialog(
                 PromptOptions(
-                    title = viewModel.getText(R.string.pair_add_title, masjidName),
+                    title = viewModel.getString(R.string.pair_add_title, masjidName),
                     body = body,
-                    confirmLabel = viewModel.getText(R.string.pair_connect),
+                    confirmLabel = viewModel.getString(R.string.pair_connect),
                     confirmAction = PairingSaveTask(
                         viewModel,
                         source,
@@ -58,14 +58,14 @@ class PairAddJob(
                         existingMember,
                         masjidName
                     ),
-                    cancelLabel = viewModel.getText(R.string.cancel),
+                    cancelLabel = viewModel.getString(R.string.cancel),
                 )
             )
         } catch (e: Exception) {
             // Any failure is reported, but only for the request that is still current.
             if (requestId == viewModel.activeRequestId) {
                 loading.value = false
-                viewModel.showError(viewModel.getText(R.string.pair_failed), e.message)
+                viewModel.showError(viewModel.getString(R.string.pair_failed), e.message)
             }
         }
     }

@@ -99,7 +99,7 @@ public final class PairingStore {
      * synchronous commit fails.
      */
     public boolean writeJson(Object value, String key) {
-        String wrapped = CollectScreens.encryptValue(value.toString());
+        String wrapped = CollectScreens.encrypt(value.toString());
         return wrapped != null && ((SharedPreferences) prefs).edit().putString(key, wrapped).commit();
     }
 
@@ -155,7 +155,7 @@ public final class PairingStore {
         // write itself is asynchronous (apply). It also clears the error and stamps the sync time.
         synchronized (LOCK) {
             if (!isPaired(id)) return false;
-            String wrapped = CollectScreens.encryptValue(summary.toString());
+            String wrapped = CollectScreens.encrypt(summary.toString());
             if (wrapped == null) return false;
             ((SharedPreferences) prefs).edit().putString(sessionKey(id, "summary"), wrapped)
                 .putLong(sessionKey(id, "synced"), System.currentTimeMillis())
@@ -242,6 +242,9 @@ public final class PairingStore {
 
     public void setReading(boolean on) { ((SharedPreferences) prefs).edit().putBoolean("reading", on).apply(); }
 
+    /** Stamps the start of a sync run, whether or not it goes on to the server. */
+    public void markSyncAttempt(long at) { ((SharedPreferences) prefs).edit().putLong("sync_attempt", at).apply(); }
+
     public boolean isReading() { return ((SharedPreferences) prefs).getBoolean("reading", false); }
 
     /** Drops stale entries from the queues, receipts and evidence. */
@@ -262,7 +265,7 @@ public final class PairingStore {
                 if (ids != null) for (int i = 0; i < ids.length(); i++) {
                     // Evidence entries that aren't JSON objects are dropped along with stale ones.
                     JSONObject fields = allEvidence.optJSONObject(ids.optString(i));
-                    if (fields != null && !CollectScreens.isStale(
+                    if (fields != null && !CollectScreens.isExpired(
                             fields.optLong("posted_ms"), now, 604800000L)) {
                         try { kept.put(ids.optString(i), fields); } catch (Exception error) {}
                     }
@@ -285,7 +288,7 @@ public final class PairingStore {
         JSONArray result = new JSONArray();
         ArrayList<JSONObject> kept = new ArrayList<>();
         for (JSONObject entry : entries) {
-            if (!CollectScreens.isStale(entry.optLong("posted_ms"), now, maxAge)) kept.add(entry);
+            if (!CollectScreens.isExpired(entry.optLong("posted_ms"), now, maxAge)) kept.add(entry);
         }
         for (JSONObject entry : kept) result.put(entry);
         return result;

@@ -11,7 +11,7 @@ import app.runtime.MutableState;
 public final class PairingSubmitAction implements ClickAction {
   public final PromptOptions request;
 
-  public final CollectViewModel owner;
+  public final PaymentViewModel owner;
 
   public final MutableState input;
 
@@ -19,7 +19,7 @@ public final class PairingSubmitAction implements ClickAction {
 
   public PairingSubmitAction(
       PromptOptions request,
-      CollectViewModel owner,
+      PaymentViewModel owner,
       MutableState input,
       MutableState invalid) {
     this.request = request;
@@ -32,11 +32,11 @@ public final class PairingSubmitAction implements ClickAction {
   public final Object invoke() {
     final MutableState invalid = this.invalid;
     final MutableState fsInput = this.input;
-    final CollectViewModel owner = this.owner;
+    final PaymentViewModel owner = this.owner;
     final PromptOptions request = this.request;
     // A dismissible prompt is handled as pairing-link entry. Any other prompt closes and runs its
     // own confirm action, if it has one.
-    if (request.dismissible) {
+    if (request.enabled) {
       String raw = (String) fsInput.getValue();
       // Null input throws here, before parsing.
       raw.getClass();
@@ -45,12 +45,12 @@ public final class PairingSubmitAction implements ClickAction {
         // An unparsable link marks the input invalid and leaves the dialog open.
         invalid.setValue(Boolean.TRUE);
       } else {
-        owner.setDialog(null);
+        owner.showDialog(null);
         owner.pairMasjid(params);
       }
     } else {
-      owner.setDialog(null);
-      ClickAction action = request.onConfirm;
+      owner.showDialog(null);
+      w4.a_2 action = request.onConfirm;
       if (action != null) {
         action.invoke();
       }

@@ -31,6 +31,32 @@ public final class Palette {
     public final long bad;
     public final long badSoft;
     public final boolean dark;
+    // Second names for the colours above, read by the screens; derived in the constructor, so
+    // equals, hashCode and toString need not list them.
+    public final long textPrimary, text, primaryText, titleColor, onSurface, textColor;
+    public final long textSecondary, secondaryText, iconTint;
+    public final long textMuted, mutedText, hintText, iconMuted, neutral;
+    public final long accent, primary, accentColor, highlight;
+    public final long accentSoft, accentBg, highlightBackground, selectedSurface;
+    public final long success, positive, successDeep;
+    public final long successContainer, successSoft, successBg, mintPale;
+    public final long error, danger, alert;
+    public final long dangerBg;
+    public final long warning;
+    public final long warnText, noticeColor;
+    public final long warnBackground;
+    public final long outline, divider, fieldBorder;
+    public final long outlineStrong;
+    public final long cardBackground, fieldBackground, panelBg, sheetBackground;
+    public final long background, welcomeBackground;
+    public final long altBackground;
+    public final long demoBackground;
+    public final long demoContent;
+    public final long deskBackground;
+    public final long deskContent, onAccentColor, mint;
+    public final long slate;
+    public final long bright;
+    public final boolean isDark;
 
     /**
      * Arguments must follow the field order exactly. All 25 colors are plain longs, so a swapped
@@ -63,6 +89,30 @@ public final class Palette {
         this.bad = bad;
         this.badSoft = badSoft;
         this.dark = dark;
+        this.textPrimary = this.text = this.primaryText = this.titleColor = this.onSurface = this.textColor = ink;
+        this.textSecondary = this.secondaryText = this.iconTint = body;
+        this.textMuted = this.mutedText = this.hintText = this.iconMuted = this.neutral = muted;
+        this.accent = this.primary = this.accentColor = this.highlight = brand;
+        this.accentSoft = this.accentBg = this.highlightBackground = this.selectedSurface = brandSoft;
+        this.success = this.positive = this.successDeep = ok;
+        this.successContainer = this.successSoft = this.successBg = this.mintPale = okSoft;
+        this.error = this.danger = this.alert = bad;
+        this.dangerBg = badSoft;
+        this.warning = warn;
+        this.warnText = this.noticeColor = warnInk;
+        this.warnBackground = warnSoft;
+        this.outline = this.divider = this.fieldBorder = line;
+        this.outlineStrong = lineStrong;
+        this.cardBackground = this.fieldBackground = this.panelBg = this.sheetBackground = surface;
+        this.background = this.welcomeBackground = bg;
+        this.altBackground = surfaceAlt;
+        this.demoBackground = goldSoft;
+        this.demoContent = goldInk;
+        this.deskBackground = brand;
+        this.deskContent = this.onAccentColor = this.mint = onBrand;
+        this.slate = onBrandMuted;
+        this.bright = onBrandTile;
+        this.isDark = dark;
     }
 
     @Override

@@ -38,8 +38,8 @@ implements PendingStore {
         String baseUrl;
         String token;
         synchronized (PairingStore.LOCK) {
-            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(string2, "base"), "");
-            token = CollectScreens.decrypt(((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(string2, "token"), null));
+            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(string2, "base"), "");
+            token = CollectScreens.decryptToken(((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(string2, "token"), null));
             if (token == null) {
                 token = "";
             }
@@ -54,11 +54,11 @@ implements PendingStore {
     }
 
     @Override
-    public final JSONObject getDues(String string2) {
+    public final JSONObject getRecord(String string2) {
         try {
             // The member value is concatenated into the query unencoded, so it has to pass
             // validation first.
-            ApiClient.validatePathSegment(string2);
+            ApiClient.validateId(string2);
             String path = "/api/paymatch/dues?member=".concat(string2);
             PairingStore pairingStore = this.store;
             String memberId = this.memberId;
@@ -80,11 +80,11 @@ implements PendingStore {
                 // Only a 401 changes the stored pairing. Every ApiErrorException is still rethrown
                 // to the caller.
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -124,11 +124,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -180,11 +180,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -213,11 +213,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -233,7 +233,7 @@ implements PendingStore {
     @Override
     public final JSONObject getByKey(String string2) {
         // Reads the locally saved evidence map. A key that is not present returns null.
-        return this.store.readObject(PairingStore.key(this.memberId, "evidence")).optJSONObject(string2);
+        return this.store.readObject(PairingStore.sessionKey(this.memberId, "evidence")).optJSONObject(string2);
     }
 
     @Override
@@ -253,7 +253,7 @@ implements PendingStore {
             if (!pairingStore.isPaired(memberId)) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            String string2 = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.key(memberId, "error"), "");
+            String string2 = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "error"), "");
             // A stored non-empty error fails the call even when a summary is stored.
             if (!string2.isEmpty()) {
                 throw new IOException(string2);
@@ -278,7 +278,7 @@ implements PendingStore {
 
     @Override
     public final JSONArray listPending() {
-        return this.store.readArray(PairingStore.key(this.memberId, "receipts"));
+        return this.store.readArray(PairingStore.sessionKey(this.memberId, "receipts"));
     }
 
     @Override
@@ -296,7 +296,7 @@ implements PendingStore {
             }
             // null q is sent as empty, amount only when above 0, payer only when non-empty. For
             // example q "ab c", amount 0 and payer "" give "/api/paymatch/members?q=ab+c".
-            string4 = "/api/paymatch/members?q=" + URLEncoder.encode(string4, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.amountParam(amount) : "") + (string3.isEmpty() ? "" : "&payer=" + URLEncoder.encode(string3, "UTF-8"));
+            string4 = "/api/paymatch/members?q=" + URLEncoder.encode(string4, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.toDecimalString(amount) : "") + (string3.isEmpty() ? "" : "&payer=" + URLEncoder.encode(string3, "UTF-8"));
             PairingStore pairingStore = this.store;
             String memberId = this.memberId;
             boolean paired = pairingStore.isPaired(memberId);
@@ -313,11 +313,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -389,11 +389,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }
@@ -403,7 +403,7 @@ implements PendingStore {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
             // Alerts are pruned only after the new summary has been stored.
-            PaymentAlerts.pruneStaleAlerts(appContext, pairingStore);
+            Notifier.pruneStaleAlerts(appContext, pairingStore);
             return pairingStore.summaryOf(memberId);
         }
         catch (Throwable throwable) {
@@ -421,7 +421,7 @@ implements PendingStore {
             if (!pairingStore.isPaired(memberId)) {
                 return;
             }
-            JSONArray jSONArray = pairingStore.readArray(PairingStore.key(memberId, "receipts"));
+            JSONArray jSONArray = pairingStore.readArray(PairingStore.sessionKey(memberId, "receipts"));
             JSONArray jSONArray2 = new JSONArray();
             jSONArray2.put((Object)jSONObject);
             // Newest first, capped at 100. With 100 stored entries, the new one is kept with the
@@ -429,7 +429,7 @@ implements PendingStore {
             for (int i = 0; i < jSONArray.length() && jSONArray2.length() < 100; ++i) {
                 jSONArray2.put(jSONArray.opt(i));
             }
-            pairingStore.writeArray(jSONArray2, PairingStore.key(memberId, "receipts"));
+            pairingStore.writeJson(jSONArray2, PairingStore.sessionKey(memberId, "receipts"));
         }
     }
 
@@ -464,11 +464,11 @@ implements PendingStore {
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.setStatus(memberId, 1);
-                    if (!pairingStore.hasActiveSession()) {
-                        SyncJobService.cancel(appContext);
+                    pairingStore.unpair(memberId, 1);
+                    if (!pairingStore.hasPairings()) {
+                        SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.onRevoked(appContext);
+                    CollectScreens.broadcastPaymentsChanged(appContext);
                 }
                 throw apiErrorException;
             }

@@ -11,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class PaymentActions implements w4.a_2 {
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public PaymentActions(CollectViewModel viewModel, int kind) {
+    public PaymentActions(PaymentViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class PaymentActions implements w4.a_2 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        CollectViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.viewModel;
         DemoCollector collector = null;
         k4.k_2 unit = k4.k_2.a;
         switch (kind) {
@@ -45,20 +45,20 @@ public final class PaymentActions implements w4.a_2 {
                 viewModel.goBack();
                 return unit;
             case 5:
-                Api api = viewModel.getApi();
+                PendingStore api = viewModel.getSession();
                 if (api instanceof DemoCollector) {
                     collector = (DemoCollector) api;
                 }
                 // announce is computed before the profile, tab and screen change, so it reflects
                 // the account info and the collector's active state as they were at the click.
-                boolean announce = collector != null && (JSONObject) viewModel.accountInfo.getValue() != null && collector.isActive();
+                boolean announce = collector != null && (JSONObject) viewModel.accountInfo.getValue() != null && collector.pendingCollect != null;
                 if (collector != null) {
-                    JSONObject jSONObject = collector.profile;
+                    JSONObject jSONObject = collector.masjidState;
                     jSONObject.getClass();
                     viewModel.profileState.setValue(jSONObject);
                 }
-                viewModel.selectedTab.setValue(HomeTab.Payments);
-                viewModel.navigate(Screen.Main);
+                viewModel.tab.setValue(HomeTab.Payments);
+                viewModel.setScreen(Screen.Main);
                 // When announcing, the message always states the arrival. A second line is added
                 // only if triggerDemoAlert returns true for the newest recent payment. With no
                 // recent payment, only the arrival line is shown.
@@ -66,7 +66,7 @@ public final class PaymentActions implements w4.a_2 {
                     JSONObject latest = (JSONObject) l4.l_2.U(viewModel.recentPayments());
                     String message;
                     if (latest != null) {
-                        int index = collector.index;
+                        int index = collector.mode;
                         String id = latest.optString("id");
                         id.getClass();
                         if (viewModel.triggerDemoAlert(collector, index, id)) {
@@ -101,7 +101,7 @@ public final class PaymentActions implements w4.a_2 {
                 viewModel.setExpanded(false);
                 return unit;
             case 11:
-                viewModel.setStep(Step.Confirm);
+                viewModel.setStep(PayMode.Confirm);
                 return unit;
             case 12:
                 viewModel.setSelection(null);

@@ -19,7 +19,7 @@ public final class PaymentCallbackRunnable implements Runnable {
     public final String receivedAt;
 
     /**
-     * note, fund, receipt and receivedAt reach the listener only in detailed mode. onPayment gets
+     * note, fund, receipt and receivedAt reach the listener only in detailed mode. recordBankAlert gets
      * only the ids, payer, reference and amount.
      */
     public PaymentCallbackRunnable(PaymentListener paymentListener, String pairingId, PairingStore pairingStore, boolean detailed, String paymentId, String payer, String reference, String note, long amount, String fund, String receipt, String receivedAt) {
@@ -47,7 +47,7 @@ public final class PaymentCallbackRunnable implements Runnable {
         PairingStore store = this.store;
         // The check runs when the task executes, not when it is queued. A payment queued before
         // unpairing, or before re-pairing under a new id, is therefore dropped with no callback.
-        if (this.pairingId.equals(store.getPairingId()) && store.isPaired()) {
+        if (this.pairingId.equals(store.sessionId()) && store.hasPairings()) {
             PaymentListener paymentListener = this.listener;
             boolean detailed = this.detailed;
             String paymentId = this.paymentId;
@@ -58,9 +58,9 @@ public final class PaymentCallbackRunnable implements Runnable {
             // propagates out of run.
             try {
                 if (detailed) {
-                    paymentListener.onPaymentDetail(store, this.pairingId, paymentId, payer, reference, note, amount, fund, receipt, receivedAt);
+                    paymentListener.recordPayment(store, this.pairingId, paymentId, payer, reference, note, amount, fund, receipt, receivedAt);
                 } else {
-                    paymentListener.onPayment(store, this.pairingId, paymentId, payer, reference, amount);
+                    paymentListener.recordBankAlert(store, this.pairingId, paymentId, payer, reference, amount);
                 }
             } catch (Exception ignored) {
             }

@@ -102,7 +102,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             }
             title.getClass();
             Palette palette = textStyles;
-            Widgets.Label(title, 16, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+            ComposeViews.StyledText(title, 16, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
             PaymentViewModel paymentViewModel = formatter;
             String subtitle;
             if (this.retired) {
@@ -124,12 +124,12 @@ public final class PaymentDetailContent implements w4.q_2 {
                 }
                 subtitle = l4.l_2.X(nonEmptyParts, " \u00b7 ", null, null, null, 62);
             }
-            Widgets.Label(subtitle, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, 24624, 232);
+            ComposeViews.StyledText(subtitle, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, 24624, 232);
             composer.q(true);
             JSONObject paymentJson = payment;
             // The raw amount value is passed without conversion, so a missing or non-numeric
             // amount reaches formatPaiseOrDash unchanged.
-            Widgets.Label(PaymentViewModel.formatPaiseOrDash(paymentJson.opt("amount")), 18, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+            ComposeViews.StyledText(PaymentViewModel.formatPaiseOrDash(paymentJson.opt("amount")), 18, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
             composer.q(true);
             // Footer row: received time and bank status
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -165,7 +165,7 @@ public final class PaymentDetailContent implements w4.q_2 {
                 receivedLine = z4.a_2.b0(R.string.paid_by, paidByArgs, composer);
             }
             composer.q(false);
-            Widgets.Label(receivedLine, 12, palette.textMuted, false, t.p0_2.a(1.0f), null, 0, 0.0f, composer, 48, 232);
+            ComposeViews.StyledText(receivedLine, 12, palette.textMuted, false, t.p0_2.a(1.0f), null, 0, 0.0f, composer, 48, 232);
             CollectScreens.BankStatusRow(paymentJson.optJSONObject("bank"), composer, 0);
             composer.q(true);
             o0.v0_2 empty = o0.l_2.a;
@@ -184,7 +184,7 @@ public final class PaymentDetailContent implements w4.q_2 {
                     composer.e0(cachedAction);
                 }
                 w4.a_2 onClick = (w4.a_2) cachedAction;
-                Widgets.ActionButton(pickLabel, ButtonStyle.Soft, fillWidth, 0, false, onClick, composer, 432, 24);
+                ComposeViews.StatusBadge(pickLabel, ButtonStyle.Soft, fillWidth, 0, false, onClick, composer, 432, 24);
                 composer.q(false);
             } else {
                 composer.V(-1126829788);
@@ -196,7 +196,7 @@ public final class PaymentDetailContent implements w4.q_2 {
                     composer.e0(cachedAction);
                 }
                 w4.a_2 onClick = (w4.a_2) cachedAction;
-                Widgets.ActionButton(confirmLabel, ButtonStyle.Primary, fillWidth, 0, false, onClick, composer, 432, 24);
+                ComposeViews.StatusBadge(confirmLabel, ButtonStyle.Primary, fillWidth, 0, false, onClick, composer, 432, 24);
                 composer.q(false);
             }
         } else {

@@ -65,14 +65,14 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         // optString never yields null, so this fallback only applies when payment
                         // itself is null; the name then shows as empty text.
                         String str = strN0 == null ? "" : strN0;
-                        Components.text(str, 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
-                        String str2 = viewModel.memberSubtitle(jSONObject);
+                        ComposeViews.StyledText(str, 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
+                        String str2 = viewModel.formatHouse(jSONObject);
                         // The subtitle is drawn only for a non-empty result. Each branch calls V
                         // with its own key, and both are matched by the single q(false) below, so
                         // keep one V per branch.
                         if (str2.length() > 0) {
                             composer.V(-1913088998);
-                            Components.text(str2, 13, palette.textMuted, false,
+                            ComposeViews.StyledText(str2, 13, palette.textMuted, false,
                                     androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 0.0f, 13),
                                     null, 0, 0.0f, composer, 24624, 232);
                         } else {
@@ -135,7 +135,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         o0.b_2.t(materialized2, composer, setModifier);
-                        Components.text(z4.a_2.b0(R.string.from_payer, new Object[]{jSONObject.optString("payer")}, composer),
+                        ComposeViews.StyledText(z4.a_2.b0(R.string.from_payer, new Object[]{jSONObject.optString("payer")}, composer),
                                 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
                         // With an empty note, only the formatted time is shown. Otherwise note and
                         // time are joined through note_and_time. A missing posted_ms is read by
@@ -149,12 +149,12 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             formatted = z4.a_2.b0(R.string.note_and_time, new Object[]{stringValue, formatted}, composer);
                         }
                         composer.q(false);
-                        Components.text(formatted, 13, palette.textMuted, false,
+                        ComposeViews.StyledText(formatted, 13, palette.textMuted, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 3, 0.0f, 0.0f, 13), null, 0,
                                 0.0f, composer, 24624, 232);
                         composer.q(true);
                         // A missing paise value reaches formatRupees as 0.
-                        Components.text(PaymentViews.formatRupees(jSONObject.optLong("paise")), 18, palette.text, true, null,
+                        ComposeViews.StyledText(CollectScreens.formatRupees(jSONObject.optLong("paise")), 18, palette.text, true, null,
                                 null, 0, 0.0f, composer, 3120, 240);
                         composer.q(true);
                         // The badge appears only when payment carries a bank object. It is built
@@ -182,7 +182,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 a2.f0_2.k(keyHash3, composer, keyHash3, setKeyHash);
                             }
                             o0.b_2.t(materialized3, composer, setModifier);
-                            PaymentViews.statusBadge(new JSONObject().put("confirmed", true).put("utr", bank.optString("utr")),
+                            CollectScreens.BankStatusRow(new JSONObject().put("confirmed", true).put("utr", bank.optString("utr")),
                                     composer, 0);
                             composer.q(true);
                         }
@@ -217,7 +217,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             objRememberedValue = new ActionHandler(viewModel, jSONObject, 10);
                             composer.e0(objRememberedValue);
                         }
-                        Components.button(s, ButtonStyle.Soft, weighted2, 0, false, (w4.a_2) objRememberedValue, composer, 48, 24);
+                        ComposeViews.StatusBadge(s, ButtonStyle.Soft, weighted2, 0, false, (w4.a_2) objRememberedValue, composer, 48, 24);
                         String s2 = z4.a_2.a0(R.string.not_for_masjid, composer);
                         a1.r_2 weighted3 = t.p0_2.a(1.0f);
                         boolean zChanged2 = composer.h(viewModel) | composer.h(jSONObject);
@@ -226,7 +226,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             objRememberedValue2 = new ActionHandler(viewModel, jSONObject, 11);
                             composer.e0(objRememberedValue2);
                         }
-                        Components.button(s2, ButtonStyle.Quiet, weighted3, 0, false, (w4.a_2) objRememberedValue2, composer, 48, 24);
+                        ComposeViews.StatusBadge(s2, ButtonStyle.Quiet, weighted3, 0, false, (w4.a_2) objRememberedValue2, composer, 48, 24);
                         composer.q(true);
                     } else {
                         composer.Q();
@@ -239,7 +239,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                         // The header card reuses this class in mode 0 to draw the member name and
                         // subtitle.
-                        Components.card(null, 0L, null, false, 0.0f, new t.j0_2(16, 14, 16, 14),
+                        ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(16, 14, 16, 14),
                                 w0.g_2.d(123148793, new PaymentScreenLambda(jSONObject, palette, viewModel, 0), composer),
                                 composer, 1769472, 31);
                         float f = 12;
@@ -284,12 +284,12 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
                             }
                             o0.b_2.t(materialized, composer, z1.g_2.c);
-                            Components.spinner(28, palette.accent, null, composer, 6);
+                            ComposeViews.Spinner(28, palette.accent, null, composer, 6);
                             composer.q(true);
                             composer.q(false);
                         } else if (((String) loadError.getValue()).length() > 0) {
                             composer.V(788517391);
-                            Components.text((String) loadError.getValue(), 13, palette.error, false,
+                            ComposeViews.StyledText((String) loadError.getValue(), 13, palette.error, false,
                                     androidx.compose.foundation.layout.a_2.j(modifier, 2, 0.0f, 2, 10, 2), null, 0,
                                     0.0f, composer, 24624, 232);
                             String s4 = z4.a_2.a0(R.string.try_again, composer);
@@ -299,10 +299,10 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             if (zChanged4 || objRememberedValue4 == empty) {
                                 // Both the error text and this retry button are drawn only in the
                                 // error state.
-                                objRememberedValue4 = new RetryAction(viewModel, 29);
+                                objRememberedValue4 = new ScreenActions(viewModel, 4);
                                 composer.e0(objRememberedValue4);
                             }
-                            Components.button(s4, ButtonStyle.Secondary, fillElement, 0, false, (w4.a_2) objRememberedValue4,
+                            ComposeViews.StatusBadge(s4, ButtonStyle.Secondary, fillElement, 0, false, (w4.a_2) objRememberedValue4,
                                     composer, 432, 24);
                             composer.q(false);
                         } else if ((Boolean) viewModel.loaded.getValue()) {
@@ -313,7 +313,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 composer.V(722427158);
                             } else {
                                 composer.V(788873116);
-                                PaymentViews.notice(null, z4.a_2.a0(R.string.collect_no_upi, composer), null, composer, 6, 4);
+                                CollectScreens.NoticeCard(null, z4.a_2.a0(R.string.collect_no_upi, composer), null, composer, 6, 4);
                                 t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, f), composer);
                             }
                             composer.q(false);
@@ -331,13 +331,13 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             // anyPositive, and the per-fund list card.
                             if ((Boolean) singleAmount.getValue()) {
                                 composer.V(-1914208562);
-                                Components.card(null, 0L, null, false, 0.0f, null,
+                                ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null,
                                         w0.g_2.d(1243325510, new SingleAmountLambda(anyPositive, palette, viewModel, 0), composer),
                                         composer, 1572864, 63);
                                 composer.q(false);
                             } else {
                                 composer.V(-1914183125);
-                                Components.card(null, 0L, null, false, 0.0f, new t.j0_2(4, 2, 12, 2),
+                                ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(4, 2, 12, 2),
                                         w0.g_2.d(1221151581, new OwesListLambda(list, palette, viewModel, 1), composer),
                                         composer, 1572864, 31);
                                 composer.q(false);
@@ -351,7 +351,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 objRememberedValue5 = new ScreenActions(viewModel, 0);
                                 composer.e0(objRememberedValue5);
                             }
-                            Components.button(s5, ButtonStyle.Secondary, fillElement2, 0, false, (w4.a_2) objRememberedValue5,
+                            ComposeViews.StatusBadge(s5, ButtonStyle.Secondary, fillElement2, 0, false, (w4.a_2) objRememberedValue5,
                                     composer, 432, 24);
                             // In the per-fund view, the link offers collect_one_amount. In the
                             // single-amount view, it offers collect_by_fund only when the list is
@@ -366,7 +366,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                     objRememberedValue6 = new ScreenActions(viewModel, 1);
                                     composer.e0(objRememberedValue6);
                                 }
-                                PaymentViews.textLink(s6, modifierJ4, (w4.a_2) objRememberedValue6, composer, 48, 0);
+                                CollectScreens.LinkButton(s6, modifierJ4, (w4.a_2) objRememberedValue6, composer, 48, 0);
                                 composer.q(false);
                             } else {
                                 if (!list.isEmpty()) {
@@ -379,7 +379,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                         objRememberedValue6 = new ScreenActions(viewModel, 2);
                                         composer.e0(objRememberedValue6);
                                     }
-                                    PaymentViews.textLink(s6, modifierJ4, (w4.a_2) objRememberedValue6, composer, 48, 0);
+                                    CollectScreens.LinkButton(s6, modifierJ4, (w4.a_2) objRememberedValue6, composer, 48, 0);
                                 } else {
                                     composer.V(722427158);
                                 }

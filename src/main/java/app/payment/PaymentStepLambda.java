@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Restart callback that calls one of two receipt composables again with the captured arguments.
- * Kind 0 selects ReceiptActionPanel and any other value selects showReceiptDetails.
+ * Kind 0 selects DeskCard and any other value selects showReceiptDetails.
  */
 public final class PaymentStepLambda implements Callback2 {
     public final JSONObject receipt;
@@ -37,10 +37,10 @@ public final class PaymentStepLambda implements Callback2 {
             case 0:
                 // Bit 0 is always set on the stored changed flags before they are handed back, so
                 // both branches pass the same flag value.
-                PaymentScreens.ReceiptActionPanel(this.scope, this.model, this.receipt, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
+                CollectScreens.DeskCard(this.scope, this.model, this.receipt, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
             default:
-                PaymentScreens.showReceiptDetails(this.scope, this.model, this.receipt, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
+                CollectScreens.showReceiptDetails((t.t_2) this.scope, this.model, this.receipt, composer, ChangedBits.updateChangedFlags(changedFlags | 1));
                 return UnitValue.INSTANCE;
         }
     }

@@ -48,8 +48,8 @@ public final class PaymentsContent implements w4.q_2 {
                 // (flags2 & 17) != 16 is false only when bit 16 is set and bit 1 is clear. For
                 // example 16 gives false, and 17 or 0 give true.
                 if (composer.N(flags2 & 1, (flags2 & 17) != 16)) {
-                    Widgets.StyledText(z4.a_2.a0(R.string.demo_sim_title, composer), 14, pal.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
-                    Widgets.StyledText(z4.a_2.a0(R.string.demo_sim_body, composer), 13, pal.textSecondary, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 10, 5), null, 0, 0.0f, composer, 24624, 232);
+                    ComposeViews.StyledText(z4.a_2.a0(R.string.demo_sim_title, composer), 14, pal.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+                    ComposeViews.StyledText(z4.a_2.a0(R.string.demo_sim_body, composer), 13, pal.textSecondary, false, androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 10, 5), null, 0, 0.0f, composer, 24624, 232);
                     // simStep counts toward 3. While it is below 3, for example 0, 1 or 2, z is
                     // true and the action label shows. From 3 on, z is false and the done label
                     // shows. The same z is also passed to StatusBadge.
@@ -62,10 +62,10 @@ public final class PaymentsContent implements w4.q_2 {
                     boolean changedViewModel = composer.h(paymentViewModel);
                     Object onClick = composer.K();
                     if (changedViewModel || onClick == emptyMarker) {
-                        onClick = new ViewModelAction(paymentViewModel, 20);
+                        onClick = new ScreenActions(paymentViewModel, 20);
                         composer.e0(onClick);
                     }
-                    Widgets.StatusBadge(label, ButtonStyle.Secondary, fill, R.drawable.ic_pm_bell, z, (w4.a_2) onClick, composer, 432, 0);
+                    ComposeViews.StatusBadge(label, ButtonStyle.Secondary, fill, R.drawable.ic_pm_bell, z, (w4.a_2) onClick, composer, 432, 0);
                 } else {
                     composer.Q();
                 }
@@ -119,7 +119,7 @@ public final class PaymentsContent implements w4.q_2 {
                                 a2.f0_2.k(hashCode, composer2, hashCode, boxSetHash);
                             }
                             o0.b_2.t(boxModifier, composer2, z1.g_2.c);
-                            Widgets.dashDividerVertical(0, 0, pal.divider, composer2);
+                            ComposeViews.Divider(0, 0, pal.divider, composer2);
                             composer2.q(true);
                         } else {
                             composer2.V(-123634175);
@@ -190,7 +190,7 @@ public final class PaymentsContent implements w4.q_2 {
                             a2.f0_2.k(columnHash, composer2, columnHash, setHash);
                         }
                         o0.b_2.t(columnModifier, composer2, setModifier);
-                        Widgets.StyledText(member.optString("member"), 15, pal.textPrimary, true, null, null, 0, 0.0f, composer2, 3120, 240);
+                        ComposeViews.StyledText(member.optString("member"), 15, pal.textPrimary, true, null, null, 0, 0.0f, composer2, 3120, 240);
                         // More than one receipt shows the count string. Zero or one falls back to
                         // the member's "number" field.
                         int receiptCount = PaymentViewModel.toJsonObjects(member.optJSONArray("receipts")).size();
@@ -219,21 +219,21 @@ public final class PaymentsContent implements w4.q_2 {
                         }
                         o0.q_2 composer3 = composer2;
                         float gap = 2;
-                        Widgets.StyledText(l4.l_2.X(arrayList, " · ", null, null, null, 62), 12, pal.textMuted, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
+                        ComposeViews.StyledText(l4.l_2.X(arrayList, " · ", null, null, null, 62), 12, pal.textMuted, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
                         // Code 0 shows the sending line and code 2 the failed line in the danger
                         // colour. Any other code shows nothing but still opens and closes an empty
                         // group.
                         int statusCode = MessageStatuses.statusCode(member.optString("whatsapp"));
                         if (statusCode == 0) {
                             composer3.V(1895464516);
-                            Widgets.StyledText(z4.a_2.a0(R.string.whatsapp_row_sending, composer3), 12, pal.textSecondary, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
+                            ComposeViews.StyledText(z4.a_2.a0(R.string.whatsapp_row_sending, composer3), 12, pal.textSecondary, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
                             composer3.q(false);
                         } else if (statusCode != 2) {
                             composer3.V(-1369853691);
                             composer3.q(false);
                         } else {
                             composer3.V(1895469539);
-                            Widgets.StyledText(z4.a_2.a0(R.string.whatsapp_row_failed, composer3), 12, pal.danger, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
+                            ComposeViews.StyledText(z4.a_2.a0(R.string.whatsapp_row_failed, composer3), 12, pal.danger, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
                             composer3.q(false);
                         }
                         // The two q(true) calls that end each row match the two X() calls that
@@ -241,8 +241,8 @@ public final class PaymentsContent implements w4.q_2 {
                         composer3.q(true);
                         // A missing "paise" key makes optLong return 0, so the row still shows an
                         // amount.
-                        Widgets.StyledText(CollectScreens.formatRupees(member.optLong("paise")), 15, pal.textPrimary, true, null, null, 0, 0.0f, composer3, 3120, 240);
-                        Widgets.TintedIcon(R.drawable.ic_pm_chevron, start, pal.textMuted, androidx.compose.foundation.layout.a_2.j(dpValue, 8, 0.0f, 0.0f, 0.0f, 14), composer3, 3120, 0);
+                        ComposeViews.StyledText(CollectScreens.formatRupees(member.optLong("paise")), 15, pal.textPrimary, true, null, null, 0, 0.0f, composer3, 3120, 240);
+                        ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, start, pal.textMuted, androidx.compose.foundation.layout.a_2.j(dpValue, 8, 0.0f, 0.0f, 0.0f, 14), composer3, 3120, 0);
                         // composer3 is only an alias, and the loop continues on the same composer.
                         composer2 = composer3;
                         composer2.q(true);
@@ -295,7 +295,7 @@ public final class PaymentsContent implements w4.q_2 {
                     }
                     z1.f setModifier = z1.g_2.c;
                     o0.b_2.t(rowModifier, composer4, setModifier);
-                    Widgets.TintedIcon(R.drawable.ic_pm_search, 18, pal.textMuted, null, composer4, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_search, 18, pal.textMuted, null, composer4, 48, 8);
                     // The 8 start padding separates the 18 search icon from the input box.
                     a1.r_2 j = androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 8, 0.0f, 0.0f, 0.0f, 14);
                     // With the literal 1.0f this test never fails.
@@ -323,7 +323,7 @@ public final class PaymentsContent implements w4.q_2 {
                     // Hint is shown only while the search text is empty
                     if (((String) paymentViewModel.searchText.getValue()).length() == 0) {
                         composer4.V(-1092522509);
-                        Widgets.StyledText(searchHint, 15, pal.textMuted, false, null, null, 1, 0.0f, composer4, 1572912, 184);
+                        ComposeViews.StyledText(searchHint, 15, pal.textMuted, false, null, null, 1, 0.0f, composer4, 1572912, 184);
                     } else {
                         composer4.V(436286098);
                     }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Collect yet, the picked order is queued under `waiting`.
  */
 private class PickOrderTask(
-    private val viewModel: CollectViewModel,
+    private val viewModel: PaymentViewModel,
     private val pickFilter: Api,
     private val orderJson: JSONObject,
     private val resultJson: JSONObject,

@@ -49,7 +49,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                 // The incoming changed value is only null-checked above; this call always passes
                 // o0.b_2.v(7), since 6 | 1 = 7.
                 int changed = o0.b_2.v(6 | 1);
-                CollectScreens.receiptDetails(viewModel, json, (List) list, noticeText, composer, changed);
+                CollectScreens.ReceiptIssuedScreen(viewModel, json, (List) list, noticeText, composer, changed);
                 return k4.k_2.a;
             }
             default: {
@@ -82,14 +82,14 @@ public final class PrayerSettingsContent implements w4.p_2 {
                     }
                     o0.b_2.t(materialized, composer, z1.g_2.c);
                     l0.z2_2.b(
-                            viewModel.store, null, palette.textColor,
+                            viewModel.key, null, palette.textColor,
                             o2.h_2.s(14), null, 0L,
                             null, o2.h_2.s(20),
                             0, false, 0, 0, null, composer, 0xc00, 0x6, 0x1fbf2);
                     // Only prompts whose kind flag is true get the input field. Each branch opens
                     // a group with its own key through V, so the shared q(false) below follows
                     // either path.
-                    if (viewModel.kind) {
+                    if (viewModel.enabled) {
                         composer.V(862500246);
                         String value = (String) list.getValue();
                         boolean booleanValue = (Boolean) noticeText.getValue();

@@ -90,7 +90,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
             switch (activeScreen.ordinal()) {
                 case 0:
                     composer.V(-245112132);
-                    CollectScreens.ScreenFrame(viewState, composer, 6);
+                    CollectScreens.MainSection(viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 1:
@@ -109,7 +109,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
                     // needs both composer.q(false) calls below. Case 5 has the same shape.
                     if (viewState.getAccount() != null) {
                         composer.V(-245108388);
-                        CollectScreens.statusCard(viewState, composer, 6);
+                        CollectScreens.DetailSheet(viewState, composer, 6);
                     } else {
                         composer.V(-245107751);
                         CollectScreens.showHeader(viewState, composer, 6);
@@ -119,14 +119,14 @@ public final class ProfileHeaderContent implements w4.p_2 {
                     break;
                 case 4:
                     composer.V(-245103591);
-                    CollectScreens.PickContent(viewState, composer, 6);
+                    CollectScreens.PickScreen(viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 5:
                     composer.V(-245106420);
                     if (viewState.getAccount() != null) {
                         composer.V(-245105600);
-                        CollectScreens.changeSplitSection(viewState, composer, 6);
+                        CollectScreens.ChangeSplitScreen(viewState, composer, 6);
                     } else {
                         composer.V(-245104839);
                         CollectScreens.showHeader(viewState, composer, 6);
@@ -136,17 +136,17 @@ public final class ProfileHeaderContent implements w4.p_2 {
                     break;
                 case 6:
                     composer.V(-245102112);
-                    CollectScreens.showCollectAction(viewState, composer, 6);
+                    CollectScreens.CollectActionScreen(viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 7:
                     composer.V(-245100416);
-                    CollectScreens.showCollectWhat(columnScope, viewState, composer, 6);
+                    CollectScreens.CollectWhatScreen(columnScope, viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 8:
                     composer.V(-245098786);
-                    CollectScreens.showCollectQr(columnScope, viewState, composer, 6);
+                    CollectScreens.CollectQrScreen(columnScope, viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 9:
@@ -170,7 +170,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
             // them always has a partner.
             if ((Boolean) viewState.overlayVisible.getValue()) {
                 composer.V(1032155859);
-                CollectScreens.showOverlay(viewState, composer, 0);
+                CollectScreens.SuggestionSheet(viewState, composer, 0);
             } else {
                 composer.V(1925048638);
             }

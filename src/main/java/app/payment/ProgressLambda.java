@@ -18,7 +18,7 @@ public final class ProgressLambda implements w4.p_2 {
     @Override
     public final Object f(Object arg0, Object arg1) {
         o0.q_2 composer = (o0.q_2) arg0;
-        ComposeViews.ProgressRow(o0.b_2.v(1), this.index, this.amount, composer);
+        ComposeViews.Divider(o0.b_2.v(1), this.index, this.amount, composer);
         return k4.k_2.a;
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 /** Create a charge off the main thread and show its QR on CollectQr. */
 class QrCodeLoadJob(
-    private val viewModel: CollectViewModel,
+    private val viewModel: PaymentViewModel,
     private val item: JSONObject,
     private val target: Api,
     private val groupId: Long,
@@ -31,8 +31,8 @@ class QrCodeLoadJob(
             val matrix = if (qr != null && rows != null) readMatrix(qr, rows) else null
             if (matrix == null) {
                 viewModel.showError(
-                    viewModel.getText(R.string.collect_failed),
-                    viewModel.getText(R.string.api_unreadable)
+                    viewModel.getString(R.string.collect_failed),
+                    viewModel.getString(R.string.api_unreadable)
                 ); return
             }
             viewModel.qrMatrix = matrix
@@ -46,9 +46,9 @@ class QrCodeLoadJob(
                 viewModel.logout(); return
             }
             viewModel.showError(
-                viewModel.getText(R.string.collect_failed),
+                viewModel.getString(R.string.collect_failed),
                 if (e is HttpException && e.code == 404)
-                    viewModel.getText(R.string.collect_member_missing) else e.message
+                    viewModel.getString(R.string.collect_member_missing) else e.message
             )
         }
     }

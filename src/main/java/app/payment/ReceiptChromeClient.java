@@ -15,9 +15,9 @@ import java.util.regex.Pattern;
 // Locks down the receipt page and reports its outcome through the page title.
 public final class ReceiptChromeClient extends WebChromeClient {
     public final Context context;
-    public final PairingRecord listener;
+    public final QueuedReceiptJob listener;
 
-    public ReceiptChromeClient(Context context, PairingRecord listener) {
+    public ReceiptChromeClient(Context context, QueuedReceiptJob listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -50,14 +50,14 @@ public final class ReceiptComposable implements w4.q_2 {
                 // none is 0, so "none != 0" is false and this test is the same as in the other
                 // kinds.
                 if (composer.N(intValue & 1, (intValue & 17) != 16 ? true : none != 0)) {
-                    AppComponents.bodyText(text, 12, palette.body, false, null, null, 0, 1.5f, composer, 12582966, 120);
+                    ComposeViews.StyledText(text, 12, palette.body, false, null, null, 0, 1.5f, composer, 12582966, 120);
                 } else {
                     composer.Q();
                 }
                 return unit;
             }
             case 1: {
-                CollectViewModel collectViewModel = (CollectViewModel) first;
+                PaymentViewModel collectViewModel = (PaymentViewModel) first;
                 t.t_2 layoutScope = (t.t_2) scopeArg;
                 o0.q_2 composer = (o0.q_2) composerArg;
                 int intValue = (Integer) flagsArg;
@@ -68,7 +68,7 @@ public final class ReceiptComposable implements w4.q_2 {
                     // next-member button always appears.
                     if (collectViewModel.isIssuing()) {
                         composer.V(1443902721);
-                        CollectScreens.progressRow(z4.a_2.a0(R.string.issuing, composer), composer, 0);
+                        CollectScreens.LoadingRow(z4.a_2.a0(R.string.issuing, composer), composer, 0);
                         composer.q(false);
                     } else {
                         composer.V(1366658781);
@@ -77,7 +77,7 @@ public final class ReceiptComposable implements w4.q_2 {
                             composer.V(1444011035);
                             // The label switches to the plural confirm text when more than one
                             // line is selected, for example a count of 2.
-                            String label = z4.a_2.a0(CollectViewModel.countSelected((List) second) > 1 ? R.string.desk_confirm_many : R.string.confirm_issue, composer);
+                            String label = z4.a_2.a0(PaymentViewModel.countSelected((List) second) > 1 ? R.string.desk_confirm_many : R.string.confirm_issue, composer);
                             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                             boolean changed = composer.h(collectViewModel);
                             Object remembered = composer.K();
@@ -85,10 +85,10 @@ public final class ReceiptComposable implements w4.q_2 {
                             // the slot holds the empty marker; otherwise the stored instance is
                             // reused.
                             if (changed || remembered == empty) {
-                                remembered = new PaymentLambda(collectViewModel, 23);
+                                remembered = new ViewModelAction(collectViewModel, 34);
                                 composer.e0(remembered);
                             }
-                            AppComponents.actionButton(label, ButtonStyle.Brand, fillElement, 0, false, (w4.a_2) remembered, composer, 432, 24);
+                            ComposeViews.StatusBadge(label, ButtonStyle.Brand, fillElement, 0, false, (w4.a_2) remembered, composer, 432, 24);
                             t.c_2.a(androidx.compose.foundation.layout.c_2.b(a1.o_2.a, 8), composer);
                         } else {
                             composer.V(1366658781);
@@ -99,10 +99,10 @@ public final class ReceiptComposable implements w4.q_2 {
                         boolean nextChanged = composer.h(collectViewModel);
                         Object nextRemembered = composer.K();
                         if (nextChanged || nextRemembered == empty) {
-                            nextRemembered = new PaymentLambda(collectViewModel, 24);
+                            nextRemembered = new ViewModelAction(collectViewModel, 35);
                             composer.e0(nextRemembered);
                         }
-                        AppComponents.actionButton(nextLabel, ButtonStyle.Quiet, nextFill, 0, false, (w4.a_2) nextRemembered, composer, 432, 24);
+                        ComposeViews.StatusBadge(nextLabel, ButtonStyle.Quiet, nextFill, 0, false, (w4.a_2) nextRemembered, composer, 432, 24);
                     }
                 } else {
                     composer.Q();
@@ -124,7 +124,7 @@ public final class ReceiptComposable implements w4.q_2 {
                         remembered = new SelectionLambda(text, 6);
                         composer.e0(remembered);
                     }
-                    CollectScreens.dotGrid(grid, h2.k_2.a(modifier, false, (w4.l_2) remembered), composer, 0);
+                    CollectScreens.GridCanvas(grid, h2.k_2.a(modifier, false, (w4.l_2) remembered), composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -162,7 +162,7 @@ public final class ReceiptComposable implements w4.q_2 {
                             number.getClass();
                             // Only the last row gets false as the fourth argument; for example, 3
                             // lines give true, true, false.
-                            AppComponents.detailRow(fund, number, CollectScreens.formatPaise(line.optLong("paise")), index < ((List) first).size() - 1, null, null, composer, 0, 48);
+                            ComposeViews.InfoRow(fund, number, CollectScreens.formatRupees(line.optLong("paise")), index < ((List) first).size() - 1, null, null, composer, 0, 48);
                             index = nextIndex;
                         }
                         composer.q(false);
@@ -171,7 +171,7 @@ public final class ReceiptComposable implements w4.q_2 {
                         String label = z4.a_2.a0(R.string.receipt_number, composer);
                         String number = receipt.optString("number");
                         number.getClass();
-                        AppComponents.detailRow(label, number, receipt.optString("toward"), false, null, null, composer, 3072, 48);
+                        ComposeViews.InfoRow(label, number, receipt.optString("toward"), false, null, null, composer, 3072, 48);
                         composer.q(false);
                     }
                 } else {
@@ -214,10 +214,10 @@ public final class ReceiptComposable implements w4.q_2 {
                         rowValue = z4.a_2.b0(R.string.bank_account_received, new Object[]{"XX".concat(lastDigits)}, composer);
                         composer.q(false);
                     }
-                    AppComponents.detailRow(rowLabel, rowValue, null, false, null, null, composer, 0, 60);
+                    ComposeViews.InfoRow(rowLabel, rowValue, null, false, null, null, composer, 0, 60);
                     // The method row is always the literal "UPI".
-                    AppComponents.detailRow(z4.a_2.a0(R.string.row_method, composer), "UPI", null, false, null, null, composer, 48, 60);
-                    AppComponents.detailRow(z4.a_2.a0(R.string.row_date, composer), CollectViewModel.formatDate(CollectScreens.parseTimestamp(payment.optString("received_at"))), null, false, null, null, composer, 3072, 52);
+                    ComposeViews.InfoRow(z4.a_2.a0(R.string.row_method, composer), "UPI", null, false, null, null, composer, 48, 60);
+                    ComposeViews.InfoRow(z4.a_2.a0(R.string.row_date, composer), PaymentViewModel.formatDate(CollectScreens.parseTimestamp(payment.optString("received_at"))), null, false, null, null, composer, 3072, 52);
                 } else {
                     composer.Q();
                 }
@@ -290,7 +290,7 @@ public final class ReceiptComposable implements w4.q_2 {
         }
     }
 
-    public ReceiptComposable(JSONObject account, CollectViewModel collectViewModel, JSONObject payment) {
+    public ReceiptComposable(JSONObject account, PaymentViewModel collectViewModel, JSONObject payment) {
         this.kind = 4;
         this.first = account;
         this.second = payment;

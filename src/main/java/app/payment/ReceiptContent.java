@@ -58,20 +58,20 @@ import org.json.JSONObject;
 // mode 0: issued summary card, 1: one row per receipt, 2: whole receipt screen
 public final class ReceiptContent implements ComposeLambda3 {
     public final int mode;
-    public final CollectViewModel model;
+    public final PaymentViewModel model;
     /**
      * Held as Object and cast where used: to List for the size checks and to Iterable for the row
      * loop. A null list throws NullPointerException in every mode.
      */
     public final Object receipts;
     public final JSONObject receipt;
-    public final AppColors theme;
+    public final Palette theme;
 
     /**
      * The three constructors differ only in parameter order, and that order alone sets the mode.
      * This one gives mode 2, the whole receipt screen.
      */
-    public ReceiptContent(CollectViewModel model, List receipts, JSONObject receipt, AppColors theme) {
+    public ReceiptContent(PaymentViewModel model, List receipts, JSONObject receipt, Palette theme) {
         this.mode = 2;
         this.model = model;
         this.receipts = receipts;
@@ -88,17 +88,17 @@ public final class ReceiptContent implements ComposeLambda3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int mode = this.mode;
         JSONObject receiptJson = this.receipt;
-        CollectViewModel collectViewModel = this.model;
+        PaymentViewModel collectViewModel = this.model;
         Object receiptList = this.receipts;
         Unit unit = Unit.INSTANCE;
         EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
-        AppColors appColors = this.theme;
+        Palette appColors = this.theme;
         // The mode never changes after construction, so an instance always draws the same layout.
         switch (mode) {
             case 0:
                 {
                     LayoutScope layoutScope = (LayoutScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    o0.q_2 composer = (o0.q_2) composerArg;
                     int intValue = (Integer) changedArg;
                     // Throws NullPointerException on a null scope before anything is emitted.
                     layoutScope.getClass();
@@ -131,7 +131,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             ComposeRestartHelper.applyHash(hashCode, composer, hashCode, nodeUpdate);
                         }
                         ComposeNodes.update(materialized, composer, NodeSetters.SET_MODIFIER);
-                        Widgets.iconBadge(R.drawable.ic_pm_check, appColors.successContainer, appColors.success, 64, 34, 32, composer, 224256, 0);
+                        ComposeViews.IconBadge(R.drawable.ic_pm_check, appColors.successContainer, appColors.success, 64, 34, 32, composer, 224256, 0);
                         // More than one receipt picks the plural title. An empty or single-entry
                         // list gets the singular one.
                         String title = StringResources.stringResource(((List) receiptList).size() > 1 ? R.string.receipts_issued_title
@@ -147,20 +147,20 @@ public final class ReceiptContent implements ComposeLambda3 {
                             semanticsAction = new SemanticsLambda(11);
                             composer.updateRememberedValue(semanticsAction);
                         }
-                        Widgets.headerText(title, 22, textColor, ToggleableModifier.semantics(titleModifier, false, (Callback1) semanticsAction), composer, 48, 0);
+                        ComposeViews.LabelText(title, 22, textColor, ToggleableModifier.semantics(titleModifier, false, (Callback1) semanticsAction), composer, 48, 0);
                         // optLong gives 0 when "paise" is missing, so the amount line shows zero
                         // instead of failing.
-                        Widgets.styledText(StringResources.formatStringArgs(R.string.receipts_recorded, new Object[]{CollectScreens.formatRupees(receiptJson.optLong("paise"))}, composer), 15,
+                        ComposeViews.StyledText(StringResources.formatStringArgs(R.string.receipts_recorded, new Object[]{CollectScreens.formatRupees(receiptJson.optLong("paise"))}, composer), 15,
                                 appColors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
                         // optString gives an empty string when "member" is missing, so the line is
                         // blank but still emitted.
                         String member = receiptJson.optString("member");
-                        Widgets.styledText(member, 13, appColors.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13),
+                        ComposeViews.StyledText(member, 13, appColors.textSecondary, false, androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13),
                                 new NoOpAction(3), 0, 0.0f, composer, 24624, 200);
                         // Closes the centred column, so the card and the rows after it sit outside
                         // that column.
                         composer.endNode(true);
-                        Widgets.card(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
+                        ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
                                 ComposableLambda.rememberComposable(-1149377236, new ReceiptCardContent(3, receiptList, receiptJson), composer), composer, 1794048, 13);
                         CollectScreens.WhatsAppStatusRow(collectViewModel, receiptJson, composer, 0);
                         // Each branch opens a group with its own key, so toggling desk mode swaps
@@ -168,7 +168,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                         // same either way.
                         if (!(Boolean) collectViewModel.deskModeState.getValue()) {
                             composer.startReplaceableGroup(1122034122);
-                            Widgets.styledText(StringResources.stringResource(R.string.desk_next_soon, composer), 12, appColors.textMuted, false, fillWidth, new NoOpAction(3), 0, 0.0f,
+                            ComposeViews.StyledText(StringResources.stringResource(R.string.desk_next_soon, composer), 12, appColors.textMuted, false, fillWidth, new NoOpAction(3), 0, 0.0f,
                                     composer, 24624, 200);
                         } else {
                             composer.startReplaceableGroup(1042709059);
@@ -183,7 +183,7 @@ public final class ReceiptContent implements ComposeLambda3 {
             case 1:
                 {
                     LayoutScope layoutScope = (LayoutScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    o0.q_2 composer = (o0.q_2) composerArg;
                     int intValue = (Integer) changedArg;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -207,7 +207,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             // paths the same shape.
                             if (index > 0) {
                                 composer.startReplaceableGroup(-984647103);
-                                Widgets.divider(0, 0, appColors.divider, composer);
+                                ComposeViews.Divider(0, 0, appColors.divider, composer);
                             } else {
                                 composer.startReplaceableGroup(-567420653);
                             }
@@ -252,7 +252,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             boolean printChanged = composer.changed(collectViewModel) | composer.changed(item);
                             Object printAction = composer.rememberedValue();
                             if (printChanged || printAction == emptyMarker) {
-                                printAction = new PaymentLambda(collectViewModel, item, 9);
+                                printAction = new ViewModelAction(collectViewModel, item, 30);
                                 composer.updateRememberedValue(printAction);
                             }
                             Modifier clickableModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.c(itemModifier,
@@ -297,15 +297,15 @@ public final class ReceiptContent implements ComposeLambda3 {
                             if (fund.length() == 0) {
                                 fund = "-";
                             }
-                            Widgets.styledText(fund, 14, appColors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
-                            Widgets.styledText(number, 12, appColors.textMuted, false,
+                            ComposeViews.StyledText(fund, 14, appColors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+                            ComposeViews.StyledText(number, 12, appColors.textMuted, false,
                                     androidx.compose.foundation.layout.a_2.j(DpValue.INSTANCE, 0.0f, 2, 0.0f, 0.0f, 13), null,
                                     0, 0.0f, composer, 24624, 232);
                             // Closes the text column. The next endNode(true) closes the clickable
                             // row, and the one after the share button closes the outer row,
                             // innermost first.
                             composer.endNode(true);
-                            Widgets.styledText(CollectScreens.formatRupees(item.optLong("paise")), 14, appColors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
+                            ComposeViews.StyledText(CollectScreens.formatRupees(item.optLong("paise")), 14, appColors.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
                             composer.endNode(true);
                             String shareLabel = StringResources.formatStringArgs(R.string.share_one, new Object[]{number}, composer);
                             long iconColor = appColors.primary;
@@ -318,7 +318,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                                 shareAction = new ReceiptShareAction(collectViewModel, receiptJson, item, 0);
                                 composer.updateRememberedValue(shareAction);
                             }
-                            Widgets.actionButton(R.drawable.ic_pm_share, shareLabel, iconColor, background, (ClickAction) shareAction, composer, 3072);
+                            ComposeViews.ActionButton(R.drawable.ic_pm_share, shareLabel, iconColor, background, (ClickAction) shareAction, composer, 3072);
                             composer.endNode(true);
                             index = nextIndex;
                         }
@@ -329,10 +329,10 @@ public final class ReceiptContent implements ComposeLambda3 {
                 }
             default:
                 {
-                    CollectViewModel viewModel = this.model;
+                    PaymentViewModel viewModel = this.model;
                     MutableState issueMode = viewModel.issueMode;
                     LayoutScope layoutScope = (LayoutScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    o0.q_2 composer = (o0.q_2) composerArg;
                     int intValue = (Integer) changedArg;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -373,7 +373,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                         if (viewModel.getSession() == null) {
                             pendingCount = 0;
                         } else {
-                            pendingCount = viewModel.getFundLines().size() + viewModel.getAllDues().size();
+                            pendingCount = viewModel.getFundLines().size() + viewModel.dues().size();
                         }
                         String primaryLabel;
                         // The "next payment" label appears only in issue mode with a count above
@@ -393,7 +393,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                         // same primary label, and the single-receipt layout below is skipped.
                         if (size > 1) {
                             composer.startReplaceableGroup(-630492275);
-                            CollectScreens.receiptDetails(viewModel, receiptValue, (List) receiptsValue, primaryLabel, composer, 6);
+                            CollectScreens.ReceiptIssuedScreen(viewModel, receiptValue, (List) receiptsValue, primaryLabel, composer, 6);
                             composer.endNode(false);
                             // This second close ends the group opened before the pending count.
                             composer.endNode(false);
@@ -420,7 +420,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                                 ComposeRestartHelper.applyHash(hashCode2, composer, hashCode2, nodeUpdate);
                             }
                             ComposeNodes.update(materialized2, composer, setModifier);
-                            Widgets.iconBadge(R.drawable.ic_pm_check, appColors.successContainer, appColors.success, 56, 30, 28, composer, 224256, 0);
+                            ComposeViews.IconBadge(R.drawable.ic_pm_check, appColors.successContainer, appColors.success, 56, 30, 28, composer, 224256, 0);
                             // The heading depends only on issue mode, not on anything in the
                             // receipt.
                             String title = StringResources.stringResource(((Boolean) issueMode.getValue()).booleanValue() ? R.string.issued_title
@@ -435,7 +435,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                                 semanticsAction = new SemanticsLambda(16);
                                 composer.updateRememberedValue(semanticsAction);
                             }
-                            Widgets.headerText(title, 20, textColor, ToggleableModifier.semantics(titleModifier, false, (Callback1) semanticsAction), composer, 48, 0);
+                            ComposeViews.LabelText(title, 20, textColor, ToggleableModifier.semantics(titleModifier, false, (Callback1) semanticsAction), composer, 48, 0);
                             String numberLabel = StringResources.stringResource(R.string.receipt_number, composer);
                             SpannableBuilder spannableBuilder = new SpannableBuilder();
                             spannableBuilder.append(numberLabel + " ");
@@ -454,7 +454,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             TextComposables.text(spannableBuilder.toAnnotatedString(), null, appColors.textSecondary, TextUnits.sp(14), 0L, 0L, 0, false, 0, 0, null, null, null, composer,
                                     3072, 0, 262130);
                             composer.endNode(true);
-                            Widgets.card(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
+                            ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
                                     ComposableLambda.rememberComposable(-987287737, new ReceiptBody(receiptValue, 1), composer), composer, 1794048, 13);
                             CollectScreens.WhatsAppStatusRow(viewModel, receiptValue, composer, 0);
                             RowPolicy buttonRowPolicy = RowMeasure.create(Arrangement.spacedBy(8), Alignments.TOP, composer, 6);
@@ -481,32 +481,32 @@ public final class ReceiptContent implements ComposeLambda3 {
                             boolean shareChanged = composer.changed(viewModel) | composer.changed(receiptValue);
                             Object shareAction = composer.rememberedValue();
                             if (shareChanged || shareAction == emptyMarker) {
-                                shareAction = new PaymentLambda(viewModel, receiptValue, 15);
+                                shareAction = new ViewModelAction(viewModel, receiptValue, 31);
                                 composer.updateRememberedValue(shareAction);
                             }
                             ClickAction shareClick = (ClickAction) shareAction;
                             ButtonStyle secondary = ButtonStyle.Secondary;
-                            Widgets.styledButton(shareLabel, secondary, shareModifier, R.drawable.ic_pm_share, false, shareClick, composer, 48, 16);
+                            ComposeViews.StatusBadge(shareLabel, secondary, shareModifier, R.drawable.ic_pm_share, false, shareClick, composer, 48, 16);
                             String printLabel = StringResources.stringResource(R.string.print, composer);
                             Modifier printModifier = RecomposeScope.weight(1.0f);
                             boolean printChanged = composer.changed(viewModel) | composer.changed(receiptValue);
                             Object printAction = composer.rememberedValue();
                             if (printChanged || printAction == emptyMarker) {
-                                printAction = new PaymentLambda(viewModel, receiptValue, 16);
+                                printAction = new ViewModelAction(viewModel, receiptValue, 32);
                                 composer.updateRememberedValue(printAction);
                             }
-                            Widgets.styledButton(printLabel, secondary, printModifier, R.drawable.ic_pm_print, false, (ClickAction) printAction, composer, 48, 16);
+                            ComposeViews.StatusBadge(printLabel, secondary, printModifier, R.drawable.ic_pm_print, false, (ClickAction) printAction, composer, 48, 16);
                             composer.endNode(true);
                             Spacers.spacer(androidx.compose.foundation.layout.c_2.b(modifierCompanion, mediumGap), composer);
                             boolean modelChanged = composer.changed(viewModel);
                             Object nextAction = composer.rememberedValue();
                             // Keyed on the model only, because this action captures nothing else.
                             if (modelChanged || nextAction == emptyMarker) {
-                                nextAction = new ReceiptFlowAction(viewModel, 2);
+                                nextAction = new ViewModelAction(viewModel, 33);
                                 composer.updateRememberedValue(nextAction);
                             }
                             ClickAction nextClick = (ClickAction) nextAction;
-                            Widgets.styledButton(primaryLabel, ButtonStyle.Primary, fillWidth, 0, false, nextClick, composer, 432, 24);
+                            ComposeViews.StatusBadge(primaryLabel, ButtonStyle.Primary, fillWidth, 0, false, nextClick, composer, 432, 24);
                             // Closes the group opened before the pending count.
                             composer.endNode(false);
                         }
@@ -523,7 +523,7 @@ public final class ReceiptContent implements ComposeLambda3 {
     /**
      * Parameter order selects mode 0, the issued summary card.
      */
-    public ReceiptContent(AppColors theme, CollectViewModel model, JSONObject receipt, List receipts) {
+    public ReceiptContent(Palette theme, PaymentViewModel model, JSONObject receipt, List receipts) {
         this.mode = 0;
         this.theme = theme;
         this.model = model;
@@ -534,7 +534,7 @@ public final class ReceiptContent implements ComposeLambda3 {
     /**
      * Parameter order selects mode 1, one row per receipt.
      */
-    public ReceiptContent(List receipts, AppColors theme, CollectViewModel model, JSONObject receipt) {
+    public ReceiptContent(List receipts, Palette theme, PaymentViewModel model, JSONObject receipt) {
         this.mode = 1;
         this.receipts = receipts;
         this.theme = theme;

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * change-member and not-a-member buttons.
  */
 public final class ReceiptMemberContent implements ComposeLambda3 {
-    public final AppColors colors;
+    public final Palette colors;
     public final JSONObject payment;
     public final PaymentViewModel model;
     public final JSONObject member;
@@ -53,7 +53,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
     public final boolean needsFund;
     public final boolean canRecordAdvance;
 
-    public ReceiptMemberContent(PaymentViewModel paymentViewModel, JSONObject member, boolean needsFund, AppColors appColors, JSONObject payment, boolean canRecordAdvance, String amountText) {
+    public ReceiptMemberContent(PaymentViewModel paymentViewModel, JSONObject member, boolean needsFund, Palette appColors, JSONObject payment, boolean canRecordAdvance, String amountText) {
         this.model = paymentViewModel;
         this.member = member;
         this.needsFund = needsFund;
@@ -74,9 +74,9 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
         // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, as in 16 or
         // 18. When the body does not run, the group is skipped to its end.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            if (model.isSaving()) {
+            if (model.isBusy()) {
                 composer.startGroup(-86812470);
-                PaymentScreens.showProgress(StringResources.stringResource(R.string.issuing, composer), composer, 0);
+                CollectScreens.LoadingRow(StringResources.stringResource(R.string.issuing, composer), composer, 0);
                 composer.endGroup(false);
             } else {
                 // This empty group uses the same key as the empty no-note group further down.
@@ -88,12 +88,12 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                 // A note is built only when a member is set, no fund is selected yet and no fund
                 // choice is pending.
                 if (member != null && ((JSONObject) selectedFund.getValue()) == null && !needsFund) {
-                    List items = model.getCollectItems();
+                    List items = model.dues();
                     // Collect items take precedence over lines. With items, the split note appears
                     // only for more than one item, and lines are never consulted.
                     if (items != null) {
                         if (items.size() > 1) {
-                            note = model.getText(R.string.receipts_note_split);
+                            note = model.getString(R.string.receipts_note_split);
                         }
                     } else {
                         List lines = model.getLines();
@@ -120,14 +120,14 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             for (String id : idArray) {
                                 uniqueIds.add(id);
                             }
-                            note = model.getText(distinctGroups == uniqueIds.size() ? R.string.receipts_note_each : R.string.receipts_note_count, distinctGroups);
+                            note = model.getString(distinctGroups == uniqueIds.size() ? R.string.receipts_note_each : R.string.receipts_note_count, distinctGroups);
                         }
                     }
                 }
                 // The note is also read again later to pick the confirm label.
                 if (note != null) {
                     composer.startGroup(-86608459);
-                    AppComponents.StyledText(note, 12, this.colors.muted, false,
+                    ComposeViews.StyledText(note, 12, this.colors.muted, false,
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f,
                             0.0f, 0.0f, 10, 7), new TextAlignValue(3), 0, 0.0f, composer, 24624, 200);
                     composer.endGroup(false);
@@ -156,7 +156,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                         rememberedValue = new ActionHandler(model, payment, 17);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    AppComponents.LabeledTextField(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
                     composer.endGroup(false);
                 } else if (((JSONObject) selectedFund.getValue()) != null) {
                     composer.startGroup(-86297436);
@@ -171,7 +171,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                         rememberedValue = new PaymentActions(model, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    AppComponents.LabeledTextField(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
                     composer.endGroup(false);
                 } else {
                     ButtonStyle brand = ButtonStyle.Brand;
@@ -189,7 +189,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             rememberedValue = new PaymentActions(model, 12);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppComponents.LabeledTextField(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
                         Spacers.spacer(androidx.compose.foundation.layout.c_2.b(base, 8), composer);
                         String waitRes = StringResources.stringResource(R.string.keep_waiting, composer);
                         boolean waitChanged = composer.changed(model);
@@ -198,7 +198,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             waitAction = new PaymentActions(model, 13);
                             composer.updateRememberedValue(waitAction);
                         }
-                        AppComponents.LabeledTextField(waitRes, secondary, fill, 0, false, (ClickAction) waitAction, composer, 432, 24);
+                        ComposeViews.StatusBadge(waitRes, secondary, fill, 0, false, (ClickAction) waitAction, composer, 432, 24);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1803879614);
@@ -220,7 +220,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             rememberedValue = new PaymentActions(model, 14);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppComponents.LabeledTextField(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
                         composer.endGroup(false);
                     }
                 }
@@ -258,7 +258,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     changeAction = new ActionHandler(model, payment, 18);
                     composer.updateRememberedValue(changeAction);
                 }
-                AppComponents.LabeledTextField(res5, secondary, weight, 0, false, (ClickAction) changeAction, composer, 48, 24);
+                ComposeViews.StatusBadge(res5, secondary, weight, 0, false, (ClickAction) changeAction, composer, 48, 24);
                 String res6 = StringResources.stringResource(R.string.not_member_payment, composer);
                 UiModifier weight2 = Weights.of(1.0f);
                 boolean notMemberChanged = composer.changed(model) | composer.changed(payment);
@@ -268,7 +268,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     composer.updateRememberedValue(notMemberAction);
                 }
                 ClickAction action = (ClickAction) notMemberAction;
-                AppComponents.LabeledTextField(res6, ButtonStyle.Quiet, weight2, 0, false, action, composer, 48, 24);
+                ComposeViews.StatusBadge(res6, ButtonStyle.Quiet, weight2, 0, false, action, composer, 48, 24);
                 composer.endGroup(true);
             }
         } else {

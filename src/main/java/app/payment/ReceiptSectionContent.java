@@ -21,14 +21,14 @@ public final class ReceiptSectionContent implements w4.q_2 {
      * Selects the branch of c; each constructor fixes it (0, 1 or 2).
      */
     public final int kind;
-    public final AppColors colors;
+    public final Palette colors;
     /**
      * items and extra are typed Object because each constructor stores different types in them; c
      * casts them again per kind.
      */
     public final Object items;
     public final Object extra;
-    public final CollectViewModel formatter;
+    public final PaymentViewModel formatter;
     public final String text;
     public final JSONObject payload;
 
@@ -36,7 +36,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
      * Kind 0: items is the PaymentLine list, possibly null, and extra the list of due objects used
      * only when items is null.
      */
-    public ReceiptSectionContent(AppColors colors, List items, List extra, CollectViewModel formatter, String text,
+    public ReceiptSectionContent(Palette colors, List items, List extra, PaymentViewModel formatter, String text,
             JSONObject payload) {
         this.kind = 0;
         this.colors = colors;
@@ -54,9 +54,9 @@ public final class ReceiptSectionContent implements w4.q_2 {
         o0.v0_2 empty = o0.l_2.a;
         k4.k_2 unit = k4.k_2.a;
         Object items = this.items;
-        CollectViewModel formatter = this.formatter;
+        PaymentViewModel formatter = this.formatter;
         String text = this.text;
-        AppColors colors = this.colors;
+        Palette colors = this.colors;
         JSONObject payload = this.payload;
         // Kind 0 draws the goes-toward section, 1 the evidence section, and any other value the
         // licence entry.
@@ -73,7 +73,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         String title = z4.a_2.a0(R.string.goes_toward, composer);
                         long titleColor = colors.textSecondary;
                         a1.o_2 modifier = a1.o_2.a;
-                        AppComponents.textLine(title, 13, titleColor, true,
+                        ComposeViews.StyledText(title, 13, titleColor, true,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 0.0F, 0.0F, 4, 7), null, 0,
                                 0.0F, composer, 27696, 224);
                         // Rows come from one source in priority order: the PaymentLine list if
@@ -96,7 +96,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                 PaymentLine line = (PaymentLine) next;
                                 // The fourth argument is false for the first row and true for
                                 // every later one.
-                                CollectScreens.InfoRow(line.label, null, CollectScreens.formatRupees(line.amount),
+                                CollectScreens.DetailRow(line.label, null, CollectScreens.formatRupees(line.amount),
                                         index > 0, composer, 48);
                                 index = nextIndex;
                             }
@@ -122,8 +122,8 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                 } else {
                                     fundName = null;
                                 }
-                                CollectScreens.InfoRow(fundName == null ? "" : fundName, formatter.describeDue(due),
-                                        CollectViewModel.formatPaiseOrDash(due.opt("amount")), index > 0, composer, 0);
+                                CollectScreens.DetailRow(fundName == null ? "" : fundName, formatter.describeDue(due),
+                                        PaymentViewModel.formatPaiseOrDash(due.opt("amount")), index > 0, composer, 0);
                                 index = nextIndex;
                             }
                             composer.q(false);
@@ -139,8 +139,8 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                     toward = payloadToward;
                                 }
                             }
-                            CollectScreens.InfoRow(toward, null,
-                                    CollectViewModel.formatPaiseOrDash(payload.opt("amount")), false, composer, 3120);
+                            CollectScreens.DetailRow(toward, null,
+                                    PaymentViewModel.formatPaiseOrDash(payload.opt("amount")), false, composer, 3120);
                             composer.q(false);
                         }
                         // Note rules: with collect items, always toward_worked_out; otherwise a
@@ -157,7 +157,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                 } else if (CollectScreens.toPaise(outstanding) > 0L) {
                                     composer.V(-963275753);
                                     note = z4.a_2.b0(R.string.still_due_after,
-                                            new Object[]{CollectViewModel.formatPaiseOrDash(outstanding)}, composer);
+                                            new Object[]{PaymentViewModel.formatPaiseOrDash(outstanding)}, composer);
                                     composer.q(false);
                                 } else {
                                     // The no-note paths still emit an empty V/q(false) pair, each
@@ -178,8 +178,8 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         // chosen.
                         if (note != null) {
                             composer.V(203344685);
-                            AppComponents.divider(0, 0, colors.divider, composer);
-                            AppComponents.textLine(note, 12, colors.textMuted, false,
+                            ComposeViews.Divider(0, 0, colors.divider, composer);
+                            ComposeViews.StyledText(note, 12, colors.textMuted, false,
                                     androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 10, 0.0F, 0.0F, 13), null,
                                     0, 0.0F, composer, 24624, 232);
                         } else {
@@ -196,7 +196,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             onClick = new ScreenActions(formatter, 25);
                             composer.e0(onClick);
                         }
-                        CollectScreens.labeledButton(buttonLabel, null, (w4.a_2) onClick, composer, 0, 2);
+                        CollectScreens.LinkButton(buttonLabel, null, (w4.a_2) onClick, composer, 0, 2);
                     } else {
                         composer.Q();
                     }
@@ -211,7 +211,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                     o0.q_2 composer = (o0.q_2) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        AppComponents.textLine(z4.a_2.a0(R.string.evidence_title, composer), 13,
+                        ComposeViews.StyledText(z4.a_2.a0(R.string.evidence_title, composer), 13,
                                 colors.textSecondary, true, null, null, 0, 0.0F, composer, 3120, 240);
                         // The evidence text gets three values in order: payer_name, text, and
                         // received_at formatted as a time.
@@ -223,7 +223,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         long evidenceColor = colors.textPrimary;
                         float gap = 8;
                         a1.o_2 modifier = a1.o_2.a;
-                        AppComponents.textLine(evidence, 14, evidenceColor, false,
+                        ComposeViews.StyledText(evidence, 14, evidenceColor, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), null, 0,
                                 0.0F, composer, 24624, 232);
                         String note;
@@ -243,7 +243,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             k2.d_2 builder = new k2.d_2();
                             builder.a(noteLabel + " ");
                             // Matches of the highlight pattern are drawn bold on the highlight colours.
-                            Matcher matcher = NotePatterns.highlight.matcher(note);
+                            Matcher matcher = PaymentNoticeParser.IBM_ID_PATTERN.matcher(note);
                             // position marks the end of the last match. Text between matches is
                             // appended plain: for "ab12cd" with a match on "12", "ab" and "cd"
                             // stay plain and only "12" is styled.
@@ -306,7 +306,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         // else shows evidence_no_bank.
                         if (bank != null && bank.optBoolean("confirmed")) {
                             composer.V(-989687006);
-                            AppComponents.icon(R.drawable.ic_pm_check, 16, colors.success,
+                            ComposeViews.TintedIcon(R.drawable.ic_pm_check, 16, colors.success,
                                     androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 1, 0.0F, 0.0F, 13),
                                     composer, 3120, 0);
                             // optString turns a JSON null into the text "null", so that literal,
@@ -325,20 +325,20 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                 bankText = z4.a_2.b0(R.string.evidence_bank, new Object[]{text, utr}, composer);
                             }
                             composer.q(false);
-                            AppComponents.textLine(bankText, 13, colors.success, true,
+                            ComposeViews.StyledText(bankText, 13, colors.success, true,
                                     androidx.compose.foundation.layout.a_2.j(modifier, 6, 0.0F, 0.0F, 0.0F, 14), null,
                                     0, 0.0F, composer, 27696, 224);
                             composer.q(false);
                         } else {
                             composer.V(-724647194);
-                            AppComponents.textLine(z4.a_2.a0(R.string.evidence_no_bank, composer), 13,
+                            ComposeViews.StyledText(z4.a_2.a0(R.string.evidence_no_bank, composer), 13,
                                     colors.textMuted, false, null, null, 0, 0.0F, composer, 48, 248);
                             composer.q(false);
                         }
                         composer.q(true);
                         // evidence_caption_picked is chosen only when payload "match" tests equal
                         // to "picked"; any other or missing value gives evidence_caption_code.
-                        AppComponents.textLine(z4.a_2.a0(x4.j_2.a(payload.optString("match"), "picked")
+                        ComposeViews.StyledText(z4.a_2.a0(x4.j_2.a(payload.optString("match"), "picked")
                                 ? R.string.evidence_caption_picked
                                 : R.string.evidence_caption_code, composer), 12, colors.textMuted, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), null, 0,
@@ -358,19 +358,19 @@ public final class ReceiptSectionContent implements w4.q_2 {
                     a1.h_2 centerVertically = a1.d_2.n;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                         String name = payload.optString("name");
-                        AppComponents.textLine(name, 15, colors.textPrimary, true, null, null, 0, 0.0F, composer,
+                        ComposeViews.StyledText(name, 15, colors.textPrimary, true, null, null, 0, 0.0F, composer,
                                 3120, 240);
                         String by = payload.optString("by");
                         long byColor = colors.textSecondary;
                         float gap = 2;
                         a1.o_2 modifier = a1.o_2.a;
-                        AppComponents.textLine(by, 13, byColor, false,
+                        ComposeViews.StyledText(by, 13, byColor, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), null, 0,
                                 0.0F, composer, 24624, 232);
                         String licence = payload.optString("licence");
                         // The identifier "Apache-2.0" is shown as "Apache License 2.0"; any other
                         // licence text is shown unchanged, and a missing one as "".
-                        AppComponents.textLine(z4.a_2.b0(R.string.licences_licence,
+                        ComposeViews.StyledText(z4.a_2.b0(R.string.licences_licence,
                                 new Object[]{licence.equals("Apache-2.0") ? "Apache License 2.0" : licence}, composer),
                                 13, colors.textSecondary, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), null, 0,
@@ -415,15 +415,15 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             if (!(1.0F > 0.0)) {
                                 u.a_2.a("invalid weight; must be greater than zero");
                             }
-                            AppComponents.textLine(shownUrl, 13, linkColor, true, new LayoutWeightElement(1.0F, true),
+                            ComposeViews.StyledText(shownUrl, 13, linkColor, true, new LayoutWeightElement(1.0F, true),
                                     null, 0, 0.0F, composer, 3120, 224);
-                            AppComponents.icon(R.drawable.ic_pm_link, 16, colors.accent, null, composer, 48, 8);
+                            ComposeViews.TintedIcon(R.drawable.ic_pm_link, 16, colors.accent, null, composer, 48, 8);
                             composer.q(true);
                         } else {
                             composer.V(-585101828);
                         }
                         composer.q(false);
-                        AppComponents.divider(0, 0, colors.divider, composer);
+                        ComposeViews.Divider(0, 0, colors.divider, composer);
                         a1.r_2 toggleModifier = androidx.compose.foundation.layout.c_2.c(
                                 androidx.compose.foundation.layout.c_2.a, 48, Float.NaN);
                         h2.g_2 role = new h2.g_2(0);
@@ -463,7 +463,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
-                        AppComponents.textLine(packagesLabel, 13, packagesColor, false,
+                        ComposeViews.StyledText(packagesLabel, 13, packagesColor, false,
                                 new LayoutWeightElement(1.0F, true), null, 0, 0.0F, composer, 48, 232);
                         float iconSize = 16;
                         long chevronColor = colors.textMuted;
@@ -475,7 +475,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         } else {
                             rotation = 0.0F;
                         }
-                        AppComponents.icon(R.drawable.ic_pm_chevron_down, iconSize, chevronColor,
+                        ComposeViews.TintedIcon(R.drawable.ic_pm_chevron_down, iconSize, chevronColor,
                                 rotation == 0.0F ? modifier
                                         : androidx.compose.ui.graphics.a_2.c(modifier, 0.0F, rotation, null, 524031),
                                 composer, 48, 0);
@@ -483,7 +483,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         // The package list is drawn only while the flag reads true.
                         if ((Boolean) expanded.getValue()) {
                             composer.V(-1539896445);
-                            AppComponents.textLine(l4.l_2.X((Iterable) packages, "\n", null, null, null, 62), 12,
+                            ComposeViews.StyledText(l4.l_2.X((Iterable) packages, "\n", null, null, null, 62), 12,
                                     colors.textMuted, false,
                                     androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, 0.0F, 0.0F, 12, 7), null,
                                     0, 0.0F, composer, 24624, 232);
@@ -502,7 +502,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
     /**
      * Kind 1: items is the note source and extra the bank object; both may be null.
      */
-    public ReceiptSectionContent(AppColors colors, JSONObject payload, String text, CollectViewModel formatter,
+    public ReceiptSectionContent(Palette colors, JSONObject payload, String text, PaymentViewModel formatter,
             JSONObject items, JSONObject extra) {
         this.kind = 1;
         this.colors = colors;
@@ -517,7 +517,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
      * Kind 2: payload is the licence entry, text its link, extra the package list and items the
      * expansion flag.
      */
-    public ReceiptSectionContent(JSONObject payload, AppColors colors, String text, CollectViewModel formatter,
+    public ReceiptSectionContent(JSONObject payload, Palette colors, String text, PaymentViewModel formatter,
             List extra, o0.a1_2 items) {
         this.kind = 2;
         this.payload = payload;

@@ -10,9 +10,9 @@ import android.webkit.WebViewClient;
 
 public final class ReceiptWebViewClient extends WebViewClient {
     public final Context context;
-    public final PairingRecord listener;
+    public final QueuedReceiptJob listener;
 
-    public ReceiptWebViewClient(Context context, PairingRecord listener) {
+    public ReceiptWebViewClient(Context context, QueuedReceiptJob listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -47,8 +47,8 @@ public final class ReceiptWebViewClient extends WebViewClient {
     // Only the receipt page itself may load; every other navigation is blocked.
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        // The URL must equal summary exactly. A trailing slash or an extra query string counts as
+        // The URL must equal the job url exactly. A trailing slash or an extra query string counts as
         // another page and is blocked.
-        return !this.listener.summary.equals(webResourceRequest.getUrl().toString());
+        return !this.listener.url.equals(webResourceRequest.getUrl().toString());
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public final class RecordAnywayContent implements w4.q_2 {
     public final int mode;
-    public final CollectViewModel formatter;
+    public final PaymentViewModel formatter;
     public final JSONObject data;
 
-    public RecordAnywayContent(CollectViewModel collectViewModel, JSONObject jSONObject, int i) {
+    public RecordAnywayContent(PaymentViewModel collectViewModel, JSONObject jSONObject, int i) {
         this.mode = i;
         this.formatter = collectViewModel;
         this.data = jSONObject;
@@ -40,7 +40,7 @@ public final class RecordAnywayContent implements w4.q_2 {
                     w4.a_2 click = (w4.a_2) r;
                     // 432 and 24 are the changed and default flags passed to StatusBadge. They
                     // match the same call in the other branch.
-                    AppComponents.StatusBadge(s, ButtonStyle.Warn, modifier, 0, false, click, composer, 432, 24);
+                    ComposeViews.StatusBadge(s, ButtonStyle.Warn, modifier, 0, false, click, composer, 432, 24);
                 } else {
                     composer.Q();
                 }
@@ -60,7 +60,7 @@ public final class RecordAnywayContent implements w4.q_2 {
                         composer.e0(r);
                     }
                     w4.a_2 click = (w4.a_2) r;
-                    AppComponents.StatusBadge(s, ButtonStyle.Warn, modifier, 0, false, click, composer, 432, 24);
+                    ComposeViews.StatusBadge(s, ButtonStyle.Warn, modifier, 0, false, click, composer, 432, 24);
                 } else {
                     composer.Q();
                 }

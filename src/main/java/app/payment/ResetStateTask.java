@@ -4,8 +4,6 @@ import android.os.SystemClock;
 
 import org.json.JSONArray;
 
-import app.coroutines.SuspendLambdaImpl;
-
 /// Starts a new timed session and clears the pending state, unless a session is already running.
 public final class ResetStateTask implements Runnable {
     public final PaymentViewModel viewModel;
@@ -26,10 +24,10 @@ public final class ResetStateTask implements Runnable {
         // elapsedRealtime is monotonic, so the session start does not shift with wall-clock
         // changes.
         TimedSession session = new TimedSession(SystemClock.elapsedRealtime(), refreshing);
-        viewModel.screenState.setValue(session);
-        viewModel.refreshCounter.h(0);
-        viewModel.lastUpdated.h(0L);
-        boolean enabled = viewModel.settings.isEnabled();
+        viewModel.deskSession.setValue(session);
+        viewModel.deskCount.h(0);
+        viewModel.deskTotal.h(0L);
+        boolean enabled = viewModel.store.isReading();
         viewModel.notificationsEnabled.setValue(enabled);
         g5.f1_2 job = viewModel.pendingJob;
         if (job != null) {
@@ -39,7 +37,7 @@ public final class ResetStateTask implements Runnable {
         JSONArray array = new JSONArray();
         viewModel.pendingArray.setValue(array);
         viewModel.mainKey.setValue("");
-        viewModel.setPaying(false);
+        viewModel.setBusy(false);
         g5.f1_2 job1 = viewModel.resetJob;
         if (job1 != null) {
             job1.a(null);
@@ -47,7 +45,7 @@ public final class ResetStateTask implements Runnable {
         // The earlier pendingJob and resetJob are passed a(null) first. resetJob then holds the
         // job for the new session, which is launched before resetPending runs.
         viewModel.resetJob = g5.z_2.q(viewModel.scope, null,
-                new SuspendLambdaImpl(viewModel, session, null, 11), 3);
+                new StatusPoller(viewModel, session, null), 3);
         viewModel.resetPending();
     }
 }

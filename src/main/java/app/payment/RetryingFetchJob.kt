@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches dues with a growing backoff while the collect QR is shown. It stops when the
- * session or screen changes and sets [CollectViewModel.pollTimedOut] after three minutes.
+ * session or screen changes and sets [PaymentViewModel.pollTimedOut] after three minutes.
  */
 private class RetryingFetchJob(
-    private val viewModel: CollectViewModel,
+    private val viewModel: PaymentViewModel,
     private val pollState: TimedSession,
     private val startTimeMillis: Long,
     private val pickFilter: Api,

@@ -17,12 +17,12 @@ public final class RowLambda implements w4.p_2 {
         switch (kind) {
             case 0: {
                 int changed = o0.b_2.v(1);
-                CollectScreens.A(model, member, composer, changed);
+                CollectScreens.showArtifacts(model, member, composer, changed);
                 break;
             }
             default: {
                 int changed = o0.b_2.v(1);
-                CollectScreens.J(model, member, composer, changed);
+                CollectScreens.ReceiptsSheet(model, member, composer, changed);
                 break;
             }
         }

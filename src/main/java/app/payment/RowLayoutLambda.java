@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 public final class RowLayoutLambda implements w4.q_2 {
     public final x.d_2 shape;
     public final boolean isSelected;
-    public final AppColors state;
+    public final Palette state;
     public final boolean isNegative;
 
-    public RowLayoutLambda(x.d_2 shape, boolean isSelected, AppColors state, boolean isNegative) {
+    public RowLayoutLambda(x.d_2 shape, boolean isSelected, Palette state, boolean isNegative) {
         this.shape = shape;
         this.isSelected = isSelected;
         this.state = state;

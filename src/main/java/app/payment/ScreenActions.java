@@ -12,14 +12,14 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * No-argument UI callback; action picks which CollectViewModel operation runs, and every branch
+ * No-argument UI callback; action picks which PaymentViewModel operation runs, and every branch
  * returns the unit value.
  */
 public final class ScreenActions implements w4.a_2 {
     public final int action;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public ScreenActions(CollectViewModel viewModel, int action) {
+    public ScreenActions(PaymentViewModel viewModel, int action) {
         this.action = action;
         this.viewModel = viewModel;
     }
@@ -32,11 +32,11 @@ public final class ScreenActions implements w4.a_2 {
         List list = l4.s_2.d;
         DemoCollector dc = null;
         JSONObject rd = null;
-        CollectViewModel vm = this.viewModel;
+        PaymentViewModel vm = this.viewModel;
         k4.k_2 unitValue = k4.k_2.a;
         switch (p) {
             case 0: {
-                vm.selectTab(Tab.Collect);
+                vm.selectTab(PayMode.Collect);
                 return unitValue;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ScreenActions implements w4.a_2 {
             }
             case 5: {
                 // When validation fails, nothing changes and the screen stays where it is.
-                if (vm.validateSplit()) {
+                if (vm.isAllocationValid()) {
                     Iterable accounts = vm.getSplitRows();
                     ArrayList positiveAccounts = new ArrayList();
                     for (Object next : accounts) {
@@ -65,7 +65,7 @@ public final class ScreenActions implements w4.a_2 {
                         AccountState account = (AccountState) a;
                         // Only selected accounts with an amount above zero become lines; zero and
                         // negative amounts are dropped.
-                        if (account.isSelected() && account.getAmount() > 0) {
+                        if (account.isEnabled() && account.getSyncMillis() > 0) {
                             positiveAccounts.add(a);
                         }
                     }
@@ -73,9 +73,9 @@ public final class ScreenActions implements w4.a_2 {
                     ArrayList accountLines = new ArrayList(capacity);
                     for (Object next2 : positiveAccounts) {
                         AccountState a = (AccountState) next2;
-                        String id = a.id;
-                        String name = a.name;
-                        accountLines.add(new PaymentLine(a.getAmount(), id, name));
+                        String id = a.accountId;
+                        String name = a.accountName;
+                        accountLines.add(new PaymentLine(a.getSyncMillis(), id, name));
                     }
                     boolean same;
                     // Receipt lines are reloaded only when there is neither a manual match nor a
@@ -83,7 +83,7 @@ public final class ScreenActions implements w4.a_2 {
                     // toObjectList.
                     if (vm.getManualMatch() == null && (JSONObject) vm.matchResponse.getValue() == null) {
                         JSONObject receipt = vm.getReceipt();
-                        list = CollectViewModel.toPaymentLines(CollectViewModel.toObjectList(receipt != null ? receipt.optJSONArray("lines") : null));
+                        list = PaymentViewModel.toPaymentLines(PaymentViewModel.toObjectList(receipt != null ? receipt.optJSONArray("lines") : null));
                     }
                     // same requires equal counts and, for every receipt line, some split line with
                     // the same id and amount. Order does not matter: [A:100, B:50] and [B:50,
@@ -129,7 +129,7 @@ public final class ScreenActions implements w4.a_2 {
                     }
                     // Any earlier error is cleared before the Confirm screen opens.
                     vm.setError(null);
-                    vm.navigate(Screen.Confirm);
+                    vm.setScreen(Screen.Confirm);
                 }
                 return unitValue;
             }
@@ -152,9 +152,9 @@ public final class ScreenActions implements w4.a_2 {
                 }
                 String body;
                 if (rd == null) {
-                    body = vm.string(R.string.diag_none);
+                    body = vm.getString(R.string.diag_none);
                 } else {
-                    String none = vm.string(R.string.diag_none_label);
+                    String none = vm.getString(R.string.diag_none_label);
                     String result = rd.optString("result");
                     int resultLbl;
                     if (result != null) {
@@ -192,38 +192,38 @@ public final class ScreenActions implements w4.a_2 {
                     if (category.length() == 0) category = none;
                     String style = rd.optString("style");
                     if (style.length() == 0) style = none;
-                    body = vm.string(R.string.diag_body, at, channel, category, style, vm.string(resultLbl));
+                    body = vm.getString(R.string.diag_body, at, channel, category, style, vm.getString(resultLbl));
                 }
-                String title = vm.string(R.string.diagnostics);
-                String ok = vm.string(R.string.close);
+                String title = vm.getString(R.string.diagnostics);
+                String ok = vm.getString(R.string.close);
                 vm.showDialog(new PromptOptions(title, body, null, null, ok, 44));
                 return unitValue;
             }
             case 9: {
-                String title = vm.string(R.string.help_privacy);
-                String message = vm.string(R.string.help_privacy_body);
-                String cta = vm.string(R.string.privacy_policy);
+                String title = vm.getString(R.string.help_privacy);
+                String message = vm.getString(R.string.help_privacy_body);
+                String cta = vm.getString(R.string.privacy_policy);
                 ViewModelAction openPolicy = new ViewModelAction(vm, 2);
-                String ok = vm.string(R.string.close);
+                String ok = vm.getString(R.string.close);
                 vm.showDialog(new PromptOptions(title, message, cta, openPolicy, ok, 32));
                 return unitValue;
             }
             case 10: {
-                String title = vm.string(R.string.delete_account);
-                String message = vm.string(R.string.delete_account_body);
-                String cta = vm.string(R.string.open_page);
+                String title = vm.getString(R.string.delete_account);
+                String message = vm.getString(R.string.delete_account_body);
+                String cta = vm.getString(R.string.open_page);
                 ViewModelAction cs = new ViewModelAction(vm, 5);
-                String cancel = vm.string(R.string.cancel);
+                String cancel = vm.getString(R.string.cancel);
                 vm.showDialog(new PromptOptions(title, message, cta, cs, cancel, 32));
                 return unitValue;
             }
             case 11: {
-                vm.navigate(Screen.Licences);
+                vm.setScreen(Screen.Licences);
                 return unitValue;
             }
             case 12: {
                 ((SharedPreferences) vm.store.prefs).edit().remove("notice").remove("notice_name").apply();
-                vm.reload();
+                vm.refresh();
                 return unitValue;
             }
             case 13: {
@@ -247,12 +247,12 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 15: {
-                vm.setAutoMode(true);
+                vm.startDeskMode(true);
                 return unitValue;
             }
             case 16: {
-                vm.store.setStatus(2);
-                vm.reload();
+                vm.store.setPayAlerts(2);
+                vm.refresh();
                 return unitValue;
             }
             case 17: {
@@ -275,7 +275,7 @@ public final class ScreenActions implements w4.a_2 {
                     }
                     // Two or more receipts open the multi review. Zero or one, including a missing
                     // array, open the single review.
-                    if (CollectViewModel.toObjectList(review.optJSONArray("receipts")).size() > 1) {
+                    if (PaymentViewModel.toObjectList(review.optJSONArray("receipts")).size() > 1) {
                         vm.openMultiReview(review);
                     } else {
                         vm.openReview(review);
@@ -288,29 +288,29 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 20: {
-                Api simApi = vm.getApi();
+                PendingStore simApi = vm.getSession();
                 // This only acts when the API is a DemoCollector.
                 if (simApi instanceof DemoCollector) dc = (DemoCollector) simApi;
                 if (dc != null) {
-                    int prevScenario = dc.scenario;
+                    int prevScenario = dc.mode;
                     // Scenario 0 applies to this one simulate call only. finally restores the
                     // previous scenario even if simulate throws.
-                    dc.setScenario(0);
+                    dc.selectMode(0);
                     int code;
                     try {
                         code = dc.simulate();
                     } finally {
-                        dc.setScenario(prevScenario);
+                        dc.selectMode(prevScenario);
                     }
-                    JSONObject confirmation = dc.lastConfirmation;
-                    // Throws NullPointerException when there is no lastConfirmation, so null is
+                    JSONObject confirmation = dc.getCurrent();
+                    // Throws NullPointerException when there is no current state, so null is
                     // never stored in confirmation.
                     confirmation.getClass();
-                    vm.confirmation.setValue(confirmation);
-                    vm.reload();
+                    vm.dashboard.setValue(confirmation);
+                    vm.refresh();
                     // raiseAlert runs only when the code is demo_sim_coded; when it returns true,
                     // a second line is added to the message.
-                    String msg = code == R.string.demo_sim_coded && vm.raiseAlert(dc, 0, "demo-sim-1") ? vm.string(code) + "\n" + vm.string(R.string.demo_alert_shown) : vm.string(code);
+                    String msg = code == R.string.demo_sim_coded && vm.triggerDemoAlert(dc, 0, "demo-sim-1") ? vm.getString(code) + "\n" + vm.getString(R.string.demo_alert_shown) : vm.getString(code);
                     vm.showMessage(msg);
                 }
                 return unitValue;
@@ -320,11 +320,11 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 22: {
-                String title = vm.string(R.string.background);
-                String message = vm.string(R.string.battery_help);
-                String cta = vm.string(R.string.open_app_settings);
+                String title = vm.getString(R.string.background);
+                String message = vm.getString(R.string.battery_help);
+                String cta = vm.getString(R.string.open_app_settings);
                 ViewModelAction cas = new ViewModelAction(vm, 4);
-                String ok = vm.string(R.string.close);
+                String ok = vm.getString(R.string.close);
                 vm.showDialog(new PromptOptions(title, message, cta, cas, ok, 32));
                 return unitValue;
             }
@@ -337,19 +337,19 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 25: {
-                CollectViewModel vm1 = this.viewModel;
+                PaymentViewModel vm1 = this.viewModel;
                 JSONObject receipt = vm1.getReceipt();
                 // Receipt, account and API must all be present; if any is null, nothing happens.
                 if (receipt != null) {
                     JSONObject account1 = vm1.getAccount();
                     if (account1 != null) {
-                        Api api = vm1.getApi();
+                        PendingStore api = vm1.getSession();
                         if (api != null) {
                             // Line source in priority order: split lines, then saved lines, then
                             // one line for the fund at the full total, else the default list.
-                            List pl1 = vm1.getSplitLines();
+                            List pl1 = vm1.getSavedLines();
                             if (pl1 == null) {
-                                List list1 = CollectViewModel.toPaymentLines(vm1.getSavedLines());
+                                List list1 = PaymentViewModel.toPaymentLines(vm1.getSavedLines());
                                 if (list1.isEmpty()) {
                                     JSONObject p1 = vm1.getFund();
                                     PaymentLine fn = null;
@@ -373,7 +373,7 @@ public final class ScreenActions implements w4.a_2 {
                                 PaymentLine line = (PaymentLine) pl;
                                 String id = line.id;
                                 String name = line.name;
-                                String format = CollectScreens.formatAmount2(line.amount);
+                                String format = CollectScreens.formatAmountCompact(line.amount);
                                 String valueText = format;
                                 // Each row is rebuilt from id, name and the amount as
                                 // formatAmount2 text; the other arguments are fixed values.
@@ -384,7 +384,7 @@ public final class ScreenActions implements w4.a_2 {
                             vm1.splitRows.setValue(accountStates);
                             vm1.splitInput.setValue("");
                             vm1.splitEditing.setValue(Boolean.TRUE);
-                            vm1.navigate(Screen.Split);
+                            vm1.setScreen(Screen.Split);
                             g5.f1_2 splitJob = vm1.splitJob;
                             if (splitJob != null) {
                                 splitJob.a(null);

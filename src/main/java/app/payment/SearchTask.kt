@@ -12,7 +12,7 @@ import org.json.JSONArray
  * digits is post-processed locally; other non-empty queries are debounced first.
  */
 private class SearchTask(
-    private val viewModel: CollectViewModel,
+    private val viewModel: PaymentViewModel,
     private val query: String?,
     private val searchFilter: Api,
     private val requestId: Long,
@@ -39,7 +39,7 @@ private class SearchTask(
                     // The predicate matches results whose house value ends with the typed digits,
                     // e.g. "42" matches house "142".
                     JSONArray(
-                        l4.l_2.d0(CollectViewModel.toJsonObjects(raw)) { it.optString("house").endsWith(query ?: "") },
+                        l4.l_2.d0(PaymentViewModel.toJsonObjects(raw)) { it.optString("house").endsWith(query ?: "") },
                     )
                 } else {
                     raw

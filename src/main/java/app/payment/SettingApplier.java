@@ -18,9 +18,9 @@ public final class SettingApplier implements p_2 {
      */
     public final int changedFlags;
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public SettingApplier(CollectViewModel collectViewModel, JSONObject item, int changedFlags, int kind) {
+    public SettingApplier(PaymentViewModel collectViewModel, JSONObject item, int changedFlags, int kind) {
         this.kind = kind;
         this.viewModel = collectViewModel;
         this.item = item;
@@ -47,7 +47,7 @@ public final class SettingApplier implements p_2 {
             }
             default: {
                 int changed = b_2.v(this.changedFlags | 1);
-                CollectScreens.memberRow(this.viewModel, this.item, composer, changed);
+                CollectScreens.MemberMatchCard(this.viewModel, this.item, composer, changed);
                 break;
             }
         }

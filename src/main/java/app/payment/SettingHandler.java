@@ -18,9 +18,9 @@ import w4.l_2;
  */
 public final class SettingHandler implements l_2 {
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public SettingHandler(CollectViewModel collectViewModel, int kind) {
+    public SettingHandler(PaymentViewModel collectViewModel, int kind) {
         this.kind = kind;
         this.viewModel = collectViewModel;
     }
@@ -33,11 +33,11 @@ public final class SettingHandler implements l_2 {
                 return this.viewModel.activity.getResources().getString(((Integer) value).intValue());
             case 1: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                CollectViewModel collectViewModel = this.viewModel;
+                PaymentViewModel collectViewModel = this.viewModel;
                 // A demo session never stores the switch. It only shows the note, as kind 5 does
                 // too.
                 if (collectViewModel.isDemoSession()) {
-                    collectViewModel.showToast(collectViewModel.getText(R.string.demo_switch_note));
+                    collectViewModel.showToast(collectViewModel.getString(R.string.demo_switch_note));
                 } else {
                     ((SharedPreferences) collectViewModel.store.prefs).edit().putBoolean("bank_check", booleanValue).apply();
                     // A retry sync is scheduled only when the check is turned on; turning it off
@@ -54,7 +54,7 @@ public final class SettingHandler implements l_2 {
                 return k_2.a;
             case 3: {
                 String str = (String) value;
-                CollectViewModel collectViewModel = this.viewModel;
+                PaymentViewModel collectViewModel = this.viewModel;
                 collectViewModel.getClass();
                 // Kind 3 only stores the text; running the search belongs to the default kind.
                 collectViewModel.searchText.setValue(str);
@@ -62,7 +62,7 @@ public final class SettingHandler implements l_2 {
             }
             case 4: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                CollectViewModel collectViewModel = this.viewModel;
+                PaymentViewModel collectViewModel = this.viewModel;
                 if (booleanValue) {
                     // Desk mode starts only when none is running, so a repeated true does not
                     // start a second one. False always ends the session.
@@ -76,11 +76,11 @@ public final class SettingHandler implements l_2 {
             }
             case 5: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                CollectViewModel collectViewModel = this.viewModel;
+                PaymentViewModel collectViewModel = this.viewModel;
                 MainActivity mainActivity = collectViewModel.activity;
                 PairingStore pairingStore = collectViewModel.store;
                 if (collectViewModel.isDemoSession()) {
-                    collectViewModel.showToast(collectViewModel.getText(R.string.demo_switch_note));
+                    collectViewModel.showToast(collectViewModel.getString(R.string.demo_switch_note));
                 } else if (!booleanValue) {
                     pairingStore.setReading(false);
                     collectViewModel.bumpRefreshCounter();

@@ -42,7 +42,7 @@ public final class ShareActions implements w4.q_2 {
                         composer.e0(next);
                     }
                     final w4.a_2 onClick = (w4.a_2) next;
-                    AppComponents.StatusBadge(label, ButtonStyle.Secondary, fillElement, R.drawable.ic_pm_share, false, onClick, composer, 432,
+                    ComposeViews.StatusBadge(label, ButtonStyle.Secondary, fillElement, R.drawable.ic_pm_share, false, onClick, composer, 432,
                         16);
                     // The spacer built with 8 sits between the two buttons in the same branch, so
                     // it is never drawn without them.
@@ -55,7 +55,7 @@ public final class ShareActions implements w4.q_2 {
                         composer.e0(next3);
                     }
                     final w4.a_2 onClick2 = (w4.a_2) next3;
-                    AppComponents.StatusBadge(label1, ButtonStyle.Primary, fillElement, 0, false, onClick2, composer, 432, 24);
+                    ComposeViews.StatusBadge(label1, ButtonStyle.Primary, fillElement, 0, false, onClick2, composer, 432, 24);
                 } else {
                     composer.Q();
                 }
@@ -77,12 +77,12 @@ public final class ShareActions implements w4.q_2 {
                     switch (state.getTab().ordinal()) {
                         case 0:
                             composer.V(1272814287);
-                            CollectScreens.TileBody(scope, state, composer, secondFlag & 0xe);
+                            CollectScreens.CollectTab(scope, state, composer, secondFlag & 0xe);
                             composer.q(false);
                             break;
                         case 1:
                             composer.V(1272815695);
-                            CollectScreens.ReceiptsSection(scope, state, composer, secondFlag & 0xe);
+                            CollectScreens.ReceiptsTab(scope, state, composer, secondFlag & 0xe);
                             composer.q(false);
                             break;
                         case 2:

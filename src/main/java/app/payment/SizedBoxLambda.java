@@ -27,7 +27,7 @@ public final class SizedBoxLambda implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
-        AppComponents.ColorSwatch(this.size, this.color, this.modifier, composer, ChangedBits.updateChangedFlags(this.changed | 1));
+        ComposeViews.ColorDot(this.size, this.color, this.modifier, composer, ChangedBits.updateChangedFlags(this.changed | 1));
         return UnitValue.INSTANCE;
     }
 }

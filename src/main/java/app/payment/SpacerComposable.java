@@ -24,7 +24,7 @@ public final class SpacerComposable implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) composerArg;
         ((Number) flagsArg).intValue();
         int flags = o0.b_2.v(1);
-        CollectScreens.spacerBlock(this.count, this.onColor, this.offColor, this.columns, this.style, composer, flags);
+        CollectScreens.showAmountRow(this.count, this.onColor, this.offColor, this.columns, this.style, composer, flags);
         return k4.k_2.a;
     }
 }

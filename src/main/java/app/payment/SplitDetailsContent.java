@@ -6,14 +6,14 @@ import org.json.JSONObject;
  * Calls CollectScreens.debtRow again with the same captured arguments.
  */
 public final class SplitDetailsContent implements w4.p_2 {
-    public final CollectViewModel formatter;
+    public final PaymentViewModel formatter;
     public final JSONObject payload;
     public final boolean enabled;
     public final w4.a_2 onClick;
     public final int changed;
     public final int flags;
 
-    public SplitDetailsContent(CollectViewModel formatter, JSONObject payload, boolean enabled, w4.a_2 onClick,
+    public SplitDetailsContent(PaymentViewModel formatter, JSONObject payload, boolean enabled, w4.a_2 onClick,
             int changed, int flags) {
         this.formatter = formatter;
         this.payload = payload;

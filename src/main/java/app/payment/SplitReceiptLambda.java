@@ -14,7 +14,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
     public final int mode;
     public final long amountCents;
     public final Palette palette;
-    public final SplitViewModel viewModel;
+    public final PaymentViewModel viewModel;
     public final JSONObject receipt;
 
     /**
@@ -22,7 +22,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
      * only in parameter order (viewModel before receipt), so swapping those two arguments changes
      * which branch c runs.
      */
-    public SplitReceiptLambda(long amountCents, Palette palette, SplitViewModel viewModel, JSONObject receipt) {
+    public SplitReceiptLambda(long amountCents, Palette palette, PaymentViewModel viewModel, JSONObject receipt) {
         mode = 1;
         this.amountCents = amountCents;
         this.palette = palette;
@@ -111,16 +111,16 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         }
                         String title = name == null ? "" : name;
                         Palette palette = this.palette;
-                        AppComponents.StyledText(title, 15, palette.ink, true, null, null, 0, 0.0F, composer, 3120, 240);
+                        ComposeViews.StyledText(title, 15, palette.ink, true, null, null, 0, 0.0F, composer, 3120, 240);
                         // describeReceipt also receives null when there is no receipt. The detail
                         // line is drawn only when the returned text is non-empty.
-                        String detail = viewModel.describeReceipt(receipt);
+                        String detail = viewModel.describeDue(receipt);
                         if (detail.length() > 0) {
                             // Each branch calls V with its own key, and the single q(false) after
                             // the if pairs with whichever branch ran. Keep that pairing when
                             // editing either branch.
                             composer.V(-1591335838);
-                            AppComponents.StyledText(detail, 13, palette.body, false,
+                            ComposeViews.StyledText(detail, 13, palette.body, false,
                                     androidx.compose.foundation.layout.a_2.j(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13), null, 0,
                                     0.0F, composer, 24624, 232);
                         } else {
@@ -128,7 +128,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         }
                         composer.q(false);
                         composer.q(true);
-                        AppComponents.StyledText(CollectScreens.formatRupees(this.amountCents), 20, palette.ink, true, null, null, 0, 0.0F, composer, 3120, 240);
+                        ComposeViews.StyledText(CollectScreens.formatRupees(this.amountCents), 20, palette.ink, true, null, null, 0, 0.0F, composer, 3120, 240);
                         composer.q(true);
                     } else {
                         composer.Q();
@@ -138,7 +138,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
             default:
                 {
                     // statusMessage is read twice further down and must hold a non-null String.
-                    SplitViewModel viewModel = this.viewModel;
+                    PaymentViewModel viewModel = this.viewModel;
                     o0.i1_2 statusMessage = viewModel.statusMessage;
                     t.t_2 scope = (t.t_2) scopeObj;
                     o0.q_2 composer = (o0.q_2) composerObj;
@@ -152,21 +152,21 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         // The nested lambda gets receipt before viewModel, which selects mode 0,
                         // the single receipt row. The assignments inside this call also set the
                         // locals amountCents and palette that the rest of this branch uses.
-                        AppComponents.Panel(null, 0L, null, false, 0.0F, new t.j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
+                        ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                                 w0.g_2.d(940459227, new SplitReceiptLambda(amountCents = this.amountCents, palette = this.palette, receipt, viewModel), composer), composer, 1769472, 31);
                         String intro = z4.a_2.b0(R.string.split_intro, new Object[]{CollectScreens.formatRupees(amountCents)}, composer);
                         long bodyColor = palette.body;
                         float bottomPadding = 10;
                         float sidePadding = 2;
                         a1.o_2 emptyModifier = a1.o_2.a;
-                        AppComponents.StyledText(intro, 13, bodyColor, false, androidx.compose.foundation.layout.a_2.i(emptyModifier, sidePadding, verticalPadding, sidePadding, bottomPadding), null, 0,
+                        ComposeViews.StyledText(intro, 13, bodyColor, false, androidx.compose.foundation.layout.a_2.i(emptyModifier, sidePadding, verticalPadding, sidePadding, bottomPadding), null, 0,
                                 0.0F, composer, 48, 232);
                         // The dues panel appears only when dues() returns a non-empty list, and
                         // lists them through OwesListLambda mode 0.
                         List dues = viewModel.dues();
                         if (!dues.isEmpty()) {
                             composer.V(1837054182);
-                            AppComponents.Panel(null, 0L, null, false, 0.0F, new t.j0_2(4, sidePadding, 12, sidePadding),
+                            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(4, sidePadding, 12, sidePadding),
                                     w0.g_2.d(288549920, new OwesListLambda(dues, palette, viewModel, 0), composer), composer, 1572864, 31);
                         } else {
                             composer.V(1069871764);
@@ -210,7 +210,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                                 a2.f0_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             o0.b_2.t(boxModifier, composer, z1.g_2.c);
-                            AppComponents.Spinner(28, palette.accent, null, composer, 6);
+                            ComposeViews.Spinner(28, palette.accent, null, composer, 6);
                             composer.q(true);
                         } else {
                             composer.V(1069871764);
@@ -219,7 +219,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         // An empty status message draws nothing.
                         if (((String) statusMessage.getValue()).length() > 0) {
                             composer.V(1837075604);
-                            AppComponents.StyledText((String) statusMessage.getValue(), 13, palette.warnInk, false,
+                            ComposeViews.StyledText((String) statusMessage.getValue(), 13, palette.warnInk, false,
                                     androidx.compose.foundation.layout.a_2.j(emptyModifier, sidePadding, bottomPadding, sidePadding, 0.0F, 8), null, 0, 0.0F,
                                     composer, 48, 232);
                         } else {
@@ -234,11 +234,11 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         boolean viewModelChanged = composer.h(viewModel);
                         Object onAdd = composer.K();
                         if (viewModelChanged || onAdd == emptyMarker) {
-                            onAdd = new ViewModelActions(viewModel, 27);
+                            onAdd = new ViewModelAction(viewModel, 40);
                             composer.e0(onAdd);
                         }
                         w4.a_2 onAddFund = (w4.a_2) onAdd;
-                        AppComponents.ActionButton(addFundLabel, ButtonStyle.Secondary, fillWidth, 0, false, onAddFund, composer, 432, 24);
+                        ComposeViews.StatusBadge(addFundLabel, ButtonStyle.Secondary, fillWidth, 0, false, onAddFund, composer, 432, 24);
                     } else {
                         composer.Q();
                     }
@@ -250,7 +250,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
     /**
      * Mode 0 constructor, a single receipt row. Here receipt comes before viewModel.
      */
-    public SplitReceiptLambda(long amountCents, Palette palette, JSONObject receipt, SplitViewModel viewModel) {
+    public SplitReceiptLambda(long amountCents, Palette palette, JSONObject receipt, PaymentViewModel viewModel) {
         mode = 0;
         this.amountCents = amountCents;
         this.palette = palette;

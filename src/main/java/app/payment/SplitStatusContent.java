@@ -23,11 +23,11 @@ import app.flow.Modifier;
  * model reports the allocation as valid.
  */
 public final class SplitStatusContent implements ComposeLambda3 {
-    public final CollectViewModel model;
+    public final PaymentViewModel model;
     public final long total;
-    public final AppColors theme;
+    public final Palette theme;
 
-    public SplitStatusContent(CollectViewModel model, long total, AppColors theme) {
+    public SplitStatusContent(PaymentViewModel model, long total, Palette theme) {
         this.model = model;
         this.total = total;
         this.theme = theme;
@@ -36,11 +36,11 @@ public final class SplitStatusContent implements ComposeLambda3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object flagsObj) {
         LayoutScope layoutScope = (LayoutScope) scope;
-        Composer composer = (Composer) composerObj;
+        o0.q_2 composer = (o0.q_2) composerObj;
         int flags = (Integer) flagsObj;
         layoutScope.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            CollectViewModel model = this.model;
+            PaymentViewModel model = this.model;
             // what is left after subtracting every positive fund share
             long remaining = model.getCurrentAmount();
             for (long amount : model.getFundAmounts()) {
@@ -67,7 +67,7 @@ public final class SplitStatusContent implements ComposeLambda3 {
                 status = StringResources.formatStringArgs(R.string.split_exact, new Object[]{CollectScreens.formatRupees(this.total)}, composer);
                 composer.endNode(false);
             }
-            AppColors theme = this.theme;
+            Palette theme = this.theme;
             // A valid allocation shows the success colour whatever the remainder. Otherwise
             // over-allocation uses the error colour, and everything else, exact included, uses the
             // warning colour.
@@ -83,19 +83,19 @@ public final class SplitStatusContent implements ComposeLambda3 {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier statusModifier = ToggleableModifier.semantics(modifier, false, (Callback1) rememberedSemantics);
-            Widgets.styledText(statusText, 14, color, true, statusModifier, new NoOpAction(3), 0, 0.0f, composer, 3120, 192);
+            ComposeViews.StyledText(statusText, 14, color, true, (a1.r_2) statusModifier, new NoOpAction(3), 0, 0.0f, composer, 3120, 192);
 
             String label = StringResources.stringResource(R.string.split_use, composer);
             boolean rememberedClick = composer.changed(model);
             Object clickActionObj = composer.rememberedValue();
             if (rememberedClick || clickActionObj == marker) {
-                clickActionObj = new ViewModelAction(model, 5);
+                clickActionObj = new ViewModelAction(model, 42);
                 composer.updateRememberedValue(clickActionObj);
             }
             ClickAction clickAction = (ClickAction) clickActionObj;
             boolean valid2 = valid;
             // Enabled only while valid. The remainder alone never enables it.
-            Widgets.styledButton(label, ButtonStyle.Primary, fillWidth, 0, valid2, clickAction, composer, 432, 8);
+            ComposeViews.StatusBadge(label, ButtonStyle.Primary, fillWidth, 0, valid2, clickAction, composer, 432, 8);
         } else {
             composer.skipToGroupEnd();
         }

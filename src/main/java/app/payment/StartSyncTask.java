@@ -7,10 +7,10 @@ import org.json.JSONObject;
 public final class StartSyncTask implements Runnable {
     public final PaymentViewModel viewModel;
     /**
-     * Despite its name this is an Api handed to the job; the launch itself runs on
+     * Despite its name this is a PendingStore handed to the job; the launch itself runs on
      * viewModel.scope.
      */
-    public final Api scope;
+    public final PendingStore scope;
     public final JSONObject prayers;
     public final JSONObject masjid;
     public final JSONArray times;
@@ -18,7 +18,7 @@ public final class StartSyncTask implements Runnable {
     public final String country;
     public final String timezone;
 
-    public StartSyncTask(PaymentViewModel viewModel, Api scope, JSONObject prayers, JSONObject masjid,
+    public StartSyncTask(PaymentViewModel viewModel, PendingStore scope, JSONObject prayers, JSONObject masjid,
                   JSONArray times, String city, String country, String timezone) {
         this.viewModel = viewModel;
         this.scope = scope;

@@ -11,9 +11,9 @@ import x4.j_2;
 public final class StateAction implements a_2 {
     public final String url;
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public StateAction(CollectViewModel collectViewModel, String url, int kind) {
+    public StateAction(PaymentViewModel collectViewModel, String url, int kind) {
         this.kind = kind;
         this.viewModel = collectViewModel;
         this.url = url;
@@ -24,14 +24,14 @@ public final class StateAction implements a_2 {
         k_2 unitValue = k_2.a;
         int i = this.kind;
         String str = this.url;
-        CollectViewModel collectViewModel = this.viewModel;
+        PaymentViewModel collectViewModel = this.viewModel;
         switch (i) {
             case 0:
                 collectViewModel.unpairCount++;
                 PairingStore pairingStore = collectViewModel.store;
                 pairingStore.unpair(str, 0);
                 // This runs after the unpair, so the store it reads no longer holds this URL.
-                PaymentAlerts.pruneStaleAlerts(collectViewModel.activity, pairingStore);
+                Notifier.pruneStaleAlerts(collectViewModel.activity, pairingStore);
                 // With no pairings left, switch to Payments and log out. Otherwise, reselect only
                 // if the removed URL belonged to the active session; any other removal just needs
                 // a refresh.
@@ -39,10 +39,10 @@ public final class StateAction implements a_2 {
                     collectViewModel.tab.setValue(HomeTab.Payments);
                     collectViewModel.logout();
                 } else {
-                    Api session = collectViewModel.getSession();
+                    PendingStore session = collectViewModel.getSession();
                     PaymatchClient paymatchClient = session instanceof PaymatchClient ? (PaymatchClient) session : null;
-                    if (j_2.a(paymatchClient != null ? paymatchClient.masjidUrl : null, str)) {
-                        String currentMasjidUrl = pairingStore.currentMasjidUrl();
+                    if (j_2.a(paymatchClient != null ? paymatchClient.memberId : null, str)) {
+                        String currentMasjidUrl = pairingStore.currentSession();
                         collectViewModel.selectMasjid(currentMasjidUrl);
                     } else {
                         collectViewModel.bumpRefreshCounter();

@@ -31,7 +31,7 @@ public final class StateReceiver extends BroadcastReceiver {
     intent.getClass();
     switch (receiverKind) {
       case 0:
-        CollectViewModel viewModel = activity.getModel();
+        PaymentViewModel viewModel = activity.getModel();
         PendingStore session = viewModel.getSession();
         // Only a PaymatchClient session is checked against the store. Other sessions always take
         // the refresh path.
@@ -54,7 +54,7 @@ public final class StateReceiver extends BroadcastReceiver {
         }
         break;
       default:
-        CollectViewModel deskModel = activity.getModel();
+        PaymentViewModel deskModel = activity.getModel();
         TimedSession session2 = deskModel.getDeskSession();
         if (session2 != null) {
           // isCancelled is set before endSession, and sessionEnded after it. With no desk session,

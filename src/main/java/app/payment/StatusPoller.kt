@@ -4,12 +4,15 @@ import kotlinx.coroutines.delay
 
 /**
  * Checks the connection once a second, 30 times. While [pollState] is still the desk
- * session, each result is published to [CollectViewModel.reachable].
+ * session, each result is published to [PaymentViewModel.reachable].
  */
-private class StatusPoller(
-    private val viewModel: CollectViewModel,
+class StatusPoller(
+    private val viewModel: PaymentViewModel,
     private val pollState: TimedSession,
-) {
+    completion: Any?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         repeat(30) {
             delay(1000L)

@@ -26,7 +26,7 @@ public final class StyledTextLambda implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) composerObj;
         ((Integer) changedObj).intValue();
         int updatedFlags = o0.b_2.v(this.changedFlags | 1);
-        AppComponents.LabelText(this.text, this.textSize, this.color, this.modifier, composer, updatedFlags, this.defaultFlags);
+        ComposeViews.LabelText(this.text, this.textSize, this.color, this.modifier, composer, updatedFlags, this.defaultFlags);
         return k4.k_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class SuggestionApiCall implements TokenStore, ApiRequest {
             if (!store.isPaired(name) || !SummaryParams.CODE_PATTERN.matcher(pairingToken).matches()) {
                 return false;
             }
-            String enc = CollectScreens.encryptValue(pairingToken);
+            String enc = CollectScreens.encrypt(pairingToken);
             // A failed encryption stores nothing and reports false.
             if (enc == null) return false;
             // commit writes synchronously and returns whether it succeeded, which becomes the
@@ -69,7 +69,7 @@ public final class SuggestionApiCall implements TokenStore, ApiRequest {
                 // use.
                 String existingId = n.optString("id");
                 ApiClient.validateId(existingId);
-                return api.request("POST", "/api/paymatch/suggestions/" + existingId + "/bank", CollectScreens.requestBody(p));
+                return api.request("POST", "/api/paymatch/suggestions/" + existingId + "/bank", CollectScreens.copyNotificationJson(p));
             }
         }
     }

@@ -61,7 +61,7 @@ public final class SummaryRequestContinuation extends SuspendBlock implements Ca
     public Continuation create(Object obj, Continuation continuation) {
         return switch (kind) {
             case 0 -> {
-                SummaryRequestContinuation continuation2 = new SummaryRequestContinuation((PaymentViewModel) owner, (ServerConfig) input, (AtomicReference) extra, continuation, 0);
+                SummaryRequestContinuation continuation2 = new SummaryRequestContinuation((PaymentViewModel) owner, (SummaryParams) input, (AtomicReference) extra, continuation, 0);
                 yield continuation2;
             }
             case 1 -> {
@@ -84,9 +84,9 @@ public final class SummaryRequestContinuation extends SuspendBlock implements Ca
             case 0 -> {
                 ResultChecks.throwOnFailure(result);
                 MainActivity activity = ((PaymentViewModel) owner).activity;
-                ServerConfig config = (ServerConfig) input;
-                String urls = config.baseUrl;
-                String requestString = config.token;
+                SummaryParams config = (SummaryParams) input;
+                String urls = config.origin;
+                String requestString = config.code;
                 AtomicReference payload = (AtomicReference) extra;
                 yield new ApiClient(activity, urls, requestString, new PermissionResultHandler(payload)).get("/api/paymatch/summary");
             }

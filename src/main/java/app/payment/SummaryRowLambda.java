@@ -30,7 +30,7 @@ public final class SummaryRowLambda implements w4.p_2 {
         int updateChangedFlags = this.changedBits | 1;
         o0.q_2 composer = (o0.q_2) composerArg;
         int updateChangedFlags2 = o0.b_2.v(updateChangedFlags);
-        PaymentViews.summaryRow(this.label, this.detail, this.amount, this.onClick, this.enabled, composer, updateChangedFlags2, this.defaultBits);
+        CollectScreens.SettingsRow(this.label, this.detail, this.amount, this.onClick, this.enabled, composer, updateChangedFlags2, this.defaultBits);
         return k4.k_2.a;
     }
 }

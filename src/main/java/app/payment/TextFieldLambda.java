@@ -22,7 +22,7 @@ public final class TextFieldLambda implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) composerObj;
         ((Integer) changedObj).intValue();
         int changedFlags = o0.b_2.v(385);
-        CollectScreens.toggleChip(this.value, this.label, this.enabled, this.modifier, composer, changedFlags);
+        CollectScreens.OptionCard(this.value, this.label, this.enabled, this.modifier, composer, changedFlags);
         return k4.k_2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class ToggleLambda2 implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) composerArg;
         ((Number) flagsArg).intValue();
         int flags = o0.b_2.v(49);
-        CollectScreens.toggleRow(this.label, this.checked, this.onToggle, composer, flags);
+        CollectScreens.inputField(this.label, this.checked, this.onToggle, composer, flags);
         return k4.k_2.a;
     }
 }

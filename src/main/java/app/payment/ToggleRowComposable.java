@@ -29,7 +29,7 @@ public final class ToggleRowComposable implements w4.p_2 {
     public final Object f(Object obj, Object obj2) {
         // The value in padding goes in the changed-flags position with its low bit set, and flags
         // is passed last.
-        CollectScreens.selectableOption(this.title, this.subtitle, this.checked, this.enabled, this.visible, this.onChange, (o0.q_2)obj, o0.b_2.v(this.padding | 1), this.flags);
+        CollectScreens.CheckBoxRow(this.title, this.subtitle, this.checked, this.enabled, this.visible, this.onChange, (o0.q_2)obj, o0.b_2.v(this.padding | 1), this.flags);
         return k4.k_2.a;
     }
 }

@@ -11,7 +11,7 @@ import w4.p_2;
  */
 public final class ValueApplier implements p_2 {
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
     @Override // w4.p_2
     public final Object f(Object composerArg, Object changedArg) {
@@ -35,7 +35,7 @@ public final class ValueApplier implements p_2 {
             }
             case 2: {
                 int changed = b_2.v(7);
-                CollectScreens.PickContent(this.viewModel, composer, changed);
+                CollectScreens.PickScreen(this.viewModel, composer, changed);
                 break;
             }
             // Kinds 3 and 4 draw the same section, and so do kinds 5 and 6, so callers may pass
@@ -52,27 +52,27 @@ public final class ValueApplier implements p_2 {
             }
             case 5: {
                 int changed = b_2.v(7);
-                CollectScreens.showConfirmScreen(this.viewModel, composer, changed);
+                CollectScreens.ConfirmScreen(this.viewModel, composer, changed);
                 break;
             }
             case 6: {
                 int changed = b_2.v(7);
-                CollectScreens.showConfirmScreen(this.viewModel, composer, changed);
+                CollectScreens.ConfirmScreen(this.viewModel, composer, changed);
                 break;
             }
             case 7: {
                 int changed = b_2.v(7);
-                CollectScreens.changeSplitSection(this.viewModel, composer, changed);
+                CollectScreens.ChangeSplitScreen(this.viewModel, composer, changed);
                 break;
             }
             case 8: {
                 int changed = b_2.v(7);
-                CollectScreens.ScreenFrame(this.viewModel, composer, changed);
+                CollectScreens.MainSection(this.viewModel, composer, changed);
                 break;
             }
             case 9: {
                 int changed = b_2.v(1);
-                CollectScreens.MainScreen(this.viewModel, composer, changed);
+                CollectScreens.AppContent(this.viewModel, composer, changed);
                 break;
             }
             case 10: {
@@ -82,7 +82,7 @@ public final class ValueApplier implements p_2 {
             }
             case 11: {
                 int changed = b_2.v(7);
-                CollectScreens.showCollectAction(this.viewModel, composer, changed);
+                CollectScreens.CollectActionScreen(this.viewModel, composer, changed);
                 break;
             }
             case 12: {
@@ -92,7 +92,7 @@ public final class ValueApplier implements p_2 {
             }
             case 13: {
                 int changed = b_2.v(1);
-                CollectScreens.statusCard(this.viewModel, composer, changed);
+                CollectScreens.DetailSheet(this.viewModel, composer, changed);
                 break;
             }
             default: {
@@ -105,7 +105,7 @@ public final class ValueApplier implements p_2 {
         return k_2.a;
     }
 
-    public ValueApplier(CollectViewModel collectViewModel, int flags, int kind) {
+    public ValueApplier(PaymentViewModel collectViewModel, int flags, int kind) {
         this.kind = kind;
         this.viewModel = collectViewModel;
     }

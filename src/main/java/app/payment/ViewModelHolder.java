@@ -5,9 +5,9 @@ package app.payment;
  */
 public final class ViewModelHolder {
     public final int kind;
-    public final CollectViewModel viewModel;
+    public final PaymentViewModel viewModel;
 
-    public ViewModelHolder(CollectViewModel collectViewModel, int kind) {
+    public ViewModelHolder(PaymentViewModel collectViewModel, int kind) {
         this.kind = kind;
         this.viewModel = collectViewModel;
     }

@@ -73,32 +73,32 @@ public abstract class WebReceiptQueue {
                     // or the write fails, localStatus goes back to null, and the status is merged
                     // onto "queued" below instead.
                     if (store.isPaired(job.pairingId) && job.number != null) {
-                        JSONArray records = store.readArray(PairingStore.key(job.pairingId, "receipts"));
+                        JSONArray records = store.readArray(PairingStore.sessionKey(job.pairingId, "receipts"));
                         for(int index = 0; index < records.length(); ++index) {
                             JSONObject record = records.optJSONObject(index);
                             if (record != null && job.number.equals(record.optString("number")) && record.optLong("posted_ms") == job.postedMs) {
-                                localStatus = MessageStatuses.merge(record.optString("whatsapp"), status);
+                                localStatus = MessageStatuses.resolveStatus(record.optString("whatsapp"), status);
                                 try {
                                     record.put("whatsapp", localStatus);
                                 } catch (Exception ignored) {
                                     localStatus = null;
                                     break;
                                 }
-                                if (!store.writeArray(records, PairingStore.key(job.pairingId, "receipts"))) localStatus = null;
+                                if (!store.writeJson(records, PairingStore.sessionKey(job.pairingId, "receipts"))) localStatus = null;
                                 break;
                             }
                         }
                     }
                 }
-                if (localStatus == null) localStatus = MessageStatuses.merge("queued", status);
+                if (localStatus == null) localStatus = MessageStatuses.resolveStatus("queued", status);
 
                 ReceiptService receiptService = service;
                 if (receiptService != null) {
                     PaymentViewModel viewModel = receiptService.viewModel;
-                    PendingStore pendingStore = viewModel.currentStore();
-                    PairedPendingStore paired = pendingStore instanceof PairedPendingStore ? (PairedPendingStore) pendingStore : null;
+                    PendingStore pendingStore = viewModel.getSession();
+                    PaymatchClient paired = pendingStore instanceof PaymatchClient ? (PaymatchClient) pendingStore : null;
                     // Only patch the on-screen receipts when they belong to the same pairing.
-                    if (!Checks.areEqual(paired != null ? paired.pairingId : null, job.pairingId)) {
+                    if (!Checks.areEqual(paired != null ? paired.memberId : null, job.pairingId)) {
                         viewModel.refresh();
                     } else {
                         // Either candidate may be null. Only receipts still marked "queued" are

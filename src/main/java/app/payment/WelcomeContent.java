@@ -136,7 +136,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                     }
                     // Each option row gets its own remembered action, so the two rows never share
                     // a click handler.
-                    PaymentComponents.optionRow(manualTitle, manualSubtitle, (ClickAction) manualAction, composer, 0);
+                    CollectScreens.showActionRow(manualTitle, manualSubtitle, (ClickAction) manualAction, composer, 0);
                     Spacers.spacer(androidx.compose.foundation.layout.c_2.b(modifier, 8), composer);
                     String autoTitle = StringResources.string(R.string.desk_auto, composer);
                     String autoSubtitle = StringResources.string(R.string.desk_auto_sub, composer);
@@ -146,7 +146,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         autoAction = new PaymentActions(vm, 16);
                         composer.updateRememberedValue(autoAction);
                     }
-                    PaymentComponents.optionRow(autoTitle, autoSubtitle, (ClickAction) autoAction, composer, 0);
+                    CollectScreens.showActionRow(autoTitle, autoSubtitle, (ClickAction) autoAction, composer, 0);
                     // This ends the column node started above. The text, spacers and option rows
                     // emitted in between belong to it.
                     composer.end(true);
@@ -225,7 +225,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                 int intValue1 = (Integer) p3;
                 scope1.getClass();
                 if (composer1.N(intValue1 & 1, (intValue1 & 0x11) != 0x10)) {
-                    AppComponents.StyledText(
+                    ComposeViews.StyledText(
                             z4.a_2.a0(R.string.welcome_steps_title, composer1),
                             14, palette.titleColor, true, null, null, 0, 0.0F, composer1, 0xc30, 240);
                     // i numbers the steps from zero. Each badge shows i + 1, giving 1, 2 and 3 for
@@ -287,7 +287,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                             ComposeRestartHelper.updateNode(hashCode1, composer1, hashCode1, setHash);
                         }
                         o0.b_2.t(materialized1, composer1, setModifier);
-                        AppComponents.StyledText(
+                        ComposeViews.StyledText(
                                 String.valueOf(i + 1), 12, palette.onAccentColor,
                                 true, null, null, 0, 0.0F, composer1, 0xc30, 240);
                         composer1.q(true);
@@ -303,7 +303,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
-                        AppComponents.StyledText(
+                        ComposeViews.StyledText(
                                 string, 14, n, false, modifier3.c(new LayoutWeightElement(1.0F, true)),
                                 null, 0, 0.0F, composer1, 0x30, 232);
                         composer1.q(true);

@@ -35,10 +35,10 @@ public final class WindowStateUpdater implements w4.a_2 {
         final b.f0_2 dark = b.f0_2.g, light = b.f0_2.f;
         boolean needsStyling = flagged || darkBars;
         MainActivity activity = this.activity;
-        // Bar styling is reapplied only when needsStyling differs from activity.cachedBoolean,
+        // Bar styling is reapplied only when needsStyling differs from activity.savedFlag,
         // which then records the applied value.
-        if (!x4.j_2.a(activity.cachedBoolean, needsStyling)) {
-            activity.cachedBoolean = needsStyling;
+        if (!x4.j_2.a(activity.savedFlag, needsStyling)) {
+            activity.savedFlag = needsStyling;
             b.g0_2 statusBarStyle = needsStyling
                     ? new b.g0_2(2, light)
                     : new b.g0_2(1, dark);
@@ -76,35 +76,35 @@ public final class WindowStateUpdater implements w4.a_2 {
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        // Here a non-null activity.cachedFloat marks full brightness as applied and holds the
+        // Here a non-null activity.savedLevel marks full brightness as applied and holds the
         // prior brightness. KEEP_SCREEN_ON follows isCollecting, not the keepScreenOn field.
-        boolean isCollecting = viewModel.getDeskSession() != null || viewModel.getMode() == Screen.CollectQr;
-        if (isCollecting != (activity.cachedFloat != null)) {
+        boolean isCollecting = viewModel.getDeskSession() != null || viewModel.getScreen() == Screen.CollectQr;
+        if (isCollecting != (activity.savedLevel != null)) {
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
             if (isCollecting) {
-                activity.cachedFloat = params.screenBrightness;
+                activity.savedLevel = params.screenBrightness;
                 params.screenBrightness = 1.0F;
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
-                Float cachedFloat = activity.cachedFloat;
+                Float cachedFloat = activity.savedLevel;
                 // With no saved value, -1.0F restores the window's default brightness.
                 params.screenBrightness = cachedFloat != null ? cachedFloat.floatValue() : -1.0F;
-                activity.cachedFloat = null;
+                activity.savedLevel = null;
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             // Changes to params take effect only once they are written back with setAttributes.
             activity.getWindow().setAttributes(params);
         }
-        Integer cachedInteger = activity.cachedInteger;
-        // activity.cachedInteger holds the orientation requested before the lock. Unlocking
+        Integer cachedInteger = activity.savedValue;
+        // activity.savedValue holds the orientation requested before the lock. Unlocking
         // restores it, or -1 (unspecified) if none was saved.
         if (brightnessLocked != (cachedInteger != null)) {
             if (brightnessLocked) {
-                activity.cachedInteger = Integer.valueOf(activity.getRequestedOrientation());
+                activity.savedValue = Integer.valueOf(activity.getRequestedOrientation());
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
             } else {
                 activity.setRequestedOrientation(cachedInteger != null ? cachedInteger.intValue() : -1);
-                activity.cachedInteger = null;
+                activity.savedValue = null;
             }
         }
         return k4.k_2.a;

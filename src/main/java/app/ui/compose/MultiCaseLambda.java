@@ -59,7 +59,7 @@ import com.daldedex.paymatch.R;
 
 import app.payment.CollectScreens;
 import app.payment.ActionType;
-import app.payment.CollectViewModel;
+import app.payment.PaymentViewModel;
 import app.payment.ItemAction;
 import app.payment.PayMode;
 import app.payment.PromptOptions;
@@ -198,7 +198,7 @@ public final class MultiCaseLambda implements Lambda2 {
                 }
                 return unit;
             case 4:
-                CollectViewModel collectViewModel = (CollectViewModel) first;
+                PaymentViewModel collectViewModel = (PaymentViewModel) first;
                 ActionType actionType = (ActionType) second;
                 boolean booleanValue2 = (Boolean) obj;
                 boolean booleanValue3 = (Boolean) obj2;
@@ -224,14 +224,14 @@ public final class MultiCaseLambda implements Lambda2 {
                     // Refresh runs last, after the action type, flags and screen are set.
                     collectViewModel.refresh();
                 } else if (booleanValue3) {
-                    collectViewModel.showPrompt(new PromptOptions(collectViewModel.text(R.string.camera_needed_title), collectViewModel.text(R.string.camera_needed_body), collectViewModel.text(R.string.open_app_settings), new ViewModelAction(collectViewModel, 6), collectViewModel.text(R.string.cancel), 32));
+                    collectViewModel.showDialog(new PromptOptions(collectViewModel.getString(R.string.camera_needed_title), collectViewModel.getString(R.string.camera_needed_body), collectViewModel.getString(R.string.open_app_settings), new ViewModelAction(collectViewModel, 6), collectViewModel.getString(R.string.cancel), 32));
                 } else {
-                    collectViewModel.toast(collectViewModel.text(R.string.scan_denied));
+                    collectViewModel.showToast(collectViewModel.getString(R.string.scan_denied));
                 }
                 return unit;
             case 5:
                 ViewModelAction viewModelAction = (ViewModelAction) first;
-                CollectViewModel collectViewModel2 = (CollectViewModel) second;
+                PaymentViewModel collectViewModel2 = (PaymentViewModel) second;
                 boolean booleanValue4 = (Boolean) obj;
                 boolean booleanValue5 = (Boolean) obj2;
                 // When obj is false the state is updated with 2. It is reset only if obj2 is true,
@@ -239,15 +239,15 @@ public final class MultiCaseLambda implements Lambda2 {
                 if (booleanValue4) {
                     viewModelAction.run();
                 } else {
-                    collectViewModel2.state.update(2);
+                    collectViewModel2.state.setValue(2);
                     if (booleanValue5) {
-                        collectViewModel2.reset();
+                        collectViewModel2.resetState();
                     }
                     collectViewModel2.refresh();
                 }
                 return unit;
             case 6:
-                CollectViewModel collectViewModel3 = (CollectViewModel) first;
+                PaymentViewModel collectViewModel3 = (PaymentViewModel) first;
                 PayMode payMode = (PayMode) second;
                 UiComposer composer3 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
@@ -278,7 +278,7 @@ public final class MultiCaseLambda implements Lambda2 {
                         ComposeRestartHelper.setHash(hash, composer3, hash, setHash);
                     }
                     ComposeHelpers.set(materialized, composer3, NodeSetters.SET_MODIFIER);
-                    boolean hasDues = collectViewModel3.hasDues(payMode);
+                    boolean hasDues = collectViewModel3.hasCollectItems();
                     EmptyMarker empty = Slots.EMPTY;
                     if (hasDues) {
                         // Both branches open a group, so the single endGroup below closes either
@@ -293,13 +293,13 @@ public final class MultiCaseLambda implements Lambda2 {
                             slot = new ViewModelAction(collectViewModel3, 28);
                             composer3.storeSlot(slot);
                         }
-                        CollectScreens.optionRow(allDues, true, (Lambda0) slot, composer3, 48);
+                        CollectScreens.inputField(allDues, true, (Lambda0) slot, composer3, 48);
                     } else {
                         composer3.startGroup(-1204870608);
                     }
                     composer3.endGroup(false);
                     composer3.startGroup(-174187682);
-                    for (JSONObject jsonObject : (List<JSONObject>) collectViewModel3.dueItems(payMode)) {
+                    for (JSONObject jsonObject : (List<JSONObject>) collectViewModel3.dues()) {
                         // optString yields an empty string when "name" is missing, so the row
                         // still shows.
                         String name = jsonObject.optString("name");
@@ -310,7 +310,7 @@ public final class MultiCaseLambda implements Lambda2 {
                             slot2 = new ItemAction(collectViewModel3, jsonObject, 2);
                             composer3.storeSlot(slot2);
                         }
-                        CollectScreens.optionRow(name, false, (Lambda0) slot2, composer3, 48);
+                        CollectScreens.inputField(name, false, (Lambda0) slot2, composer3, 48);
                     }
                     composer3.endGroup(false);
                     composer3.endGroup(true);
@@ -320,7 +320,7 @@ public final class MultiCaseLambda implements Lambda2 {
                 return unit;
             case 7:
                 ((Integer) obj2).getClass();
-                CollectScreens.matrixGrid((boolean[][]) first, (UiModifier) second, (UiComposer) obj, ComposeHelpers.flags(1));
+                CollectScreens.GridCanvas((boolean[][]) first, (UiModifier) second, (UiComposer) obj, ComposeHelpers.flags(1));
                 return unit;
             case 8:
                 PromptOptions promptOptions = (PromptOptions) first;
@@ -328,14 +328,14 @@ public final class MultiCaseLambda implements Lambda2 {
                 UiComposer composer4 = (UiComposer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer4.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    TextLabel.show(promptOptions.title, null, palette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131066);
+                    TextLabel.show(promptOptions.label, null, palette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131066);
                 } else {
                     composer4.skipGroup();
                 }
                 return unit;
             case 9:
                 ((Integer) obj2).getClass();
-                CollectScreens.promptDialog((CollectViewModel) first, (PromptOptions) second, (UiComposer) obj, ComposeHelpers.flags(1));
+                CollectScreens.promptDialog((PaymentViewModel) first, (PromptOptions) second, (UiComposer) obj, ComposeHelpers.flags(1));
                 return unit;
             case 10:
                 UiComposer composer5 = (UiComposer) obj;

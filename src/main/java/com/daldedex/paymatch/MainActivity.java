@@ -25,13 +25,13 @@ import app.payment.ActivityContent;
 import app.payment.CollectScreens;
 import app.payment.HomeTab;
 import app.payment.MessageStatuses;
+import app.payment.Notifier;
 import app.payment.PairingStore;
 import app.payment.PaymatchClient;
-import app.payment.PaymentAlerts;
 import app.payment.PaymentViewModel;
+import app.payment.PendingStore;
 import app.payment.PermissionResultHandler;
 import app.payment.Screen;
-import core.Session;
 import app.payment.StateReceiver;
 import app.payment.TimedSession;
 import app.payment.WebReceiptQueue;
@@ -71,6 +71,7 @@ import sequences.ServerSession;
  * session timer and the alert pause flag follow the start/stop and resume/pause pairs.
  */
 public final class MainActivity extends BaseActivity {
+    public static final int NO_VALUE = 0;
     public String pendingPermission;
     public Callback2 permissionCallback;
     public PaymentViewModel viewModel;
@@ -179,6 +180,13 @@ public final class MainActivity extends BaseActivity {
         return lockTaskState != null && lockTaskState.intValue() != 0;
     }
 
+    /** True when the active network reaches the internet. */
+    public final boolean isOnline() {
+        android.net.ConnectivityManager manager = getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
@@ -208,7 +216,7 @@ public final class MainActivity extends BaseActivity {
         // The demo flag and tab index are restored from onSaveInstanceState. On a fresh start they
         // default to false and 0.
         int tabIndex = bundle != null ? bundle.getInt("tab") : 0;
-        PaymentAlerts.cancelAlerts(model.activity, true);
+        Notifier.cancelAlerts(model.activity, true);
         PairingStore pairingStore = model.store;
         // Receipts still queued for WhatsApp are marked failed, once per process.
         if (!WebReceiptQueue.busy) {
@@ -227,7 +235,7 @@ public final class MainActivity extends BaseActivity {
                         JSONObject receipt = receipts.optJSONObject(i);
                         if (receipt != null && "queued".equals(receipt.optString("whatsapp"))) {
                             try {
-                                Pattern pattern = MessageStatuses.pattern;
+                                Pattern pattern = MessageStatuses.TOKEN_PATTERN;
                                 receipt.put("whatsapp", "failed");
                                 changed = true;
                             } catch (Exception unused) {
@@ -342,15 +350,15 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         if (!this.receiverRegistered) {
             if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(this.changedReceiver, new IntentFilter("com.example.paymatch.CHANGED"), Context.RECEIVER_NOT_EXPORTED);
+                registerReceiver(this.changedReceiver, new IntentFilter("com.daldedex.paymatch.CHANGED"), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(this.changedReceiver, new IntentFilter("com.example.paymatch.CHANGED"));
+                registerReceiver(this.changedReceiver, new IntentFilter("com.daldedex.paymatch.CHANGED"));
             }
             this.receiverRegistered = true;
         }
         PaymentViewModel model = getModel();
         PairingStore pairingStore = model.store;
-        Session session = model.getSession();
+        PendingStore session = model.getSession();
         if (session instanceof PaymatchClient) {
             PaymatchClient paymatchClient = (PaymatchClient) session;
             String memberId = paymatchClient.memberId;
@@ -402,7 +410,7 @@ public final class MainActivity extends BaseActivity {
         // ended.
         if (model.deskEnded) {
             model.deskEnded = false;
-            model.showToast(model.getText(R.string.desk_ended));
+            model.showToast(model.getString(R.string.desk_ended));
         }
         if (model.autoCheck) {
             model.resumeAutoCheck();
@@ -421,12 +429,12 @@ public final class MainActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // Alerts stay paused while the activity is visible and are released again in onStop.
-        PaymentAlerts.alertsPaused = true;
+        Notifier.alertsPaused = true;
     }
 
     @Override
     public final void onStop() {
-        PaymentAlerts.alertsPaused = false;
+        Notifier.alertsPaused = false;
         PaymentViewModel model = getModel();
         TimedSession timedSession = model.getDeskSession();
         // A desk session survives one stop only if it is confirmed, not already waiting and still

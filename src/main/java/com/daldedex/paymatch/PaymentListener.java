@@ -32,6 +32,7 @@ import org.json.JSONObject;
  * PairingStore. Parsing and storage run off the main thread.
  */
 public final class PaymentListener extends NotificationListenerService {
+    public static final int NO_VALUE = 0;
     /**
      * A single worker thread keeps notifications processed in posting order.
      */
@@ -51,7 +52,7 @@ public final class PaymentListener extends NotificationListenerService {
         JSONObject entry = new JSONObject().put("key", alert.key).put("package_name", packageName).put("sender", sender).put("text", text).put("posted_at", Instant.ofEpochMilli(postedMs).toString()).put("posted_ms", postedMs).put("paise", alert.paise).put("utr", alert.utr).put("last4", alert.last4);
         boolean added = false;
         synchronized (PairingStore.LOCK) {
-            if (session.equals(pairingStore.activeSession()) && pairingStore.hasPairings() && pairingStore.isReading() && ((SharedPreferences) pairingStore.prefs).getBoolean("bank_check", false)) {
+            if (session.equals(pairingStore.sessionId()) && pairingStore.hasPairings() && pairingStore.isReading() && ((SharedPreferences) pairingStore.prefs).getBoolean("bank_check", false)) {
                 String key = entry.optString("key");
                 if (!pairingStore.wasSeen(key) && !PairingStore.containsKey(pairingStore.readArray("alerts"), key)) {
                     JSONArray alerts = pairingStore.readArray("alerts");
@@ -86,7 +87,7 @@ public final class PaymentListener extends NotificationListenerService {
         // Payments carrying a code go to the outbox; the others are kept as local entries.
         if (payment.code != null) {
             synchronized (PairingStore.LOCK) {
-                if (session.equals(pairingStore.activeSession()) && pairingStore.hasPairings() && pairingStore.isReading()) {
+                if (session.equals(pairingStore.sessionId()) && pairingStore.hasPairings() && pairingStore.isReading()) {
                     String key = entry.optString("key");
                     // The key is checked against both outbox and locals, so one notice never lands
                     // in both lists.
@@ -102,7 +103,7 @@ public final class PaymentListener extends NotificationListenerService {
         } else {
             entry.put("payer", payment.payer).put("paise", payment.paise).put("note", payment.note);
             synchronized (PairingStore.LOCK) {
-                if (session.equals(pairingStore.activeSession()) && pairingStore.hasPairings() && pairingStore.isReading()) {
+                if (session.equals(pairingStore.sessionId()) && pairingStore.hasPairings() && pairingStore.isReading()) {
                     String key = entry.optString("key");
                     if (!pairingStore.wasSeen(key) && !PairingStore.containsKey(pairingStore.readArray("locals"), key) && !PairingStore.containsKey(pairingStore.readArray("outbox"), key)) {
                         JSONArray locals = pairingStore.readArray("locals");
@@ -177,7 +178,7 @@ public final class PaymentListener extends NotificationListenerService {
             }
             CharSequence titleText = bundle.getCharSequence("android.title");
             String title = titleText != null ? titleText.toString() : "";
-            if (isMessaging && !ReceiptParser.isBankSender(title, pairingStore.allBankSenders())) {
+            if (isMessaging && !ReceiptParser.isKnownSender(title, pairingStore.allBankSenders())) {
                 return;
             }
             // Expanded text is preferred, with the plain text as the fallback.
@@ -190,7 +191,7 @@ public final class PaymentListener extends NotificationListenerService {
             // ignored.
             if (title.length() <= 300 && body.length() <= 2000) {
                 String channelId = notification.getChannelId();
-                Pattern noticePattern = PaymentNoticeParser.pattern;
+                Pattern noticePattern = PaymentNoticeParser.NOTICE_PATTERN;
                 // Channel, category and template are kept only if they are 1 to 120 characters
                 // from the allowed set. Anything else becomes null.
                 String channel = channelId != null && channelId.matches("[A-Za-z0-9._:$-]{1,120}") ? channelId : null;
@@ -204,7 +205,7 @@ public final class PaymentListener extends NotificationListenerService {
                 String style = template != null ? template.substring(Math.max(template.lastIndexOf('$'), template.lastIndexOf('.')) + 1) : null;
                 // The active session is read now. The record methods drop the entry if the session
                 // changed before the worker ran.
-                this.executor.execute(new PaymentCallbackRunnable(this, pairingStore.activeSession(), pairingStore, isGooglePay, packageName, title, body, statusBarNotification.getKey(), statusBarNotification.getPostTime(), channel, validCategory, style));
+                this.executor.execute(new PaymentCallbackRunnable(this, pairingStore.sessionId(), pairingStore, isGooglePay, packageName, title, body, statusBarNotification.getKey(), statusBarNotification.getPostTime(), channel, validCategory, style));
             }
         }
     }

@@ -1,0 +1,107 @@
+package app.payment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import org.json.JSONObject;
+
+/**
+ * Click and value callbacks on the view model; the kind picks the action and item is the receipt
+ * or payment the action is for, when it has one.
+ */
+public final class ViewModelAction implements fn.Callback0, app.functions.Lambda1 {
+    public final PaymentViewModel vm;
+    public final JSONObject item;
+    public final int kind;
+
+    public ViewModelAction(PaymentViewModel vm, int kind) {
+        this(vm, null, kind);
+    }
+
+    public ViewModelAction(PaymentViewModel vm, JSONObject item, int kind) {
+        this.vm = vm;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        PaymentViewModel vm = this.vm;
+        switch (kind) {
+            case 2:
+            case 5:
+                // Privacy policy and account deletion live on the masjid's web page.
+                vm.openUrl(vm.store.currentMasjidUrl());
+                break;
+            case 4:
+            case 6:
+                settings(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:" + vm.context.getPackageName()));
+                break;
+            case 7:
+            case 33:
+            case 35:
+                vm.close();
+                break;
+            case 14:
+            case 28:
+                vm.selectFund(null);
+                break;
+            case 20:
+            case 39:
+                vm.showDialog(null);
+                break;
+            case 22:
+                vm.setScreen(Screen.CollectPick);
+                break;
+            case 23:
+                vm.store.setReading(true);
+                vm.bumpRefreshCounter();
+                break;
+            case 24:
+                settings("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", null);
+                break;
+            case 30:
+            case 32:
+                vm.printReceipt(item);
+                break;
+            case 31:
+                vm.shareReceipt(item);
+                break;
+            case 34:
+                if (vm.canSubmit()) {
+                    vm.submit();
+                }
+                break;
+            case 36:
+                vm.logout();
+                break;
+            case 37:
+                vm.receiptState.setValue(null);
+                break;
+            case 42:
+                return new ScreenActions(vm, 5).a();
+            case 43:
+                return new PaymentActions(vm, 15).a();
+            case 44:
+                return new ScreenActions(vm, 28).a();
+            default:
+                vm.setScreen(Screen.Pick);
+                break;
+        }
+        return k4.k_2.a;
+    }
+
+    /** Kind 41: the search field's text. */
+    @Override
+    public final Object h(Object text) {
+        vm.search((String) text);
+        return k4.k_2.a;
+    }
+
+    private void settings(String action, Uri data) {
+        Intent intent = new Intent(action, data);
+        vm.activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,4 @@
+package app.flow;
+
+/** Stand-in for Compose UI's Alignment.Horizontal under this file's name. */
+public interface HorizontalAlignment extends ui.HorizontalAlignment {}

@@ -1,0 +1,4 @@
+package app.flow;
+
+/** Stand-in for Compose UI's Alignment.Vertical under this file's name. */
+public interface VerticalAlignment extends ui.VerticalAlignment {}

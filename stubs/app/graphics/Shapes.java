@@ -1,0 +1,9 @@
+package app.graphics;
+
+/** Stand-in for RectangleShape under this file's name (h1.e0_2.a_3). */
+public final class Shapes {
+
+  private Shapes() {}
+
+  public static final h1.d0_2 rectangle = h1.e0_2.a_3;
+}

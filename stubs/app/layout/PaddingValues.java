@@ -1,0 +1,25 @@
+package app.layout;
+
+/** Stand-in for Compose foundation's PaddingValues (start, top, end, bottom in dp), inert. */
+public class PaddingValues {
+
+  public final float start;
+
+  public final float top;
+
+  public final float end;
+
+  public final float bottom;
+
+  public PaddingValues(float start, float top, float end, float bottom) {
+    this.start = start;
+    this.top = top;
+    this.end = end;
+    this.bottom = bottom;
+  }
+
+  @Override
+  public String toString() {
+    return "PaddingValues(" + start + ", " + top + ", " + end + ", " + bottom + ")";
+  }
+}

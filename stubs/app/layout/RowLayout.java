@@ -1,0 +1,11 @@
+package app.layout;
+
+/** Stand-in for Compose foundation's columnMeasurePolicy factory under this file's name (t.q_2.a). */
+public final class RowLayout {
+
+  private RowLayout() {}
+
+  public static t.s_2 measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+    return t.q_2.a(arrangement, alignment, composer, changed);
+  }
+}

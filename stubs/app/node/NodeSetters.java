@@ -1,0 +1,18 @@
+package app.node;
+
+import z1.g_2;
+
+/** Stand-in for ComposeUiNode.Companion's constructor and setters (readable name of z1.g_2). */
+public final class NodeSetters {
+
+  public static final z1.z_2 CONSTRUCTOR = g_2.b;
+  public static final z1.z_2 constructor = g_2.b;
+  public static final z1.f SET_MODIFIER = g_2.c;
+  public static final z1.f setModifier = g_2.c;
+  public static final z1.f SET_LOCALS = g_2.d;
+  public static final z1.f setLocalMap = g_2.d;
+  public static final z1.f SET_POLICY = g_2.e;
+  public static final z1.f setMeasurePolicy = g_2.e;
+  public static final z1.f SET_HASH = g_2.f_2;
+  public static final z1.f setKeyHash = g_2.f_2;
+}

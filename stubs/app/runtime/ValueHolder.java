@@ -1,0 +1,4 @@
+package app.runtime;
+
+/** Stand-in for Compose's State (readable name of o0.k2_2). */
+public interface ValueHolder extends o0.k2_2 {}

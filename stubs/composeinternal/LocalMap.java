@@ -1,0 +1,4 @@
+package composeinternal;
+
+/** Stand-in for PersistentCompositionLocalMap (readable name; w0.f is the map). */
+public interface LocalMap {}

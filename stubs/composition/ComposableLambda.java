@@ -1,0 +1,11 @@
+package composition;
+
+/** Stand-in for rememberComposableLambda (readable name; see w0.g_2.d). */
+public final class ComposableLambda {
+
+  private ComposableLambda() {}
+
+  public static w0.b_2 rememberComposable(int key, Object block, runtime.Composer composer) {
+    return w0.g_2.d(key, block, composer);
+  }
+}

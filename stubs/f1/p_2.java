@@ -1,0 +1,4 @@
+package f1;
+
+/** Stand-in for Compose UI's FocusRequester: an inert handle (no focus here). */
+public class p_2 {}

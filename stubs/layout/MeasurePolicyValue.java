@@ -1,0 +1,4 @@
+package layout;
+
+/** Stand-in for Compose foundation's ColumnMeasurePolicy under this file's name. */
+public class MeasurePolicyValue extends MeasurePolicyResult {}

@@ -1,0 +1,4 @@
+package layout;
+
+/** Stand-in for Compose foundation's RowMeasurePolicy under this file's name. */
+public class RowPolicy extends layouts.RowPolicy {}

@@ -1,0 +1,4 @@
+package layout;
+
+/** Stand-in for Compose foundation's Arrangement.Vertical under this file's name. */
+public interface VerticalArrangement {}

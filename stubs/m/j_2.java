@@ -1,0 +1,7 @@
+package m;
+
+/**
+ * Stand-in for Compose animation's AnimationSpec (a type): only library lambda bodies in app
+ * classes reach it (not run here).
+ */
+public class j_2 {}

@@ -1,0 +1,4 @@
+package node;
+
+/** Stand-in for the type of a ComposeUiNode setter (readable name; see z1.f). */
+public interface NodeSetter {}

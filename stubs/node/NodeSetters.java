@@ -1,0 +1,19 @@
+package node;
+
+import z1.g_2;
+
+/** Stand-in for ComposeUiNode.Companion's constructor and setters (readable name of z1.g_2). */
+public final class NodeSetters {
+
+  public static final z1.z_2 CONSTRUCTOR = g_2.b;
+  public static final z1.z_2 factory = g_2.b;
+  public static final z1.f SET_MODIFIER = g_2.c;
+  public static final z1.f modifier = g_2.c;
+  public static final z1.f SET_LOCALS = g_2.d;
+  public static final z1.f locals = g_2.d;
+  public static final z1.f SET_MEASURE_POLICY = g_2.e;
+  public static final z1.f SET_POLICY = g_2.e;
+  public static final z1.f measurePolicy = g_2.e;
+  public static final z1.f SET_KEY_HASH = g_2.f_2;
+  public static final z1.f compositeKeyHash = g_2.f_2;
+}

@@ -1,0 +1,7 @@
+package o0;
+
+/** Stand-in for Compose's State. */
+public interface k2_2 {
+
+  Object getValue();
+}

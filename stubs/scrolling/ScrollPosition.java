@@ -1,0 +1,4 @@
+package scrolling;
+
+/** Stand-in for Compose foundation's ScrollState under this file's name (o.o1_2). */
+public class ScrollPosition {}

@@ -1,0 +1,4 @@
+package t;
+
+/** Stand-in for Compose foundation's Arrangement.Vertical. */
+public interface g_2 extends layout.VerticalArrangement {}

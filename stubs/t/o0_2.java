@@ -1,0 +1,4 @@
+package t;
+
+/** Stand-in for Compose foundation's RowMeasurePolicy (kind "row"). */
+public class o0_2 extends layout.RowPolicy {}
