@@ -1,6 +1,9 @@
 package resources;
 
-/** Stand-in for stringResource under this file's names (z4.a_2.a0 / b0). */
+/**
+ * Stand-in for stringResource under this file's names (z4.a_2.a0 / b0), and Kotlin's compareValues
+ * (compare), merged into this class.
+ */
 public final class StringResources {
 
   private StringResources() {}
@@ -27,5 +30,9 @@ public final class StringResources {
 
   public static String formatResource(int id, Object[] args, Object composer) {
     return z4.a_2.b0(id, args, composer);
+  }
+
+  public static int compare(boolean a, boolean b) {
+    return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
   }
 }

@@ -1,15 +1,16 @@
 package app.flow
 
 import app.payment.ActionType
-import app.payment.Amounts
-import app.payment.ApiClient
+import app.payment.AccountState
 import app.payment.ApiErrorException
-import app.payment.AuthenticatedClient
+import app.payment.CollectScreens
+import app.payment.PaymatchClient
 import app.payment.PaymentViewModel
-import app.payment.FundDue
+import app.payment.PendingStore
 import app.payment.Screen
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.ScrollCaptureSession
@@ -138,14 +139,14 @@ class FlowSuspendLambda private constructor(
                 val viewModel = second as PaymentViewModel
                 val onLoaded = third as () -> Unit
                 try {
-                    val client = fourth as ApiClient
+                    val client = fourth as PendingStore
                     // Only IOException is caught. funds and onLoaded change only after a
                     // successful fetch, and other exceptions propagate.
-                    val funds: JSONArray = withContext(Dispatchers.IO) { client.funds() }
+                    val funds: JSONArray = withContext(Dispatchers.IO) { client.getAll() }
                     viewModel.funds = funds
                     onLoaded()
                 } catch (e: IOException) {
-                    viewModel.showError(viewModel.string(R.string.row_fund), e.message)
+                    viewModel.showError(viewModel.getString(R.string.row_fund), e.message)
                 }
                 Unit
             }
@@ -153,42 +154,42 @@ class FlowSuspendLambda private constructor(
             5 -> {
                 val viewModel = first as PaymentViewModel
                 val member = second as JSONObject
-                val client = third as ApiClient
-                val splitLoading = viewModel.splitLoading
+                val client = third as PendingStore
+                val splitLoading = viewModel.loadingDues
                 try {
                     val request = fourth as JSONObject
-                    val response: JSONObject = withContext(Dispatchers.IO) { client.splitDues(request) }
+                    val response: JSONObject = withContext(Dispatchers.IO) { client.getRecord(request.optString("id")) }
                     // A response is applied only while the Split screen still shows this same
                     // member object (identity, not equality); otherwise it is dropped and
                     // splitLoading is left as it is.
-                    if (viewModel.currentScreen() == Screen.Split && viewModel.splitMember() === member) {
+                    if (viewModel.getScreen() == Screen.Split && viewModel.getReceipt() === member) {
                         splitLoading.value = false
-                        val added = ArrayList<FundDue>()
-                        for (due in PaymentViewModel.jsonObjects(response.optJSONArray("dues"))) {
+                        val added = ArrayList<AccountState>()
+                        for (due in PaymentViewModel.toJsonObjects(response.optJSONArray("dues"))) {
                             val fundId = due.optString("fund_id")
                             // Negative or unparsable outstanding values are clamped, for example
                             // -500 becomes 0.
-                            val outstanding = Math.max(0L, Amounts.parse(due.opt("outstanding")))
+                            val outstanding = Math.max(0L, CollectScreens.toPaise(due.opt("outstanding")))
                             // Known funds are updated in place, and funds not yet listed are
                             // appended after the existing ones in response order.
-                            val existing = viewModel.dues().firstOrNull { it.fundId == fundId }
+                            val existing = viewModel.getSplitRows().firstOrNull { it.accountId == fundId }
                             if (existing != null) {
-                                existing.outstanding.longValue = outstanding
+                                existing.lastSync.h(outstanding)
                             } else {
-                                added.add(FundDue(fundId, due.optString("fund"), outstanding, "", false, "", false))
+                                added.add(AccountState(fundId, due.optString("fund"), outstanding, "", false, "", false))
                             }
                         }
                         // The merged list is written once, so observers see a single update.
-                        viewModel.duesState.value = viewModel.dues() + added
+                        viewModel.splitRows.value = viewModel.getSplitRows() + added
                     }
                 } catch (e: IOException) {
                     // A stale token takes precedence: the session-expired path runs instead of any
                     // error message, whatever screen is showing.
-                    if (client is AuthenticatedClient && !viewModel.session.isCurrent(client.token)) {
-                        viewModel.onSessionExpired()
-                    } else if (viewModel.currentScreen() == Screen.Split && viewModel.splitMember() === member) {
+                    if (client is PaymatchClient && !viewModel.store.isPaired(client.memberId)) {
+                        viewModel.logout()
+                    } else if (viewModel.getScreen() == Screen.Split && viewModel.getReceipt() === member) {
                         splitLoading.value = false
-                        viewModel.errorMessage.value = viewModel.string(R.string.split_dues_failed)
+                        viewModel.statusMessage.value = viewModel.getString(R.string.split_dues_failed)
                     }
                 }
                 Unit
@@ -196,26 +197,26 @@ class FlowSuspendLambda private constructor(
 
             6 -> {
                 val viewModel = first as PaymentViewModel
-                val client = second as ApiClient
+                val client = second as PendingStore
                 try {
                     val code = fourth as String
-                    val response: JSONObject = withContext(Dispatchers.IO) { client.lookup(code) }
-                    if (viewModel.currentScreen() == Screen.Scan) {
+                    val response: JSONObject = withContext(Dispatchers.IO) { client.findRecord(code) }
+                    if (viewModel.getScreen() == Screen.Scan) {
                         // A lookup answered for a client other than the current scan client is
                         // dropped, even on the Scan screen.
-                        if (viewModel.scanClient() !== client) {
+                        if (viewModel.getSession() !== client) {
                             return Unit
                         }
                         // A missing member is thrown as an IOException, so it reaches the catch
                         // below and is shown as a scan error like a network failure.
                         val member = response.optJSONObject("member")
-                            ?: throw IOException(viewModel.string(R.string.api_unreadable))
+                            ?: throw IOException(viewModel.getString(R.string.api_unreadable))
                         viewModel.setScanning(false)
                         if ((third as ActionType) == ActionType.Collect) {
-                            viewModel.resetCollect()
-                            viewModel.collectMember.value = member
-                            viewModel.navigate(Screen.CollectDues)
-                            PaymentViewModel.showDues(viewModel, response)
+                            viewModel.resetState()
+                            viewModel.pendingDue.value = member
+                            viewModel.setScreen(Screen.CollectDues)
+                            viewModel.applyDues(response)
                             return Unit
                         }
                         viewModel.screen.value = Screen.Pick
@@ -226,21 +227,21 @@ class FlowSuspendLambda private constructor(
                         viewModel.pickMember(picked)
                     }
                 } catch (e: IOException) {
-                    if (client is AuthenticatedClient && !viewModel.session.isCurrent(client.token)) {
-                        viewModel.onSessionExpired()
-                    } else if (viewModel.currentScreen() == Screen.Scan) {
+                    if (client is PaymatchClient && !viewModel.store.isPaired(client.memberId)) {
+                        viewModel.logout()
+                    } else if (viewModel.getScreen() == Screen.Scan) {
                         viewModel.setScanning(false)
                         // The failure time is taken from the elapsed-realtime clock, so wall-clock
                         // changes do not affect it.
                         viewModel.scanFailedAt = SystemClock.elapsedRealtime()
                         // A 404 means the code is unknown and the message names the scanned code;
                         // other failures show the exception message or a generic text.
-                        val message = if (e is ApiErrorException && e.status == 404) {
-                            viewModel.string(R.string.scan_unknown, viewModel.scannedCode())
+                        val message = if (e is ApiErrorException && e.code == 404) {
+                            viewModel.getString(R.string.scan_unknown, viewModel.lastInput)
                         } else {
-                            e.message ?: viewModel.string(R.string.api_failed_plain)
+                            e.message ?: viewModel.getString(R.string.api_failed_plain)
                         }
-                        viewModel.showScanError(message)
+                        viewModel.scanError.value = message
                     }
                 }
                 Unit
@@ -345,4 +346,22 @@ class FlowSuspendLambda private constructor(
             }
         }
     }
+}
+
+/**
+ * The logo at url, from its cache file when there is one, else downloaded (CollectScreens.fetchImage)
+ * and cached; null when it cannot be had.
+ */
+private fun loadBitmap(context: Context, url: String): Bitmap? {
+    val file = CollectScreens.getLogoFile(context, url)
+    if (file != null && file.isFile) {
+        return BitmapFactory.decodeFile(file.path)
+    }
+    val bytes = try {
+        CollectScreens.fetchImage(url)
+    } catch (e: IOException) {
+        null
+    } ?: return null
+    file?.writeBytes(bytes)
+    return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 }

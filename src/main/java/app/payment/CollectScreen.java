@@ -23,7 +23,6 @@ import app.layout.ColumnLayout;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.LayoutScope;
 import app.layout.MeasurePolicy;
-import app.layout.PaddingValues;
 import app.layout.RowLayout;
 import app.layout.RowMeasurePolicy;
 import app.measure.LayoutPolicy;
@@ -175,7 +174,7 @@ public final class CollectScreen implements ComposeLambda3 {
                     null,
                     false,
                     18,
-                    new PaddingValues(noPadding, noPadding, noPadding, noPadding),
+                    new t.j0_2(noPadding, noPadding, noPadding, noPadding),
                     ComposableLambdas.instance(-909646895, new ReceiptComposable(this.qrMatrix, qrContentDescription), composer),
                     composer,
                     1794102,

@@ -391,7 +391,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
-                        ComposeViews.Spinner(28, palette.brand, null, composer, 6);
+                        ComposeViews.ColorDot(28, palette.brand, null, composer, 6);
                         composer.q(true);
                         composer.q(false);
                     } else if (((String) searchError.getValue()).length() > 0) {

@@ -16,12 +16,9 @@ import android.util.Base64;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.common.SemanticsSetup;
 import app.flow.DpValue;
 import app.flow.Modifier;
 import app.flow.ModifierMaterializer;
-import blocks.IndexedBlock;
-import callbacks.SemanticsBlock;
 import checks.Preconditions;
 import com.daldedex.paymatch.MainActivity;
 import com.daldedex.paymatch.R;
@@ -105,8 +102,6 @@ import org.json.JSONObject;
 import platform.NodeHelpers;
 import res.ComposeRes;
 import resources.StringResources;
-import restart.ValueRestart;
-import restarts.ScanSectionRestart;
 import runtime.ComposeOps;
 import runtime.Composer;
 import runtime.ComposerCompanion;
@@ -189,7 +184,7 @@ public abstract class CollectScreens {
             // org.json optString returns "" when "url" is absent.
             String url = summary.optString("url");
             float padding = 16;
-            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(padding, 14, padding, 2), w0.g_2.d(1231915750, new ArtifactsCardContent(summary, p, url, viewModel, list, open), composer), composer, 1572864, 31);
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(padding, 14, padding, 2), w0.g_2.d(1231915750, new ReceiptSectionContent(summary, p, url, viewModel, list, open), composer), composer, 1572864, 31);
         }
         else {
             composer.Q();
@@ -252,13 +247,13 @@ public abstract class CollectScreens {
         // Every kind takes the same onLockMissing path.
         switch (holder.kind) {
             case 1:
-                holder.owner.onLockMissing();
+                holder.viewModel.onLockMissing();
                 break;
             case 2:
-                holder.owner.onLockMissing();
+                holder.viewModel.onLockMissing();
                 break;
             default:
-                holder.owner.onLockMissing();
+                holder.viewModel.onLockMissing();
                 break;
         }
     }
@@ -541,7 +536,7 @@ public abstract class CollectScreens {
                         a2.f0_2.k(keyHash4, composer, keyHash4, setKeyHash);
                     }
                     o0.b_2.t(materialized4, composer, z1.g_2.c);
-                    ComposeViews.Spinner(26, p.text, null, composer, 6);
+                    ComposeViews.ColorDot(26, p.text, null, composer, 6);
                     composer.q(true);
                     composer.q(false);
                 } else {
@@ -580,7 +575,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ReceiptSectionContent(viewModel, changed, 14);
+            scope.d = new ValueApplier(viewModel, changed, 14);
         }
         return;
     }
@@ -1195,7 +1190,7 @@ public abstract class CollectScreens {
                     boolean noticeChanged = $composer.h(viewModel) | $composer.f(title);
                     Object action = $composer.K();
                     if (noticeChanged || action == empty) {
-                        action = new ViewModelTextAction(viewModel, title, 1);
+                        action = new StateAction(viewModel, title, 1);
                         $composer.e0(action);
                     }
                     warningRow(notice, background, foreground, (w4.a_2) action, $composer, 0);
@@ -1320,7 +1315,7 @@ public abstract class CollectScreens {
             // section above was skipped.
             if (pending.isEmpty() && phoneOnly.isEmpty()) {
                 $composer.V(1859172628);
-                EmptyState(R.drawable.ic_pm_check, 0, z4.a_2.a0(R.string.empty_title, $composer), z4.a_2.a0(R.string.empty_body, $composer),
+                InfoBanner(R.drawable.ic_pm_check, 0, z4.a_2.a0(R.string.empty_title, $composer), z4.a_2.a0(R.string.empty_body, $composer),
                         $composer);
             } else {
                 $composer.V(1776383030);
@@ -1332,7 +1327,7 @@ public abstract class CollectScreens {
                 // In demo mode api() must return a DemoCollector, or this cast throws.
                 DemoCollector demoApi = (DemoCollector) api;
                 t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 24), $composer);
-                ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(1572147766, new CardContent(c, demoApi, viewModel), $composer), $composer, 1572864, 63);
+                ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(1572147766, new PaymentsContent(c, demoApi, viewModel), $composer), $composer, 1572864, 63);
             } else {
                 $composer.V(1776383030);
             }
@@ -1376,14 +1371,14 @@ public abstract class CollectScreens {
             BackHeader(viewModel, title, $composer, viewModelBits);
             if (viewModel.isDemoSession()) {
                 $composer.V(-307980983);
-                DemoNotice(viewModel, $composer, viewModelBits);
+                showDemoBanner(viewModel, $composer, viewModelBits);
             } else {
                 $composer.V(-1005916758);
             }
             $composer.q(false);
             w0.b_2 content = w0.g_2.d(-1550831048, new ContentLambda(c, viewModel, 8), $composer);
             PaddedContainer(t.t_2.a, null, content, $composer, 390, 1);
-            BottomActions(false, w0.g_2.d(-192820303, new ContentLambda(viewModel, c, 9), $composer), $composer, 48);
+            labelledSection(false, w0.g_2.d(-192820303, new ContentLambda(viewModel, c, 9), $composer), $composer, 48);
         } else {
             $composer.Q();
         }
@@ -1422,7 +1417,7 @@ public abstract class CollectScreens {
             // The draw callback is rebuilt only when cellsChanged is true or nothing is stored
             // yet.
             if (cellsChanged || onDraw == o0.l_2.a) {
-                onDraw = new d0.b0_2(cells, 9);
+                onDraw = new StateApplier(cells, 20);
                 $composer.e0(onDraw);
             }
             r1.c_2.a(modifier, (w4.l_2) onDraw, $composer, $dirty >> 3 & 0xe);
@@ -1431,7 +1426,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new d0.r_2($changed, 7, cells, modifier);
+            endRestartGroup.d = new app.ui.compose.MultiCaseLambda($changed, 7, cells, modifier);
         }
     }
 
@@ -1454,8 +1449,8 @@ public abstract class CollectScreens {
                 onDismiss = new ViewModelAction(viewModel, 37);
                 $composer.e0(onDismiss);
             }
-            l0.l1_2.a((w4.a_2) onDismiss, null, sheetState, 0.0F, shape, sheetColor, 0L, 0.0F, scrim, w0.g_2.d(-698475042, new ColorLambda(c, 2), $composer),
-                    null, null, w0.g_2.d(555217694, new ReceiptsSheetContent(viewModel, receipts, payment, c), $composer), $composer, 905969664);
+            l0.l1_2.a((w4.a_2) onDismiss, null, sheetState, 0.0F, shape, sheetColor, 0L, 0.0F, scrim, w0.g_2.d(-698475042, new InfoTextLambda(c, 2), $composer),
+                    null, null, w0.g_2.d(555217694, new ReceiptContent(viewModel, receipts, payment, c), $composer), $composer, 905969664);
         } else {
             $composer.Q();
         }
@@ -1535,7 +1530,7 @@ public abstract class CollectScreens {
             }
             if (receipts.isEmpty()) {
                 $composer.V(-561036548);
-                EmptyState(R.drawable.ic_pm_receipt, 0, z4.a_2.a0(R.string.receipts_empty_title, $composer),
+                InfoBanner(R.drawable.ic_pm_receipt, 0, z4.a_2.a0(R.string.receipts_empty_title, $composer),
                         z4.a_2.a0(R.string.receipts_empty_body, $composer), $composer);
                 $composer.q(false);
                 // This early return must register its own restart, since it skips the shared one
@@ -1552,7 +1547,7 @@ public abstract class CollectScreens {
             $composer.q(false);
             float noPadding = 0;
             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(noPadding, noPadding, noPadding, noPadding),
-                    w0.g_2.d(154241617, new CardContent(receipts, viewModel, c), $composer), $composer, 1769472, 31);
+                    w0.g_2.d(154241617, new PaymentsContent(receipts, viewModel, c), $composer), $composer, 1769472, 31);
             String note = z4.a_2.a0(R.string.receipts_note, $composer);
             long muted = c.mutedText;
             float side = 2;
@@ -1580,6 +1575,24 @@ public abstract class CollectScreens {
      * panel and the hint sit in the same container as the preview. Scan side effects run only
      * while vm.isScanPending() is true.
      */
+    /** While a scanned code is looked up, back stops the lookup instead of leaving the screen. */
+    public static final void ScanSideEffects(PaymentViewModel vm, o0.q_2 composer, int changed) {
+        composer.W(-1043391713);
+        int dirty = changed | (composer.h(vm) ? 4 : 2);
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            boolean vmChanged = composer.h(vm);
+            Object onBack = composer.K();
+            if (vmChanged || onBack == o0.l_2.a) {
+                onBack = new ScanCancelAction(vm);
+                composer.e0(onBack);
+            }
+            z4.a_2.a(true, (w4.a_2) onBack, composer, 6);
+        } else {
+            composer.Q();
+        }
+        composer.s();
+    }
+
     public static final void ScanContent(PaymentViewModel vm, o0.q_2 $composer, int $changed) {
         o0.i1_2 scanError = vm.scanError;
         $composer.W(-252326948);
@@ -1636,7 +1649,7 @@ public abstract class CollectScreens {
             z1.f setModifier = z1.g_2.c;
             o0.b_2.t(boxModifier, $composer, setModifier);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            CameraPreview(vm, fillMaxSize, $composer, $dirty >> 3 & 0xe | 0x30);
+            EmbeddedActivityView(vm, fillMaxSize, $composer, $dirty >> 3 & 0xe | 0x30);
             Object overlay = $composer.K();
             o0.v0_2 empty = o0.l_2.a;
             // The overlay lambda captures nothing, so it is built once and never needs a change
@@ -1719,7 +1732,7 @@ public abstract class CollectScreens {
                 boolean textChanged = $composer.f(findingText);
                 Object semantics = $composer.K();
                 if (textChanged || semantics == empty) {
-                    semantics = new SelectionLambda(findingText, 9);
+                    semantics = new StateApplier(findingText, 9);
                     $composer.e0(semantics);
                 }
                 a1.r_2 findingModifier = h2.k_2.a(findingPadding, true, (w4.l_2) semantics);
@@ -1739,7 +1752,7 @@ public abstract class CollectScreens {
                     a2.f0_2.k(findingKeyHash, $composer, findingKeyHash, setKeyHash);
                 }
                 o0.b_2.t(findingRowModifier, $composer, setModifier);
-                ComposeViews.Spinner(spacingXLarge, lightColor, null, $composer, 54);
+                ComposeViews.ColorDot(spacingXLarge, lightColor, null, $composer, 54);
                 t.c_2.a(androidx.compose.foundation.layout.c_2.j(10), $composer);
                 ComposeViews.StyledText(findingText, 14, lightColor, true, null, null, 0, 0.0F, $composer, 3504, 240);
                 $composer.q(true);
@@ -1857,7 +1870,7 @@ public abstract class CollectScreens {
             boolean hintChanged = $composer.f(hint);
             Object semantics = $composer.K();
             if (hintChanged || semantics == empty) {
-                semantics = new SelectionLambda(hint, 7);
+                semantics = new StateApplier(hint, 7);
                 $composer.e0(semantics);
             }
             a1.r_2 fieldModifier = h2.k_2.a(focusModifier, false, (w4.l_2) semantics);
@@ -1869,13 +1882,13 @@ public abstract class CollectScreens {
                 $composer.e0(onValueChange);
             }
             y.l_2.a(value, (w4.l_2) onValueChange, fieldModifier, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-                    w0.g_2.d(80330202, new SearchDecoration(p, vm, hint), $composer), $composer, 102236160, 16024);
+                    w0.g_2.d(80330202, new PaymentsContent(p, vm, hint), $composer), $composer, 102236160, 16024);
         } else {
             $composer.Q();
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new SearchFieldRestart(vm, focused, $changed);
+            scope.d = new RestartBlock(vm, focused, null, $changed, 6);
         }
     }
 
@@ -1974,7 +1987,7 @@ public abstract class CollectScreens {
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new ScanSectionRestart(vm, actionType, focused, $changed, $default);
+            scope.d = new RestartBlock(vm, actionType, focused, $changed, 7, $default);
         }
     }
 
@@ -2003,7 +2016,7 @@ public abstract class CollectScreens {
                 name = null;
             }
             String memberName = name == null ? "" : name;
-            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(-1149473488, new MemberCardContent(p, vm, memberName, member), $composer), $composer,
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null, w0.g_2.d(-1149473488, new MemberScreenLambda(p, vm, memberName, member), $composer), $composer,
                     1572864, 63);
             ComposeViews.SectionHeader(0, 2, z4.a_2.a0(R.string.section_masjids, $composer), null, $composer);
             float horizontal = 16;
@@ -2096,7 +2109,7 @@ public abstract class CollectScreens {
             // A SemanticsSetup is built only when the stored value is the `empty` marker.
             // Otherwise the earlier instance is reused.
             if (headingSemantics == empty) {
-                headingSemantics = new SemanticsSetup(10);
+                headingSemantics = new StatelessLambda(10);
                 composer.e0(headingSemantics);
             }
             ComposeViews.LabelText(title, 20, textPrimary, h2.k_2.a(titleModifier, false, (w4.l_2) headingSemantics),
@@ -2129,11 +2142,11 @@ public abstract class CollectScreens {
                     new v2.k_2(3), 0, 0.0F, composer, 24624, 200);
             composer.q(true);
             ComposeViews.BorderedSurface(null, colors.panelBg, null, false, 14, new t.j0_2(padding16, padding2, padding4, padding2),
-                    w0.g_2.d(274242815, new ReceiptLinesContent(members, colors, viewModel, receipt), composer),
+                    w0.g_2.d(274242815, new ReceiptContent(members, colors, viewModel, receipt), composer),
                     composer, 1597440, 13);
             // The shift moves viewModel's and receipt's bit pairs into the callee's first two
             // slots. For example, 32 >> 3 = 4 and 256 >> 3 = 32.
-            ReceiptShareOptions(viewModel, receipt, composer, dirty >> 3 & 0x7e);
+            WhatsAppStatusRow(viewModel, receipt, composer, dirty >> 3 & 0x7e);
             // Exactly two members picks the "share both" text. Any other count, including one or
             // zero, uses "share all".
             String shareLabel = z4.a_2.a0(members.size() == 2 ? R.string.share_both : R.string.share_all, composer);
@@ -2143,7 +2156,7 @@ public abstract class CollectScreens {
             boolean receiptChanged = composer.h(viewModel) | composer.h(receipt);
             Object shareAction = composer.K();
             if (receiptChanged || shareAction == empty) {
-                shareAction = new ReceiptAction(viewModel, receipt, 6);
+                shareAction = new ActionHandler(viewModel, receipt, 6);
                 composer.e0(shareAction);
             }
             w4.a_2 onShare = (w4.a_2) shareAction;
@@ -2193,16 +2206,16 @@ public abstract class CollectScreens {
             // serves both branches. Keep that pairing if a branch is added.
             if (viewModel.isDemoSession()) {
                 composer.V(2070126719);
-                DemoBanner(viewModel, composer, viewModelBits);
+                showDemoBanner(viewModel, composer, viewModelBits);
             } else {
                 composer.V(-293978700);
             }
             composer.q(false);
-            w0.b_2 body = w0.g_2.d(-145574290, new SplitBodyContent(totalPaise, colors, viewModel, receipt),
+            w0.b_2 body = w0.g_2.d(-145574290, new SplitReceiptLambda(totalPaise, colors, viewModel, receipt),
                     composer);
             PaddedContainer(t.t_2.a, null, body, composer, 390, 1);
-            BottomActionBar(false,
-                    w0.g_2.d(-1837026603, new SplitBottomBarContent(viewModel, totalPaise, colors), composer),
+            labelledSection(false,
+                    w0.g_2.d(-1837026603, new SplitStatusContent(viewModel, totalPaise, colors), composer),
                     composer, 48);
         } else {
             composer.Q();
@@ -2306,7 +2319,7 @@ public abstract class CollectScreens {
             float padding10 = 10;
             ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 0.0F, 0.0F, padding10, 7), 0L,
                     null, false, 0.0F, null,
-                    w0.g_2.d(-845864395, new MatchCardContent(unmatched, viewModel, match, colors, member), composer),
+                    w0.g_2.d(-845864395, new PaymentDetailContent(unmatched, viewModel, match, colors, member), composer),
                     composer, 1572870, 62);
         } else {
             composer.Q();
@@ -2358,7 +2371,7 @@ public abstract class CollectScreens {
             int toggleChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0);
             Object toggle = composer.K();
             if (toggleChanged != 0 || toggle == o0.l_2.a) {
-                toggle = new ToggleAction(onCheckedChange, checked);
+                toggle = new CallbackAction(onCheckedChange, checked);
                 composer.e0(toggle);
             }
             a1.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(
@@ -2495,8 +2508,8 @@ public abstract class CollectScreens {
                 composer.e0(dismissAction);
             }
             l0.l1_2.a((w4.a_2) dismissAction, null, sheetState, 0.0F, sheetShape, surface, 0L, 0.0F, scrimColor,
-                    w0.g_2.d(-1054627323, new ThemedContent(colors, 3), composer), null, null,
-                    w0.g_2.d(-1591608123, new SheetContent(hasDetail, colors, viewModel, 4), composer), composer,
+                    w0.g_2.d(-1054627323, new InfoTextLambda(colors, 3), composer), null, null,
+                    w0.g_2.d(-1591608123, new CollectScreenContent(hasDetail, colors, viewModel, 4), composer), composer,
                     905969664);
         } else {
             composer.Q();
@@ -2581,7 +2594,7 @@ public abstract class CollectScreens {
             Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             Object semantics = composer.K();
             if (semantics == o0.l_2.a) {
-                semantics = new SemanticsSetup(13);
+                semantics = new StatelessLambda(13);
                 composer.e0(semantics);
             }
             a1.r_2 cardModifier = h2.k_2.a(modifier, true, (w4.l_2) semantics);
@@ -2598,7 +2611,7 @@ public abstract class CollectScreens {
             // Padding is 16 horizontally and 14 vertically, with corner radius 14.
             ComposeViews.BorderedSurface(cardModifier, background, border, false, padding14,
                     new t.j0_2(padding16, padding14, padding16, padding14),
-                    w0.g_2.d(983257758, new OptionCardContent(title, selected, colors, subtitle), composer), composer,
+                    w0.g_2.d(983257758, new LabeledTextLambda(title, selected, colors, subtitle), composer), composer,
                     1794048, 8);
         } else {
             composer.Q();
@@ -2645,14 +2658,14 @@ public abstract class CollectScreens {
             List lines = vm.getLines();
             float padding = 16;
             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding, 14, padding, 2),
-                    w0.g_2.d(-1632285509, new ReceiptCardContent(p, collectItems, lines, vm, title, receipt), $composer),
+                    w0.g_2.d(-1632285509, new ReceiptSectionContent(p, collectItems, lines, vm, title, receipt), $composer),
                     $composer, 1572864, 31);
         } else {
             $composer.Q();
         }
         o0.q1_2 scope = $composer.s();
         if (scope != null) {
-            scope.d = new common.ComposableRestart(vm, receipt, title, $changed, 3);
+            scope.d = new RestartBlock(vm, receipt, title, $changed, 3);
         }
     }
 
@@ -2939,7 +2952,7 @@ public abstract class CollectScreens {
             int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semanticsCallback = $composer.K();
             if (labelChanged != 0 || semanticsCallback == empty) {
-                semanticsCallback = new SelectionLambda(label, 8);
+                semanticsCallback = new StateApplier(label, 8);
                 $composer.e0(semanticsCallback);
             }
 
@@ -2997,7 +3010,7 @@ public abstract class CollectScreens {
             long background = p.cardBackground;
             float padding = 14;
             ComposeViews.BorderedSurface(null, background, null, false, 0.0F, new t.j0_2(padding, padding, padding, padding),
-                    w0.g_2.d(116728307, new NoticeCardContent(title, message, p, content), $composer), $composer, 1769856,
+                    w0.g_2.d(116728307, new MemberScreenLambda(title, message, p, content), $composer), $composer, 1769856,
                     25);
         } else {
             $composer.Q();
@@ -3118,7 +3131,7 @@ public abstract class CollectScreens {
             Object systemBars = $composer.K();
             o0.v0_2 empty = o0.l_2.a;
             if (effectChanged || systemBars == empty) {
-                systemBars = new SystemBarsEffect(activity, onMain, onScan, p, vm);
+                systemBars = new WindowStateUpdater(activity, onMain, onScan, p, vm);
                 $composer.e0(systemBars);
             }
             o0.b_2.g((w4.a_2) systemBars, $composer);
@@ -3145,7 +3158,7 @@ public abstract class CollectScreens {
             // The consent screen alone uses the alternate background.
             long background = vm.getScreen() == consent ? p.altBackground : p.background;
             o0.b_2.a(ComposeViews.LocalContentColor.a(accent),
-                    w0.g_2.d(1029005828, new AppScaffold(background, vm, onScan, onMain, accent, p), $composer), $composer, 56);
+                    w0.g_2.d(1029005828, new ProfileHeaderContent(background, vm, onScan, onMain, accent, p), $composer), $composer, 56);
             // Each overlay is checked on its own, so the message, receipt and prompt dialogs and
             // the busy overlay can all show at once. They follow the scaffold in this order.
             DialogMessage message = (DialogMessage) vm.messageState.getValue();
@@ -3309,7 +3322,7 @@ public abstract class CollectScreens {
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The 2 and the captured status let the runtime replay this call on its own.
-            endRestartGroup.updateBlock = new ValueRestart($changed, 2, status);
+            endRestartGroup.updateBlock = new RestartBlock(status, null, null, $changed, 2);
         }
     }
 
@@ -3373,7 +3386,7 @@ public abstract class CollectScreens {
             // of this slot.
             Object semanticsBlock = $composer.rememberedValue();
             if (semanticsBlock == Slots.EMPTY) {
-                semanticsBlock = new IndexedBlock(12);
+                semanticsBlock = new StatelessLambda(12);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             // Merging descendants makes the icon and label read as a single accessibility node.
@@ -3402,7 +3415,7 @@ public abstract class CollectScreens {
             switch (state) {
                 case 0:
                     $composer.startReplaceGroup(1562437711);
-                    ComposeViews.Spinner(f, colors.accent, null, $composer, 6);
+                    ComposeViews.ColorDot(f, colors.accent, null, $composer, 6);
                     $composer.end(false);
                     break;
                 case 2:
@@ -3506,7 +3519,7 @@ public abstract class CollectScreens {
             // The semantics block is rebuilt whenever the resolved label string changes, for
             // example after a locale switch.
             if (labelChanged || semanticsBlock == Slots.EMPTY) {
-                semanticsBlock = new TextSemantics(worksWithLabel, 5);
+                semanticsBlock = new StateApplier(worksWithLabel, 5);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             UiModifier merged = SemanticsKit.semantics(padded, true, (Callback1) semanticsBlock);
@@ -3537,7 +3550,7 @@ public abstract class CollectScreens {
         }
         RestartScope it2 = $composer.endRestartGroup();
         if (it2 != null) {
-            it2.updateBlock = new WorksWithRestart($changed);
+            it2.updateBlock = new RestartBlock(null, null, null, $changed, 5);
         }
     }
 
@@ -3696,7 +3709,7 @@ public abstract class CollectScreens {
             boolean messageChanged = messageDirty == 4;
             Object semanticsBlock = $composer.rememberedValue();
             if (messageChanged || semanticsBlock == Slots.EMPTY) {
-                semanticsBlock = new TextSemantics(message, 4);
+                semanticsBlock = new StateApplier(message, 4);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             UiModifier merged = SemanticsKit.semantics(sized, true, (Callback1) semanticsBlock);
@@ -3718,7 +3731,7 @@ public abstract class CollectScreens {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
-            ComposeViews.Spinner(26, colors.accent, null, $composer, 6);
+            ComposeViews.ColorDot(26, colors.accent, null, $composer, 6);
             LayoutKit.spacer(androidx.compose.foundation.layout.c_2.j(10), $composer);
             // messageDirty is passed through so the text can skip when the message is unchanged.
             ComposeViews.StyledText(message, 14, colors.text, true, null, null, 0, 0.0f, $composer, messageDirty | 3120, 240);
@@ -3728,7 +3741,7 @@ public abstract class CollectScreens {
         }
         RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ValueRestart($changed, 1, message);
+            endRestartGroup.updateBlock = new RestartBlock(message, null, null, $changed, 1);
         }
     }
 
@@ -3764,10 +3777,10 @@ public abstract class CollectScreens {
             // The scanner is remembered with no keys. It keeps the view model from the first
             // composition even if a different vm is passed later.
             if (v5 == empty) {
-                v5 = new ScannerBridge(main, new ScannerListener(vm));
+                v5 = new CameraScanner(main, new PairingStore(vm));
                 $composer.updateRememberedValue(v5);
             }
-            ScannerBridge scanner = (ScannerBridge) v5;
+            CameraScanner scanner = (CameraScanner) v5;
             boolean scannerChanged = $composer.changedInstance(scanner);
             Object viewFactory = $composer.rememberedValue();
             // The view factory is rebuilt only when the scanner instance changes. In practice that
@@ -3827,7 +3840,7 @@ public abstract class CollectScreens {
             // Moves the vm bits from positions 4–6 down to 1–3, the slot of the first argument of
             // the helpers below. Example: a dirty of 0x20 gives 0x4.
             int vmChanged = dirty >> 3 & 0xe;
-            CollectLayout(vm, title, composer, vmChanged);
+            BackHeader(vm, title, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(-1681153251);
                 AsyncStates(vm, composer, vmChanged);
@@ -3836,7 +3849,7 @@ public abstract class CollectScreens {
             }
             composer.q(false);
             CollectNotices(vm, composer, vmChanged);
-            PaddedContainer(scope, null, w0.g_2.d(-962884724, new CollectWhatContent(vm, palette, selection), composer),
+            PaddedContainer(scope, null, w0.g_2.d(-962884724, new PaymentScreenLambda(vm, palette, selection), composer),
                     composer, dirty & 0xe | 0x180, 1);
             labelledSection(false, w0.g_2.d(1640630259, new VmPaletteContent(vm, palette, 11), composer), composer, 48);
         } else {
@@ -3869,7 +3882,7 @@ public abstract class CollectScreens {
             }
             String title = z4.a_2.a0(R.string.collect_action, composer);
             int vmChanged = dirty >> 3 & 0xe;
-            CollectLayout(vm, title, composer, vmChanged);
+            BackHeader(vm, title, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(1952021531);
                 AsyncStates(vm, composer, vmChanged);
@@ -3878,7 +3891,7 @@ public abstract class CollectScreens {
             }
             composer.q(false);
             CollectNotices(vm, composer, vmChanged);
-            w0.b_2 content = w0.g_2.d(1467708842, new MemberBoundContent(palette, vm, memberBound), composer);
+            w0.b_2 content = w0.g_2.d(1467708842, new CollectScreenContent(palette, vm, memberBound), composer);
             PaddedContainer(t.t_2.a, null, content, composer, 390, 1);
         } else {
             composer.Q();
@@ -3956,7 +3969,7 @@ public abstract class CollectScreens {
             }
             String title = z4.a_2.a0(R.string.collect_qr_title, composer);
             int vmChanged = dirtyAll >> 3 & 0xe;
-            CollectLayout(vm, title, composer, vmChanged);
+            BackHeader(vm, title, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(324716187);
                 AsyncStates(vm, composer, vmChanged);
@@ -3971,7 +3984,7 @@ public abstract class CollectScreens {
             // pending receipt takes precedence over a pending member.
             if (memberBound && pendingReceipt != null) {
                 composer.V(1476489911);
-                ReceiptDetailScreen(scope, vm, pendingReceipt, composer, dirtyAll & 0x7e);
+                showReceiptDetails(scope, vm, pendingReceipt, composer, dirtyAll & 0x7e);
                 composer.q(false);
                 o0.q1_2 recomposeScope = composer.s();
                 if (recomposeScope != null) {
@@ -3994,9 +4007,9 @@ public abstract class CollectScreens {
             composer.V(1406513208);
             composer.q(false);
             PaddedContainer(scope, null,
-                    w0.g_2.d(1778646186, new CollectQrContent(amount, payeeName, vm, palette, qr, memberBound, matrix), composer),
+                    w0.g_2.d(1778646186, new CollectScreen(amount, payeeName, vm, palette, qr, memberBound, matrix), composer),
                     composer, dirtyAll & 0xe | 0x180, 1);
-            labelledSection(false, w0.g_2.d(-341547311, new MemberBoundContent(memberBound, vm, palette, 2), composer),
+            labelledSection(false, w0.g_2.d(-341547311, new CollectScreenContent(memberBound, vm, palette, 2), composer),
                     composer, 48);
         } else {
             composer.Q();
@@ -4045,7 +4058,7 @@ public abstract class CollectScreens {
             boolean needsFund = !hasItems && member != null && paidFor.optBoolean("needs_fund");
             String title = z4.a_2.a0(R.string.confirm_title, composer);
             int vmChanged = dirty >> 3 & 0xe;
-            CollectLayout(vm, title, composer, vmChanged);
+            BackHeader(vm, title, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(97764006);
                 AsyncStates(vm, composer, vmChanged);
@@ -4223,7 +4236,7 @@ public abstract class CollectScreens {
             }
             float gap4 = 4;
             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
-                    w0.g_2.d(301395820, new FundCardContent(member, paidFor, fundLabel, vm), composer), composer, 1769472, 31);
+                    w0.g_2.d(301395820, new MemberScreenLambda(member, paidFor, fundLabel, vm), composer), composer, 1769472, 31);
             // The fund section is added only when a member is selected; the fund card above is
             // shown either way.
             if (member != null) {
@@ -4236,7 +4249,7 @@ public abstract class CollectScreens {
             composer.q(false);
             t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, gap12), composer);
             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding16, gap4, padding16, gap4),
-                    w0.g_2.d(350017429, new BankCardContent(bank, vm, paidFor), composer), composer, 1769472, 31);
+                    w0.g_2.d(350017429, new ReceiptComposable(bank, vm, paidFor), composer), composer, 1769472, 31);
             JSONObject mismatch;
             if (bank != null) {
                 mismatch = bank.optJSONObject("mismatch");
@@ -4292,11 +4305,11 @@ public abstract class CollectScreens {
                 args[2] = PaymentViewModel.formatDate(date);
                 args[3] = duplicate.optString("recorded_by");
                 NoticeCard(duplicateTitle, z4.a_2.b0(R.string.duplicate_body, args, composer),
-                        w0.g_2.d(-179366865, new DuplicateActionContent(vm, duplicate, 1), composer), composer, 384, 0);
+                        w0.g_2.d(-179366865, new RecordAnywayContent(vm, duplicate, 1), composer), composer, 384, 0);
                 boolean scrollChanged = composer.f(scrollState);
                 Object effect = composer.K();
                 if (scrollChanged || effect == empty) {
-                    effect = new ScrollStateEffect(scrollState, null, 0);
+                    effect = new PeriodicSyncJob(scrollState, null, 0);
                     composer.e0(effect);
                 }
                 // Runs again whenever a different duplicate shows up.
@@ -4305,7 +4318,7 @@ public abstract class CollectScreens {
             }
             composer.q(true);
             labelledSection(false, w0.g_2.d(-779529892,
-                    new ConfirmFooterContent(vm, member, needsFund, palette, paidFor, nothingDue, amount), composer), composer, 48);
+                    new ReceiptMemberContent(vm, member, needsFund, palette, paidFor, nothingDue, amount), composer), composer, 48);
         } else {
             composer.Q();
         }
@@ -4981,7 +4994,7 @@ public abstract class CollectScreens {
             alertPaise[a] = alert == null ? -1 : alert.optLong("paise");
             alertTimes[a] = alert == null ? 0 : alert.optLong("posted_ms");
             for (int p = 0; p < paymentPaise.length; p++) {
-                String masjidId = waiting.get(p).masjidId;
+                String masjidId = waiting.get(p).label;
                 // Local payments can pair with any non-null alert. A server suggestion can pair
                 // only with an alert whose sender belongs to its masjid. Null alerts get -1 paise,
                 // time 0 and no eligible payment.
@@ -5005,6 +5018,10 @@ public abstract class CollectScreens {
                     continue;
                 }
                 try {
+                    // Lets the checked ApiErrorException be caught below.
+                    if (false) {
+                        throw (ApiErrorException) null;
+                    }
                     String id = item.body.optString("id");
                     // The id becomes part of the request path, so it is validated before the call.
                     ApiClient.validateId(id);
@@ -5121,9 +5138,9 @@ public abstract class CollectScreens {
                 composer.updateRememberedValue(dismiss);
             }
             ClickAction onDismiss = (ClickAction) dismiss;
-            ComposableContent dismissButton = ComposableLambdas.remember(1593491302, new SheetContent(viewModel, palette, 0), composer);
-            ComposableContent icon = ComposableLambdas.remember(-824993176, new SheetIcon(palette, 0), composer);
-            ComposableContent title = ComposableLambdas.remember(-2034235415, new SheetContent(palette, viewModel), composer);
+            ComposableContent dismissButton = ComposableLambdas.remember(1593491302, new WelcomeContent(viewModel, palette, 0), composer);
+            ComposableContent icon = ComposableLambdas.remember(-824993176, new InfoTextLambda(palette, 0), composer);
+            ComposableContent title = ComposableLambdas.remember(-2034235415, new WelcomeContent(palette, viewModel), composer);
             Dialogs.alertDialog(onDismiss, confirmContent, null, dismissButton, icon, title, null, surface, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
         } else {
             composer.skipToGroupEnd();
@@ -5202,7 +5219,7 @@ public abstract class CollectScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposableBlock(changed, 9, viewModel, options);
+            restartScope.block = new RestartBlock(viewModel, options, null, changed, 9);
         }
     }
 
@@ -5229,7 +5246,7 @@ public abstract class CollectScreens {
             // Clamped to 0 so an unreadable amount shows as zero instead of -1.
             String amountText = formatRupees(Math.max(0L, toPaise(payment.opt("amount"))));
             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, null,
-                    ComposableLambdas.remember(-1725614651, new AmountCardBody(palette, payment, amountText, viewModel, pending, match), composer), composer, 1572864, 63);
+                    ComposableLambdas.remember(-1725614651, new ReceiptSectionContent(palette, payment, amountText, viewModel, pending, match), composer), (o0.q_2) composer, 1572864, 63);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5321,7 +5338,7 @@ public abstract class CollectScreens {
             EmptyMarker empty = ComposerCompanion.EMPTY;
             // Created once with no key, since SemanticsBlock takes nothing from this call.
             if (semanticsBlock == empty) {
-                semanticsBlock = new SemanticsBlock(7);
+                semanticsBlock = new StatelessLambda(7);
                 composer.updateRememberedValue(semanticsBlock);
             }
             ComposeViews.StyledText(receivedText, 34, successColor, true, ToggleableModifier.apply(amountModifier, false, (functions.Callback1) semanticsBlock),
@@ -5355,8 +5372,8 @@ public abstract class CollectScreens {
                 }
                 composer.end(false);
             }
-            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new Insets(padding, 14, padding, 6),
-                    ComposableLambdas.remember(1816213141, new DeskCardBody(member, palette, viewModel, lines, payment, receivedPaise), composer), composer, 1572864, 31);
+            ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(padding, 14, padding, 6),
+                    ComposableLambdas.remember(1816213141, new FundsContent(member, palette, viewModel, lines, payment, receivedPaise), composer), composer, 1572864, 31);
 
             // An already recorded payment that looks the same.
             JSONObject duplicate = (JSONObject) duplicateState.getValue();
@@ -5373,11 +5390,11 @@ public abstract class CollectScreens {
                 duplicateArgs[2] = PaymentViewModel.formatDate(duplicate.optString("date"));
                 duplicateArgs[3] = duplicate.optString("recorded_by");
                 NoticeCard(duplicateTitle, StringResources.format(R.string.duplicate_body, duplicateArgs, composer),
-                        ComposableLambdas.remember(404250031, new DuplicateActions(viewModel, duplicate, 0), composer), composer, 384, 0);
+                        ComposableLambdas.remember(404250031, new RecordAnywayContent(viewModel, duplicate, 0), composer), composer, 384, 0);
                 boolean scrollChanged = composer.changed(scrollState);
                 Object scrollEffect = composer.rememberedValue();
                 if (scrollChanged || scrollEffect == empty) {
-                    scrollEffect = new ScrollToTopEffect(scrollState, null, 1);
+                    scrollEffect = new PeriodicSyncJob((o.o1_2) scrollState, null, 1);
                     composer.updateRememberedValue(scrollEffect);
                 }
                 // The effect is keyed on the duplicate object, so the scroll to top runs again
@@ -5388,7 +5405,7 @@ public abstract class CollectScreens {
             // Closes the outer scrolling column, so the bottom bar is not part of the scrolled
             // content.
             composer.end(true);
-            BottomBar(false, ComposableLambdas.remember(-1003374459, new DeskFooter(1, viewModel, lines), composer), composer, 48);
+            labelledSection(false, ComposableLambdas.remember(-1003374459, new ReceiptComposable(1, viewModel, lines), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5513,7 +5530,7 @@ public abstract class CollectScreens {
             }
             z1.f setModifier = z1.g_2.c;
             o0.b_2.t(rowMaterialized, composer, setModifier);
-            w0.b_2 label = w0.g_2.d(1150245301, new FundLabelContent(fund, colors, caption), composer);
+            w0.b_2 label = w0.g_2.d(1150245301, new ComposableLambdaAdapter(fund, colors, caption), composer);
             // With a remove action, the row shows a close icon and no selection. Without one, the
             // row is selectable, 48 high, and shows a radio button bound to fund.isEnabled().
             if (removeAction != null) {
@@ -5600,7 +5617,7 @@ public abstract class CollectScreens {
                 onAmountChange = new ui.FundCallback(fund, 8);
                 composer.e0(onAmountChange);
             }
-            amountField(amount, amountLabel, amountModifier, selected, invalid, (w4.l_2) onAmountChange, composer, 384, 0);
+            LabeledTextField(amount, amountLabel, amountModifier, selected, invalid, (w4.l_2) onAmountChange, composer, 384, 0);
             composer.q(true);
         } else {
             composer.Q();
@@ -5653,9 +5670,9 @@ public abstract class CollectScreens {
                 composer.e0(onDismiss);
             }
             w4.a_2 dismiss = (w4.a_2) onDismiss;
-            w0.b_2 dismissContent = w0.g_2.d(1967115801, new ViewModelContent(viewModel, colors, 2), composer);
-            w0.b_2 iconContent = w0.g_2.d(1380839579, new ColorsContent(colors, 1), composer);
-            w0.b_2 bodyContent = w0.g_2.d(-1059782180, new ui.BoundContent(6, viewModel, mode), composer);
+            w0.b_2 dismissContent = w0.g_2.d(1967115801, new WelcomeContent(viewModel, colors, 2), composer);
+            w0.b_2 iconContent = w0.g_2.d(1380839579, new InfoTextLambda(colors, 1), composer);
+            w0.b_2 bodyContent = w0.g_2.d(-1059782180, new app.ui.compose.MultiCaseLambda(6, viewModel, mode), composer);
             l0.e2_2.a(dismiss, confirmButton, null, dismissContent, iconContent, bodyContent, null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 1772592);
         } else {
             composer.Q();
@@ -5775,6 +5792,10 @@ public abstract class CollectScreens {
                 }
                 ApiErrorException failure;
                 try {
+                    // Lets the checked ApiErrorException be caught below.
+                    if (false) {
+                        throw (ApiErrorException) null;
+                    }
                     JSONObject response = ((ApiClient) clientFor.get(target))
                             .request("POST", "/api/paymatch/suggestions", payload);
                     JSONObject suggestion = response.optJSONObject("suggestion");
@@ -5866,5 +5887,212 @@ public abstract class CollectScreens {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Called after a 401 revoked a pairing: open screens refresh and show the revoked notice. */
+    public static void onRevoked(Context context) {
+        broadcastPaymentsChanged(context);
+    }
+
+    public static final void StatTile(String label, String value, boolean highlight, a1.r_2 modifier, o0.q_2 composer, int changed) {
+        composer.W(1318204117);
+        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            ComposeViews.StyledText(value, 22, highlight ? p.accent : p.text, true, modifier, null, 1, 0.0F, composer, 3072, 224);
+            ComposeViews.StyledText(label, 12, p.textMuted, false, null, null, 1, 0.0F, composer, 0, 240);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(label, value, highlight, changed, 10);
+        }
+    }
+
+    /** A waiting payment: payer and amount; a tap opens its review. */
+    public static final void PaymentRow(PaymentViewModel viewModel, JSONObject payment, o0.q_2 composer, int changed) {
+        composer.W(-1204180543);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(payment) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            Object onClick = composer.K();
+            if ((dirty & 0x36) != 0x12 || onClick == o0.l_2.a) {
+                onClick = new ActionHandler(viewModel, payment, 2);
+                composer.e0(onClick);
+            }
+            JSONObject member = payment.optJSONObject("member");
+            String name = member != null ? member.optString("name") : payment.optString("payer");
+            ComposeViews.InfoRow(name, formatRupees(toPaise(payment.opt("amount"))), payment.optString("note", null), true,
+                    null, (w4.a_2) onClick, composer, 0, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, payment, null, changed, 11);
+        }
+    }
+
+    /** A payment seen only on this phone (no member code): payer and amount, tap to pick a member. */
+    public static final void UncodedRow(PaymentViewModel viewModel, JSONObject payment, o0.q_2 composer, int changed) {
+        composer.W(1766022870);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(payment) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            Object onClick = composer.K();
+            if ((dirty & 0x36) != 0x12 || onClick == o0.l_2.a) {
+                onClick = new ActionHandler(viewModel, payment, 2);
+                composer.e0(onClick);
+            }
+            ComposeViews.InfoRow(payment.optString("payer"), formatRupees(toPaise(payment.opt("amount"))),
+                    z4.a_2.a0(R.string.only_on_phone, composer), true, z4.a_2.a0(R.string.pick_member_short, composer),
+                    (w4.a_2) onClick, composer, 0, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, payment, null, changed, 12);
+        }
+    }
+
+    /** Shown while the collect flow is busy loading dues. */
+    public static final void AsyncStates(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
+        composer.W(-1583307349);
+        if (composer.N(changed & 1, true)) {
+            LoadingRow(z4.a_2.a0(R.string.collect_loading_dues, composer), composer, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, null, null, changed, 16);
+        }
+    }
+
+    /** The collect flow's load error, if any, as a notice card. */
+    public static final void CollectNotices(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
+        String error = (String) viewModel.loadError.getValue();
+        if (error != null && !error.isEmpty()) {
+            composer.V(-400125236);
+            NoticeCard(z4.a_2.a0(R.string.collect_failed, composer), error, null, composer, 0, 4);
+        } else {
+            composer.V(-400125237);
+        }
+        composer.q(false);
+    }
+
+    public static final void MessageDialog(PaymentViewModel viewModel, DialogMessage message, o0.q_2 composer, int changed) {
+        composer.W(2087551309);
+        if (composer.N(changed & 1, true)) {
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            ClickAction dismiss = () -> {
+                viewModel.messageState.setValue(null);
+                return k4.k_2.a;
+            };
+            w0.b_2 ok = w0.g_2.d(-1190120263, new StyledTextLambda(z4.a_2.a0(R.string.close, composer), 14, p.accent, null, 0, 0), composer);
+            w0.b_2 title = message.title == null ? null
+                    : w0.g_2.d(-1190120264, new StyledTextLambda(message.title, 17, p.text, null, 0, 0), composer);
+            w0.b_2 body = w0.g_2.d(-1190120265, new StyledTextLambda(message.body, 14, p.textSecondary, null, 0, 0), composer);
+            l0.e2_2.a(dismiss, w0.g_2.d(-1190120266, new DialogButton(dismiss, ok), composer), null, null, null, title, body,
+                    p.surface, 0L, 0L, 0L, 0.0F, null, composer, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, message, null, changed, 13);
+        }
+    }
+
+    public static final void PromptDialog(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
+        composer.W(-1755214566);
+        PromptOptions prompt = (PromptOptions) viewModel.promptState.getValue();
+        if (composer.N(changed & 1, true) && prompt != null) {
+            promptDialog(viewModel, prompt, (app.runtime.UiComposer) composer, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, null, null, changed, 14);
+        }
+    }
+
+    /**
+     * The prompt dialog: title and message (and the link field for an input prompt), a dismiss
+     * button, and a confirm button; an input prompt confirms through PairingSubmitAction.
+     */
+    public static final void promptDialog(PaymentViewModel viewModel, PromptOptions prompt, app.runtime.UiComposer composer, int changed) {
+        composer.W(-1398405170);
+        if (composer.N(changed & 1, true)) {
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            Object input = composer.K();
+            if (input == o0.l_2.a) {
+                input = o0.b_2.p("");
+                composer.e0(input);
+            }
+            Object invalid = composer.K();
+            if (invalid == o0.l_2.a) {
+                invalid = o0.b_2.p(false);
+                composer.e0(invalid);
+            }
+            w0.b_2 confirm;
+            if (prompt.enabled) {
+                PairingSubmitAction submit = new PairingSubmitAction(prompt, viewModel, (app.runtime.MutableState) input, (app.runtime.MutableState) invalid);
+                w0.b_2 label = w0.g_2.d(-1398405171, new StyledTextLambda(z4.a_2.a0(R.string.pair_connect, composer), 14, p.accent, null, 0, 0), composer);
+                confirm = w0.g_2.d(-1398405172, new DialogButton(submit, label), composer);
+            } else {
+                confirm = w0.g_2.d(-1398405173, new ConditionalDialogContent(prompt, viewModel, (o0.a1_2) input, (o0.a1_2) invalid, p), composer);
+            }
+            w0.b_2 dismiss = w0.g_2.d(-1398405174, new ComposableLambdaAdapter(prompt, viewModel, p, 2), composer);
+            w0.b_2 body = w0.g_2.d(-1398405175, new PrayerSettingsContent(prompt, p, (o0.a1_2) input, (o0.a1_2) invalid), composer);
+            l0.e2_2.a(new ViewModelAction(viewModel, 39), confirm, null, dismiss, null,
+                    w0.g_2.d(-1398405176, new ContentLambda2(prompt, p, 0), composer), body, p.surface, 0L, 0L, 0L, 0.0F, null, composer, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.ui.compose.MultiCaseLambda(changed, 9, viewModel, prompt);
+        }
+    }
+
+    /** Dims the screen with a spinner while the view model is busy. */
+    public static final void BusyOverlay(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
+        composer.W(-1091574905);
+        if (composer.N(changed & 1, true)) {
+            Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
+            LoadingRow(z4.a_2.a0(R.string.issuing, composer), composer, 0);
+        } else {
+            composer.Q();
+        }
+        o0.q1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new RestartBlock(viewModel, null, null, changed, 15);
+        }
+    }
+
+    /** Desk mode: the member found for the next payment, with what they owe. */
+    public static final void MemberDetailScreen(t.t_2 scope, PaymentViewModel viewModel, JSONObject member, o0.q_2 composer, int changed) {
+        debtRow(viewModel, member, false, null, composer, changed >> 3 & 0x7e, 12);
+    }
+
+    /** The fund the payment goes toward. */
+    public static final void FundSection(PaymentViewModel viewModel, JSONObject paidFor, String fundLabel, o0.q_2 composer, int changed) {
+        ComposeViews.InfoRow(z4.a_2.a0(R.string.row_fund, composer), fundLabel, null, false, null, null, composer, 0, 0);
+    }
+
+    /** The bank credit that backs the payment, when there is one. */
+    public static final void BankSection(PaymentViewModel viewModel, JSONObject paidFor, JSONObject bank, o0.q_2 composer, int changed) {
+        BankStatusRow(bank != null ? bank : new JSONObject(), composer, 0);
+    }
+
+    // The static composable slots take empty content; the placeholders are plain markers.
+    static {
+        licencesLambda = contentSlot = auxContentSlot = composableContent = contentLambda = trailingContentLambda
+                = leadingContent = trailingContent = firstSharedContent = secondSharedContent = FooterContent
+                = confirmButton = new w0.b_2(-1, false, new StaticContentLambda(2, (byte) 0));
+        headerContent = confirmContent = confirmButton;
+        emptyState = sharedState = sentinel = placeholder = sharedValue = new Object();
     }
 }

@@ -372,14 +372,14 @@ public abstract class ComposeViews {
             }
             a1.r_2 filled = androidx.compose.foundation.a_2.a(z4.a_2.z(surfaceModifier.c(
                     androidx.compose.foundation.layout.c_2.a), shape), background, h1.e0_2.a_3);
-            // Elevated takes precedence: an elevated surface draws through RaisedSurfaceDraw and
+            // Elevated takes precedence: an elevated surface draws its dashed outline and
             // never also gets the 1-wide border.
             if (elevated) {
                 composer.V(-1575608951);
                 boolean drawChanged = composer.e(borderValue) | (dirty & 0xe000) == 16384;
                 Object drawer = composer.K();
                 if (drawChanged || drawer == o0.l_2.a) {
-                    drawer = new RaisedSurfaceDraw(borderValue, cornerRadius);
+                    drawer = new DashedStrokeDrawer(borderValue, cornerRadius);
                     composer.e0(drawer);
                 }
                 filled = androidx.compose.ui.draw.a_2.a(filled, (w4.l_2) drawer);
@@ -875,14 +875,14 @@ public abstract class ComposeViews {
             Object factory = composer.K();
             o0.v0_2 empty = o0.l_2.a;
             if (factoryChanged || factory == empty) {
-                factory = new ColorViewLambda(argb, 0);
+                factory = new ColorViewFactory(argb, 0);
                 composer.e0(factory);
             }
             w4.l_2 viewFactory = (w4.l_2) factory;
             boolean updateChanged = composer.d(argb);
             Object update = composer.K();
             if (updateChanged || update == empty) {
-                update = new ColorViewLambda(argb, 1);
+                update = new ColorViewFactory(argb, 1);
                 composer.e0(update);
             }
             androidx.compose.ui.viewinterop.a_2.b(viewFactory, sized, (w4.l_2) update, composer, 0, 0);
@@ -910,10 +910,10 @@ public abstract class ComposeViews {
             Object loader = composer.K();
             o0.v0_2 empty = o0.l_2.a;
             if (loaderChanged || loader == empty) {
-                loader = new a1.v_2(imageUrl, context, null);
+                loader = new app.flow.FlowSuspendLambda(imageUrl, context);
                 composer.e0(loader);
             }
-            w4.p_2 avatarFetcher = (w4.p_2) loader;
+            Object avatarFetcher = loader;
             Object state = composer.K();
             // The bitmap holder is created once, starts at null, and is kept when the loader is
             // rebuilt.

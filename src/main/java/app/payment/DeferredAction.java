@@ -9,13 +9,13 @@ import org.json.JSONObject;
 public final class DeferredAction implements ClickAction {
     public final int mode;
     public final PaymentViewModel model;
-    public final ActionPayload payload;
+    public final MasjidItem payload;
 
     /**
      * i picks the behaviour applied to the payload value: 0 finishes a pending confirmation, 1
      * selects, and anything else disconnects.
      */
-    public DeferredAction(PaymentViewModel collectViewModel, ActionPayload actionPayload, int i) {
+    public DeferredAction(PaymentViewModel collectViewModel, MasjidItem actionPayload, int i) {
         this.mode = i;
         this.model = collectViewModel;
         this.payload = actionPayload;
@@ -23,7 +23,7 @@ public final class DeferredAction implements ClickAction {
 
     @Override
     public final Object invoke() {
-        String receiptId = this.payload.value;
+        String receiptId = this.payload.id;
         switch (this.mode) {
             case 0:
                 // Only mode 0 null-checks the value up front.

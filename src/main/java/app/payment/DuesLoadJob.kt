@@ -32,7 +32,7 @@ class DuesLoadJob(
             val data = withContext(Dispatchers.IO) { target.getRecord(item.optString("id")) }
             // Identity check on the JSONObject: if another member was opened while the request
             // ran, this result is dropped so it never replaces the newer selection.
-            if (viewModel.selectedMember !== item) return
+            if (viewModel.getCollectSelection() !== item) return
             viewModel.applyDues(data)
         } catch (e: IOException) {
             // A client whose pairing is gone signs out.
@@ -42,11 +42,11 @@ class DuesLoadJob(
             }
             // The same guard applies on failure, so an error is never shown for a member that is
             // no longer selected.
-            if (viewModel.selectedMember !== item) return
-            viewModel.deskSession.value = false
+            if (viewModel.getCollectSelection() !== item) return
+            viewModel.loading.value = false
             // A 404 means the member is missing on the server. Any other failure shows the
             // exception text, or a generic message when it has none.
-            viewModel.errorMessage.value = if (e is ApiErrorException && e.code == 404)
+            viewModel.loadError.value = if (e is ApiErrorException && e.code == 404)
                 viewModel.getString(R.string.collect_member_missing) else e.message
                     ?: viewModel.getString(R.string.api_failed_plain)
         }
@@ -98,8 +98,8 @@ class DuesCountJob(
         }
         // The count is applied only while the Pick screen still shows this same member and the
         // choice is not locked. A late answer is dropped.
-        if (viewModel.screen === Screen.Pick && viewModel.pickedMember.value === item &&
-            !viewModel.duesChoiceLocked
+        if (viewModel.getScreen() === Screen.Pick && viewModel.selectedMember.value === item &&
+            viewModel.getSelectedFund() == null
         ) {
             viewModel.hasMultipleDues.value = multiple
         }

@@ -14,14 +14,14 @@ class MemberConfirmJob(
     private val viewModel: PaymentViewModel,
     private val target: PendingStore,
     private val member: JSONObject,
-    private val due: JSONObject,
+    private val due: JSONObject?,
     private val dues: JSONArray?,
     private val masjidName: String?,
     private val period: String?,
     private val receiptNo: String?,
 ) : suspend (Any?) -> Unit {
     /** The shape Java launches it with: the same values and a null completion. */
-    constructor(viewModel: PaymentViewModel, target: PendingStore, member: JSONObject, due: JSONObject, dues: JSONArray?,
+    constructor(viewModel: PaymentViewModel, target: PendingStore, member: JSONObject, due: JSONObject?, dues: JSONArray?,
         masjidName: String?, period: String?, receiptNo: String?, completion: Any?) :
         this(viewModel, target, member, due, dues, masjidName, period, receiptNo)
 
@@ -42,9 +42,9 @@ class MemberConfirmJob(
                 // 409 carries the already recorded duplicate: show it instead of an error.
                 val duplicate = if (e.code == 409) e.body?.optJSONObject("duplicate") else null
                 if (duplicate != null) {
-                    viewModel.setPendingFund(duplicate)
-                    // The duplicate becomes the pending fund instead of an error, and the refresh
-                    // counter is bumped.
+                    viewModel.duplicate.value = duplicate
+                    // The duplicate is shown instead of an error, and the refresh counter is
+                    // bumped.
                     viewModel.bumpRefreshCounter()
                 } else {
                     viewModel.showError(viewModel.getString(R.string.confirm_failed), e.message)

@@ -335,7 +335,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                 o0.q_2 learnComposer = (o0.q_2) composer;
                 int mask = (Integer) changed;
                 if (learnComposer.N(mask & 1, (mask & 0x11) != 16)) {
-                    ComposeViews.StyledText(z4.a_2.a0(R.string.licences_intro, learnComposer), 14, surface.n, false, null, null, 0, 0.0f, learnComposer, 48, 248);
+                    ComposeViews.StyledText(z4.a_2.a0(R.string.licences_intro, learnComposer), 14, surface.body, false, null, null, 0, 0.0f, learnComposer, 48, 248);
                     learnComposer.V(-1525202583);
                     // model must be a List of JSONObject. Each licence row is preceded by a
                     // 12-high spacer.
@@ -346,7 +346,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     }
                     learnComposer.q(false);
                     ComposeViews.SectionHeader(0, 2, "Apache License 2.0", null, learnComposer);
-                    ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null, w0.g_2.d(-1678283705, new LabelContentLambda(0, this.label, surface), learnComposer), learnComposer, 1572864, 63);
+                    ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null, w0.g_2.d(-1678283705, new ReceiptComposable(0, this.label, surface), learnComposer), learnComposer, 1572864, 63);
                     WeakHashMap deviceInfoSafe = t.v0_2.v;
                     // The bottom space is the navigation inset plus 8, so the last row stays above
                     // the system bar.
@@ -383,7 +383,7 @@ public final class MemberScreenLambda implements w4.q_2 {
 
     // Constructor: type 3
     public MemberScreenLambda(Palette theme, List model, PaymentViewModel data, String label) {
-        // label is passed on to LabelContentLambda for the block after the licence list.
+        // label is passed on to ReceiptComposable kind 0 for the block after the licence list.
         this.kind = 3;
         this.theme = theme;
         this.model = model;

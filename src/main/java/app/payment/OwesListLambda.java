@@ -132,7 +132,7 @@ public final class OwesListLambda implements w4.q_2 {
                             boolean accountChanged = composer.f(account);
                             Object onClick = composer.K();
                             if (accountChanged || onClick == emptyMarker) {
-                                onClick = new androidx.lifecycle.j0_2(account, 10);
+                                onClick = new ui.FundCallback(account, 10);
                                 composer.e0(onClick);
                             }
                             CollectScreens.fundEntryRow(account, token, onToggle, (w4.a_2) onClick, composer, 0, 0);

@@ -13,7 +13,9 @@ class PairAddJob(
     private val viewModel: PaymentViewModel,
     private val source: SummaryParams,
     private val requestId: Int,
-) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         val loading = viewModel.loading
         val store = viewModel.store
@@ -22,7 +24,8 @@ class PairAddJob(
         val pairingRef = AtomicReference(source.code)
         try {
             val account = withContext(Dispatchers.IO) {
-                ApiClient(source.origin, pairingRef.get()).fetchAccount()
+                ApiClient(viewModel.activity, source.origin, pairingRef.get(), PermissionResultHandler(pairingRef))
+                    .get("/api/paymatch/summary")
             }
             // A newer request supersedes this one. The loading flag is left to that request.
             if (requestId != viewModel.activeRequestId) return
@@ -45,12 +48,12 @@ class PairAddJob(
                 source.origin.replaceFirst(Regex("^https?://"), "")
             ) + if (hasOthers) "\n\n" + viewModel.getString(R.string.pair_add_others) else ""
             // Nothing is stored yet. Saving happens only through the confirm action.
-            viewModel.setDialog(
+            viewModel.showDialog(
                 PromptOptions(
-                    title = viewModel.getString(R.string.pair_add_title, masjidName),
-                    body = body,
-                    confirmLabel = viewModel.getString(R.string.pair_connect),
-                    confirmAction = PairingSaveTask(
+                    viewModel.getString(R.string.pair_add_title, masjidName),
+                    body,
+                    viewModel.getString(R.string.pair_connect),
+                    PairingSaveTask(
                         viewModel,
                         source,
                         pairingRef,
@@ -58,7 +61,8 @@ class PairAddJob(
                         existingMember,
                         masjidName
                     ),
-                    cancelLabel = viewModel.getString(R.string.cancel),
+                    viewModel.getString(R.string.cancel),
+                    32,
                 )
             )
         } catch (e: Exception) {

@@ -144,6 +144,11 @@ public final class PairingStore {
 
     public boolean isPaired(String id) { return id != null && pairings().contains(id); }
 
+    /** @return the current pairing's server base URL, the masjid's web page; "" when none. */
+    public String currentMasjidUrl() {
+        return ((SharedPreferences) prefs).getString(sessionKey(currentSession(), "base"), "");
+    }
+
     /** @return the pairing's latest decrypted summary JSON (may lack masjid). */
     public JSONObject summaryOf(String id) {
         return readObject(sessionKey(id, "summary"));

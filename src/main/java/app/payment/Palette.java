@@ -45,8 +45,8 @@ public final class Palette {
     public final long warning;
     public final long warnText, noticeColor;
     public final long warnBackground;
-    public final long outline, divider, fieldBorder;
-    public final long outlineStrong;
+    public final long outline, divider, fieldBorder, border;
+    public final long outlineStrong, unselectedControl;
     public final long cardBackground, fieldBackground, panelBg, sheetBackground;
     public final long background, welcomeBackground;
     public final long altBackground;
@@ -101,8 +101,8 @@ public final class Palette {
         this.warning = warn;
         this.warnText = this.noticeColor = warnInk;
         this.warnBackground = warnSoft;
-        this.outline = this.divider = this.fieldBorder = line;
-        this.outlineStrong = lineStrong;
+        this.outline = this.divider = this.fieldBorder = this.border = line;
+        this.outlineStrong = this.unselectedControl = lineStrong;
         this.cardBackground = this.fieldBackground = this.panelBg = this.sheetBackground = surface;
         this.background = this.welcomeBackground = bg;
         this.altBackground = surfaceAlt;

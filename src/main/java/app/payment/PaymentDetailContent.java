@@ -180,7 +180,7 @@ public final class PaymentDetailContent implements w4.q_2 {
                 boolean inputsChanged = composer.h(paymentViewModel) | composer.h(paymentJson);
                 Object cachedAction = composer.K();
                 if (inputsChanged || cachedAction == empty) {
-                    cachedAction = new PaymentAction(paymentViewModel, paymentJson, 12);
+                    cachedAction = new ActionHandler(paymentViewModel, paymentJson, 12);
                     composer.e0(cachedAction);
                 }
                 w4.a_2 onClick = (w4.a_2) cachedAction;
@@ -192,7 +192,7 @@ public final class PaymentDetailContent implements w4.q_2 {
                 boolean inputsChanged = composer.h(paymentViewModel) | composer.h(paymentJson);
                 Object cachedAction = composer.K();
                 if (inputsChanged || cachedAction == empty) {
-                    cachedAction = new PaymentAction(paymentViewModel, paymentJson, 13);
+                    cachedAction = new ActionHandler(paymentViewModel, paymentJson, 13);
                     composer.e0(cachedAction);
                 }
                 w4.a_2 onClick = (w4.a_2) cachedAction;

@@ -284,7 +284,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
                             }
                             o0.b_2.t(materialized, composer, z1.g_2.c);
-                            ComposeViews.Spinner(28, palette.accent, null, composer, 6);
+                            ComposeViews.ColorDot(28, palette.accent, null, composer, 6);
                             composer.q(true);
                             composer.q(false);
                         } else if (((String) loadError.getValue()).length() > 0) {
@@ -332,7 +332,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             if ((Boolean) singleAmount.getValue()) {
                                 composer.V(-1914208562);
                                 ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null,
-                                        w0.g_2.d(1243325510, new SingleAmountLambda(anyPositive, palette, viewModel, 0), composer),
+                                        w0.g_2.d(1243325510, new CollectScreenContent(anyPositive, palette, viewModel, 0), composer),
                                         composer, 1572864, 63);
                                 composer.q(false);
                             } else {

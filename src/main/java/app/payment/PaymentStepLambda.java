@@ -2,7 +2,7 @@ package app.payment;
 
 import base.UnitValue;
 import functions.Callback2;
-import layouts.LayoutScope;
+import layout.LayoutScope;
 import runtime.ChangedBits;
 import runtime.UiComposer;
 

@@ -39,6 +39,7 @@ public final class PaymentViewModel {
   public final ReceiptService queueListener;
   public final AccountState settings = new AccountState("", "", 0L, "", true, "", false);
   public int generation;
+  public int activeRequestId;
   public int unpairCount;
   public boolean deskEnded;
   public boolean autoCheck;
@@ -54,6 +55,9 @@ public final class PaymentViewModel {
   public g5.f1_2 splitJob;
   public app.tasks.Task scanJob;
   public app.tasks.Task searchJob;
+  public kotlinx.coroutines.Job celebrationJob;
+  public JSONArray funds;
+  public long scanFailedAt;
   private PendingStore session;
   private String url;
 
@@ -104,6 +108,7 @@ public final class PaymentViewModel {
   public final o0.i1_2 issuedReceipt = o0.b_2.p(null);
   public final o0.i1_2 lastReceipt = o0.b_2.p(null);
   public final o0.i1_2 receiptsIssued = o0.b_2.p(false);
+  public final o0.i1_2 confirmedOutsideSession = o0.b_2.p(false);
   public final o0.i1_2 issueMode = o0.b_2.p(false);
   public final o0.i1_2 reviewOpen = o0.b_2.p(false);
   public final o0.i1_2 splitRows = o0.b_2.p(new ArrayList<AccountState>());
@@ -133,6 +138,8 @@ public final class PaymentViewModel {
   public final o0.i1_2 mainKey = o0.b_2.p("");
   public final o0.g1_2 deskCount = new o0.g1_2(0L);
   public final o0.g1_2 deskTotal = new o0.g1_2(0L);
+  public final o0.i1_2 reachable = o0.b_2.p(true);
+  public final o0.i1_2 hasMultipleDues = o0.b_2.p(false);
 
   public PaymentViewModel(MainActivity activity) {
     this.activity = activity;
@@ -149,6 +156,11 @@ public final class PaymentViewModel {
 
   public void showToast(String text) {
     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
+  }
+
+  /** J19: the device has no secure lock, so the gated action cannot be confirmed. */
+  public void onLockMissing() {
+    showMessage(getString(R.string.lock_title));
   }
 
   public void showMessage(String text) {
@@ -202,20 +214,6 @@ public final class PaymentViewModel {
         }
       });
     });
-  }
-
-  /** A lost pairing signs out; other failures are shown with the given title. */
-  private void fail(Exception e, int title) {
-    setBusy(false);
-    if (session instanceof PaymatchClient && !store.isPaired(((PaymatchClient) session).memberId)) {
-      logout();
-    } else {
-      showError(getString(title), e.getMessage());
-    }
-  }
-
-  private static int status(Exception e) {
-    return e instanceof ApiErrorException ? ((ApiErrorException) e).code : 0;
   }
 
   // ---- Session and navigation ----
@@ -501,28 +499,8 @@ public final class PaymentViewModel {
 
   /** Ask the server for the masjid behind the link, then confirm and store the pairing. */
   public void pairMasjid(SummaryParams params) {
-    setBusy(true);
-    java.util.concurrent.atomic.AtomicReference<String> code = new java.util.concurrent.atomic.AtomicReference<>(params.code);
-    background(() -> new ApiClient(activity, params.origin, code.get(), new PermissionResultHandler(code))
-        .get("/api/paymatch/summary"), (result, error) -> {
-      setBusy(false);
-      if (error != null) {
-        showError(getString(R.string.pair_failed), error.getMessage());
-        return;
-      }
-      JSONObject summary = (JSONObject) result;
-      JSONObject masjid = summary.optJSONObject("masjid");
-      JSONObject member = summary.optJSONObject("member");
-      String name = masjid == null || masjid.optString("name").isEmpty() ? getString(R.string.your_masjid) : masjid.optString("name");
-      String memberName = member == null || member.optString("name").isEmpty() ? getString(R.string.member_unknown) : member.optString("name");
-      String existing = store.sessionForMasjid(masjid == null ? "" : masjid.optString("id"));
-      String body = getString(R.string.pair_add_body, name, memberName, Uri.parse(params.origin).getHost());
-      if (store.hasPairings() && existing == null) {
-        body = body + "\n\n" + getString(R.string.pair_add_others);
-      }
-      showDialog(new PromptOptions(getString(R.string.pair_add_title, name), body, getString(R.string.pair_connect),
-          new PairingSaveTask(this, params, code, summary, existing, name), getString(R.string.cancel), 32));
-    });
+    loading.setValue(true);
+    g5.z_2.q(scope, null, new PairAddJob(this, params, ++activeRequestId), 3);
   }
 
   // ---- Payments list, review, confirm (J7, J8) ----
@@ -658,45 +636,52 @@ public final class PaymentViewModel {
         split.put(new JSONObject(java.util.Map.of("fund_id", line.id, "amount", line.amount / 100.0)));
       }
     }
-    JSONArray splitArg = split;
-    setBusy(true);
-    background(() -> s.buildRecord(suggestion.optString("id"), member == null ? null : member.optString("id"),
-        fund == null ? null : fund.optString("id"), anywayOf == null || anywayOf.isEmpty() ? null : anywayOf, splitArg),
-        (result, error) -> {
-          setBusy(false);
-          if (error != null) {
-            JSONObject body = error instanceof ApiErrorException ? ((ApiErrorException) error).body : null;
-            JSONObject dup = status(error) == 409 && body != null ? body.optJSONObject("duplicate") : null;
-            if (dup != null) {
-              duplicate.setValue(dup);
-            } else {
-              fail(error, R.string.confirm_failed);
-              if (status(error) == 404 || status(error) == 422) {
-                setScreen(Screen.Main);
-                loadSuggestion();
-              }
-            }
-            return;
-          }
-          JSONObject receipt = mergeConfirmation(suggestion, member, (JSONObject) result);
-          s.putRecord(receipt);
-          issuedReceipt.setValue(receipt);
-          lastReceipt.setValue(receipt);
-          receiptsIssued.setValue(true);
-          duplicate.setValue(null);
-          Notifier.cancelAlert(activity, s.getSessionId(), suggestion.optString("id"));
-          TimedSession desk = getDeskSession();
-          if (desk != null) {
-            deskCount.h(deskCount.g() + 1);
-            deskTotal.h(deskTotal.g() + receipt.optLong("paise"));
-          }
-          if ("queued".equals(receipt.optString("whatsapp")) && !receipt.optString("url").isEmpty()) {
-            WebReceiptQueue.pendingJobs.add(new QueuedReceiptJob(s.getSessionId(), receipt.optString("number"),
-                receipt.optLong("posted_ms"), receipt.optString("url")));
-            WebReceiptQueue.startNext(activity);
-          }
-          loadSuggestion();
-        });
+    new StartSyncTask(this, s, suggestion, member, split, member == null ? null : member.optString("id"),
+        fund == null ? null : fund.optString("id"), anywayOf == null || anywayOf.isEmpty() ? null : anywayOf).run();
+  }
+
+  /** A confirmed suggestion (MemberConfirmJob): store and show its receipt. */
+  public void applyConfirm(PendingStore s, JSONObject suggestion, JSONObject member, JSONObject result) {
+    setBusy(false);
+    JSONObject receipt = mergeConfirmation(suggestion, member, result);
+    s.putRecord(receipt);
+    showConfirmation(receipt);
+    Notifier.cancelAlert(activity, s.getSessionId(), suggestion.optString("id"));
+    TimedSession desk = getDeskSession();
+    if (desk != null) {
+      deskCount.h(deskCount.g() + 1);
+      deskTotal.h(deskTotal.g() + receipt.optLong("paise"));
+    }
+    saveConfirmation(s, receipt);
+    loadSuggestion();
+  }
+
+  /** The receipt view for a confirmed payment. */
+  public void showConfirmation(JSONObject receipt) {
+    issuedReceipt.setValue(receipt);
+    lastReceipt.setValue(receipt);
+    receiptsIssued.setValue(true);
+    duplicate.setValue(null);
+  }
+
+  /** A receipt the server queued for WhatsApp goes to the receipt page queue (J14). */
+  public void saveConfirmation(PendingStore s, JSONObject receipt) {
+    if ("queued".equals(receipt.optString("whatsapp")) && !receipt.optString("url").isEmpty()) {
+      WebReceiptQueue.pendingJobs.add(new QueuedReceiptJob(s.getSessionId(), receipt.optString("number"),
+          receipt.optLong("posted_ms"), receipt.optString("url")));
+      WebReceiptQueue.startNext(activity);
+    }
+  }
+
+  /** The confirmed suggestion leaves the alerts and the list. */
+  public void markConfirmed(String id) {
+    Notifier.cancelAlert(activity, session.getSessionId(), id);
+    loadSuggestion();
+  }
+
+  /** A desk match: its receipt is shown. */
+  public void announceMatch(TimedSession desk, JSONObject receipt) {
+    showConfirmation(receipt);
   }
 
   /** The stored local receipt: what the Receipts tab and the receipt view read (J13). */
@@ -731,9 +716,9 @@ public final class PaymentViewModel {
     openReview(suggestion);
   }
 
+  /** "Review and confirm" on a payment's detail sheet: opens the review; the user confirms there. */
   public void confirmFromJson(JSONObject suggestion) {
     openReview(suggestion);
-    submitPayment(null);
   }
 
   /** Record anyway past a duplicate (409). */
@@ -744,27 +729,13 @@ public final class PaymentViewModel {
 
   /** "Not a member payment": dismiss the suggestion on the server. */
   public void showDismiss(JSONObject suggestion) {
-    PendingStore s = session;
-    if (s == null) {
-      return;
-    }
-    setBusy(true);
-    background(() -> {
-      s.removeRecord(suggestion.optString("id"));
-      return null;
-    }, (result, error) -> {
-      setBusy(false);
-      if (error != null) {
-        fail(error, R.string.confirm_failed);
-        if (status(error) != 404 && status(error) != 422) {
-          return;
-        }
-      } else {
-        showToast(getString(R.string.dismissed));
-      }
-      setScreen(Screen.Main);
-      loadSuggestion();
-    });
+    new ActionHandler(this, suggestion, 0).a();
+  }
+
+  /** After a dismiss: the suggestion's alert goes and the dashboard reloads. */
+  public void dropMember(String id) {
+    Notifier.cancelAlert(activity, getSelectedMasjidId(), id);
+    loadSuggestion();
   }
 
   public void dismiss() {
@@ -850,6 +821,12 @@ public final class PaymentViewModel {
     search("");
   }
 
+  /** A fresh pick: no member chosen, an empty search. */
+  public void resetPick() {
+    selectedMember.setValue(null);
+    searchText.setValue("");
+  }
+
   /** Member search with the payment's amount and payer as hints (or plain in collect). */
   public void search(String text) {
     PendingStore s = session;
@@ -863,17 +840,10 @@ public final class PaymentViewModel {
     String payer = local == null ? null : local.optString("payer", null);
     membersLoading.setValue(true);
     searchError.setValue("");
-    background(() -> s.queryRange(paise, text, payer), (result, error) -> {
-      if (!text.equals(query.getValue())) {
-        return;
-      }
-      membersLoading.setValue(false);
-      if (error != null) {
-        searchError.setValue(error.getMessage() == null ? getString(R.string.api_failed_plain) : error.getMessage());
-      } else {
-        memberResults.setValue(result);
-      }
-    });
+    if (searchJob != null) {
+      searchJob.cancel(null);
+    }
+    searchJob = g5.z_2.q(scope, null, new SearchTask(this, text, s, paise, payer == null ? "" : payer), 3);
   }
 
   /** A member row: in Pick it records the local payment for them, in Collect it opens dues. */
@@ -895,22 +865,7 @@ public final class PaymentViewModel {
     }
     JSONObject fund = getSelectedFund();
     setBusy(true);
-    background(() -> s.createRecord(member.optString("id"), fund == null ? null : fund.optString("id"), local, true),
-        (result, error) -> {
-          setBusy(false);
-          if (error != null) {
-            fail(error, R.string.pick_failed);
-            return;
-          }
-          pendingMember.setValue(null);
-          JSONObject suggestion = ((JSONObject) result).optJSONObject("suggestion");
-          loadSuggestion();
-          if (suggestion != null) {
-            openReview(suggestion);
-          } else {
-            setScreen(Screen.Main);
-          }
-        });
+    g5.z_2.q(scope, null, new PickOrderTask(this, s, local, member, fund == null ? null : fund.optString("id"), true), 3);
   }
 
   /** "Not for this masjid": drop the local payment (J7). */
@@ -951,8 +906,8 @@ public final class PaymentViewModel {
   public List<Long> getFundAmounts() {
     List<Long> out = new ArrayList<>();
     for (AccountState row : getSplitRows()) {
-      if (row.isSelected()) {
-        out.add(row.getAmount());
+      if (row.isEnabled()) {
+        out.add(row.getSyncMillis());
       }
     }
     return out;
@@ -1052,20 +1007,15 @@ public final class PaymentViewModel {
     }
     loading.setValue(true);
     loadError.setValue("");
-    background(() -> s.getRecord(member.optString("id")), (result, error) -> {
-      if (pendingDue.getValue() != member) {
-        return;
-      }
-      loading.setValue(false);
-      if (error != null) {
-        loadError.setValue(status(error) == 404 ? getString(R.string.collect_member_missing) : String.valueOf(error.getMessage()));
-        return;
-      }
-      JSONObject data = (JSONObject) result;
-      pendingPayment.setValue(data);
-      hasUpi.setValue(data.optBoolean("can_collect", true));
-      loaded.setValue(true);
-    });
+    g5.z_2.q(scope, null, new DuesLoadJob(this, member, s, null, 0), 3);
+  }
+
+  /** The collect member's dues (DuesLoadJob). */
+  public void applyDues(JSONObject data) {
+    loading.setValue(false);
+    pendingPayment.setValue(data);
+    hasUpi.setValue(data.optBoolean("can_collect", true));
+    loaded.setValue(true);
   }
 
   public List<JSONObject> getCollectItems() {
@@ -1115,37 +1065,28 @@ public final class PaymentViewModel {
     }
     long paise = totalPaise();
     setBusy(true);
-    background(() -> s.addEntry(member.optString("id"), paise, null), (result, error) -> {
-      setBusy(false);
-      if (error != null) {
-        fail(error, R.string.collect_failed);
-        return;
-      }
-      JSONObject qr = (JSONObject) result;
-      qrMatrix = qrRows(qr.optJSONObject("qr"));
-      currentQr.setValue(qr);
-      setScreen(Screen.CollectQr);
-    });
+    g5.z_2.q(scope, null, new QrCodeLoadJob(this, member, s, paise, null), 3);
   }
 
-  private static boolean[][] qrRows(JSONObject qr) {
-    JSONArray rows = qr == null ? null : qr.optJSONArray("rows");
-    if (rows == null) {
-      return null;
+  /** The QR is up (QrCodeLoadJob): poll until the member's payment shows (J10). */
+  public void finishQr(JSONObject member) {
+    deskNoPayment.setValue(false);
+    if (pauseJob != null) {
+      pauseJob.a(null);
     }
-    boolean[][] out = new boolean[rows.length()][];
-    for (int i = 0; i < out.length; i++) {
-      String row = rows.optString(i);
-      out[i] = new boolean[row.length()];
-      for (int j = 0; j < row.length(); j++) {
-        out[i][j] = row.charAt(j) == '1';
-      }
-    }
-    return out;
+    pauseJob = g5.z_2.q(scope, null, new RetryingFetchJob(this, getDeskSession(),
+        android.os.SystemClock.elapsedRealtime(), session), 3);
   }
 
+  /** The desk's received payment that replaces the QR (ScreenActions 18 reviews it). */
   public JSONObject getPendingReceipt() {
-    return (JSONObject) currentQr.getValue();
+    return getReview();
+  }
+
+  /** Polling stops once the desk session is cancelled. */
+  public boolean shouldStopPolling() {
+    TimedSession desk = getDeskSession();
+    return desk != null && desk.isCancelled;
   }
 
   public String getMemberLabel() {
@@ -1383,7 +1324,7 @@ public final class PaymentViewModel {
   public static int countSelected(List<AccountState> rows) {
     int n = 0;
     for (AccountState row : rows) {
-      if (row.isSelected()) {
+      if (row.isEnabled()) {
         n++;
       }
     }

@@ -8,44 +8,46 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Picks a suggested order on a background thread. If the merchant has not tapped
- * Collect yet, the picked order is queued under `waiting`.
+ * Records a phone-only payment for the picked member on a background thread. A server's new
+ * suggestion is queued under the shown summary's `waiting` until the next sync.
  */
-private class PickOrderTask(
+class PickOrderTask(
     private val viewModel: PaymentViewModel,
-    private val pickFilter: Api,
+    private val pickFilter: PendingStore,
     private val orderJson: JSONObject,
     private val resultJson: JSONObject,
-    private val pickToken: String,
+    private val pickToken: String?,
     private val isRetry: Boolean,
-) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         var pickFailed: Throwable? = null
         try {
             val processedOrder =
                 withContext(Dispatchers.IO) {
-                    pickFilter.pick(
-                        orderJson,
-                        resultJson,
+                    pickFilter.createRecord(
+                        resultJson.optString("id"),
                         pickToken,
-                        isRetry = isRetry,
+                        orderJson,
+                        isRetry,
                     )
                 }
             // Busy is cleared on both the success and failure paths before any other state
             // changes.
             viewModel.setBusy(false)
-            val waiting = !viewModel.isCollectTapped()
+            val waiting = !viewModel.isDemoSession()
             if (waiting) {
-                // Collect not tapped yet: keep the picked order pending.
-                val list = viewModel.getAllDues().optJSONArray("waiting") ?: JSONArray().also { viewModel.getAllDues().put("waiting", it) }
+                // A server session: show the suggestion until the next sync lists it.
+                val list = viewModel.summary().optJSONArray("waiting") ?: JSONArray().also { viewModel.summary().put("waiting", it) }
                 list.put(processedOrder)
             } else {
-                // Take the current balance from the client.
-                val balance = pickFilter.currentBalance()
-                viewModel.accountJson.value = balance
+                // The demo has listed it already: take its current summary.
+                val balance = pickFilter.getCurrent()
+                viewModel.dashboard.value = balance
             }
-            viewModel.pickingOrder.value = null
-            viewModel.onOrderPicked(processedOrder)
+            viewModel.pendingMember.value = null
+            viewModel.openReview(processedOrder)
             // Returning here skips the failure handling below.
             return
         } catch (e: IOException) {
@@ -54,17 +56,18 @@ private class PickOrderTask(
         viewModel.setBusy(false)
         // A Paymatch client whose link is gone ends the session instead of showing an error.
         if (pickFilter is PaymatchClient) {
-            // An unlinked member ends with onLinkLost, and no error is shown.
-            if (!viewModel.phoneLinks.isLinked(pickFilter.memberId)) {
-                viewModel.onLinkLost()
+            // An unlinked member signs out, and no error is shown.
+            if (!viewModel.store.isPaired(pickFilter.memberId)) {
+                viewModel.logout()
                 return
             }
         }
         viewModel.showError(viewModel.getString(R.string.pick_failed), pickFailed?.message)
-        // A 422 response also calls onPickRejected after the error is shown; other failures only
-        // show the error.
-        if (pickFailed is HttpException && pickFailed.code == 422) {
-            viewModel.onPickRejected()
+        // A 422 response also goes back to the main screen and reloads after the error is shown;
+        // other failures only show the error.
+        if (pickFailed is ApiErrorException && pickFailed.code == 422) {
+            viewModel.setScreen(Screen.Main)
+            viewModel.loadSuggestion()
         }
     }
 }

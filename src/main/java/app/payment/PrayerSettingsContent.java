@@ -98,7 +98,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                         // The trailing icon shows only while the noticeText flag is true; the same
                         // flag is also passed on as booleanValue.
                         w0.b_2 trailingIcon = ((Boolean) noticeText.getValue()).booleanValue()
-                                ? CollectScreens.lambdaFirst : null;
+                                ? CollectScreens.firstContent : null;
                         a1.r_2 modifier2 = androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.a, 0.0F, 12, 0.0F, 0.0F, 0xd);
                         // The change callback is rebuilt when composer.f reports that list or
@@ -113,7 +113,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                         l0.x1_2.a(
                                 value,
                                 (w4.l_2) value1, modifier2,
-                                false, null, CollectScreens.inputLabel, trailingIcon, booleanValue, transformation,
+                                false, null, CollectScreens.secondContent, trailingIcon, booleanValue, transformation,
                                 keyboardOptions, null, true, 0, 0,
                                 null, null, composer, 0xc00180);
                     } else {

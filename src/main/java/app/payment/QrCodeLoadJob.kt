@@ -13,19 +13,21 @@ import org.json.JSONObject
 class QrCodeLoadJob(
     private val viewModel: PaymentViewModel,
     private val item: JSONObject,
-    private val target: Api,
+    private val target: PendingStore,
     private val groupId: Long,
-    private val rows: JSONArray,
-) {
+    private val rows: JSONArray?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         try {
             val payload =
-                withContext(Dispatchers.IO) { target.createCharge(groupId, rows) }
+                withContext(Dispatchers.IO) { target.addEntry(item.optString("id"), groupId, rows) }
             // Busy is cleared before the stale check, so a dropped result still clears it.
             viewModel.setBusy(false)
             // The charge is ignored if the screen changed or another member was selected
             // meanwhile.
-            if (viewModel.screen !== ScanState.CollectDues || viewModel.selectedMember !== item) return
+            if (viewModel.getScreen() !== Screen.CollectDues || viewModel.getCollectSelection() !== item) return
             val qr = payload.optJSONObject("qr")
             val rows = qr?.optJSONArray("rows")
             val matrix = if (qr != null && rows != null) readMatrix(qr, rows) else null
@@ -36,8 +38,8 @@ class QrCodeLoadJob(
                 ); return
             }
             viewModel.qrMatrix = matrix
-            viewModel.qrPayload.value = payload
-            viewModel.setScreen(ScanState.CollectQr)
+            viewModel.currentQr.value = payload
+            viewModel.setScreen(Screen.CollectQr)
             viewModel.finishQr(item)
         } catch (e: IOException) {
             viewModel.setBusy(false)
@@ -47,7 +49,7 @@ class QrCodeLoadJob(
             }
             viewModel.showError(
                 viewModel.getString(R.string.collect_failed),
-                if (e is HttpException && e.code == 404)
+                if (e is ApiErrorException && e.code == 404)
                     viewModel.getString(R.string.collect_member_missing) else e.message
             )
         }

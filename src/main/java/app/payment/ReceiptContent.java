@@ -20,7 +20,6 @@ import layout.BoxMeasure;
 import layout.HorizontalArrangement;
 import layout.LayoutScope;
 import layout.MeasurePolicyResult;
-import layout.Padding;
 import layout.RecomposeScope;
 import layout.RowMeasure;
 import layout.RowPolicy;
@@ -160,8 +159,8 @@ public final class ReceiptContent implements ComposeLambda3 {
                         // Closes the centred column, so the card and the rows after it sit outside
                         // that column.
                         composer.endNode(true);
-                        ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
-                                ComposableLambda.rememberComposable(-1149377236, new ReceiptCardContent(3, receiptList, receiptJson), composer), composer, 1794048, 13);
+                        ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new t.j0_2(largeGap, smallGap, largeGap, smallGap),
+                                ComposableLambda.rememberComposable(-1149377236, new ReceiptComposable(3, receiptList, receiptJson), composer), composer, 1794048, 13);
                         CollectScreens.WhatsAppStatusRow(collectViewModel, receiptJson, composer, 0);
                         // Each branch opens a group with its own key, so toggling desk mode swaps
                         // the hint in or out cleanly. The empty branch keeps the group count the
@@ -454,7 +453,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             TextComposables.text(spannableBuilder.toAnnotatedString(), null, appColors.textSecondary, TextUnits.sp(14), 0L, 0L, 0, false, 0, 0, null, null, null, composer,
                                     3072, 0, 262130);
                             composer.endNode(true);
-                            ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new Padding(largeGap, smallGap, largeGap, smallGap),
+                            ComposeViews.BorderedSurface(null, appColors.cardBackground, null, false, 14, new t.j0_2(largeGap, smallGap, largeGap, smallGap),
                                     ComposableLambda.rememberComposable(-987287737, new ReceiptBody(receiptValue, 1), composer), composer, 1794048, 13);
                             CollectScreens.WhatsAppStatusRow(viewModel, receiptValue, composer, 0);
                             RowPolicy buttonRowPolicy = RowMeasure.create(Arrangement.spacedBy(8), Alignments.TOP, composer, 6);

@@ -386,7 +386,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             boolean inputsChanged = composer.h(formatter) | composer.f(text);
                             Object onOpen = composer.K();
                             if (inputsChanged || onOpen == empty) {
-                                onOpen = new LicenceLinkCallback(formatter, text, 2);
+                                onOpen = new StateAction(formatter, text, 2);
                                 composer.e0(onOpen);
                             }
                             a1.r_2 clickable = androidx.compose.foundation.a_2.c(linkModifier, false, openLabel, role,

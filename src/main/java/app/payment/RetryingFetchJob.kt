@@ -8,20 +8,22 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches dues with a growing backoff while the collect QR is shown. It stops when the
- * session or screen changes and sets [PaymentViewModel.pollTimedOut] after three minutes.
+ * session or screen changes and sets [PaymentViewModel.deskNoPayment] after three minutes.
  */
-private class RetryingFetchJob(
+class RetryingFetchJob(
     private val viewModel: PaymentViewModel,
-    private val pollState: TimedSession,
+    private val pollState: TimedSession?,
     private val startTimeMillis: Long,
-    private val pickFilter: Api,
-) {
+    private val pickFilter: PendingStore,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         var attempt = 0
         while (true) {
             if (viewModel.getDeskSession() !== pollState ||
-                viewModel.getScanState() !== ScanState.CollectQr ||
-                viewModel.collectedJson.value != null ||
+                viewModel.getScreen() !== Screen.CollectQr ||
+                viewModel.pendingMember.value != null ||
                 viewModel.getPendingReceipt() != null ||
                 viewModel.shouldStopPolling()
             ) {
@@ -30,7 +32,7 @@ private class RetryingFetchJob(
             // Elapsed time uses the monotonic clock, so wall-clock changes neither shorten nor
             // extend the three minutes.
             if (SystemClock.elapsedRealtime() - startTimeMillis >= 180000L) {
-                viewModel.pollTimedOut.value = true
+                viewModel.deskNoPayment.value = true
                 return
             }
             // 4 s at first, then doubling after each failure, capped at 60 s.
@@ -43,25 +45,25 @@ private class RetryingFetchJob(
             // The state is checked again after the sleep because the session, screen or results
             // may have changed meanwhile.
             if (viewModel.getDeskSession() !== pollState ||
-                viewModel.getScanState() !== ScanState.CollectQr ||
-                viewModel.collectedJson.value != null ||
+                viewModel.getScreen() !== Screen.CollectQr ||
+                viewModel.pendingMember.value != null ||
                 viewModel.getPendingReceipt() != null
             ) {
                 return
             }
             try {
-                val fresh = withContext(Dispatchers.IO) { pickFilter.fetchDues().toJSONObject() }
+                val fresh = withContext(Dispatchers.IO) { pickFilter.poll() }
                 // Surface dues the moment they're seen.
                 if (viewModel.getSession() === pickFilter) {
-                    viewModel.accountJson.value = fresh
-                    viewModel.refreshDues()
+                    viewModel.dashboard.value = fresh
+                    viewModel.bumpRefreshCounter()
                 }
                 // Any successful fetch resets the wait to 4 s, even if the result was not applied.
                 attempt = 0
             } catch (connectionFailed: IOException) {
                 if (pickFilter is PaymatchClient) {
-                    if (!viewModel.phoneLinks.isLinked(pickFilter.memberId)) {
-                        viewModel.onLinkLost()
+                    if (!viewModel.store.isPaired(pickFilter.memberId)) {
+                        viewModel.logout()
                         return
                     }
                 }

@@ -36,7 +36,8 @@ public final class ScreenActions implements w4.a_2 {
         k4.k_2 unitValue = k4.k_2.a;
         switch (p) {
             case 0: {
-                vm.selectTab(PayMode.Collect);
+                // "Add a fund" on the collect screen opens the fund chooser for collecting.
+                vm.dialogMode.setValue(PayMode.Collect);
                 return unitValue;
             }
             case 1: {
@@ -391,7 +392,7 @@ public final class ScreenActions implements w4.a_2 {
                             }
                             // The earlier splitJob is invoked before this field is overwritten
                             // with the new one.
-                            vm1.splitJob = g5.z_2.q(vm1.scope, null, new a1.v_2(vm1, receipt, api, account1, null, 5), 3);
+                            vm1.splitJob = g5.z_2.q(vm1.scope, null, new app.flow.FlowSuspendLambda(vm1, receipt, api, account1, 5), 3);
                         }
                     }
                 }

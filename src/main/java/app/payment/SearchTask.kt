@@ -11,13 +11,15 @@ import org.json.JSONArray
  * Runs a payment search on a background thread. On a desk session a query of one to six
  * digits is post-processed locally; other non-empty queries are debounced first.
  */
-private class SearchTask(
+class SearchTask(
     private val viewModel: PaymentViewModel,
     private val query: String?,
-    private val searchFilter: Api,
+    private val searchFilter: PendingStore,
     private val requestId: Long,
     private val locale: String,
-) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         // Example: on a desk session "42" is an end search; "1234567", "12a" or any query without
         // a desk session is not.
@@ -28,7 +30,7 @@ private class SearchTask(
         if (query!!.length > 0 && !isEndSearch) delay(350L)
         val raw =
             try {
-                withContext(Dispatchers.IO) { searchFilter.searchPayments(query, requestId, locale) }
+                withContext(Dispatchers.IO) { searchFilter.queryRange(requestId, query.trim(), locale) }
             } catch (connectionFailed: IOException) {
                 finishWithError(connectionFailed)
                 return
@@ -44,8 +46,8 @@ private class SearchTask(
                 } else {
                     raw
                 }
-            viewModel.searchResults.value = filtered
-            viewModel.setSearching(false)
+            viewModel.memberResults.value = filtered
+            viewModel.membersLoading.value = false
         } catch (connectionFailed: IOException) {
             finishWithError(connectionFailed)
         }
@@ -54,13 +56,13 @@ private class SearchTask(
     private fun finishWithError(e: Throwable) {
         // A Paymatch client whose link is gone ends the session instead of showing an error.
         if (searchFilter is PaymatchClient) {
-            // When the link is lost, searching stays set and no error message is stored.
-            if (!viewModel.phoneLinks.isLinked(searchFilter.memberId)) {
-                viewModel.onLinkLost()
+            // When the link is lost, it signs out: loading stays set and no error message is stored.
+            if (!viewModel.store.isPaired(searchFilter.memberId)) {
+                viewModel.logout()
                 return
             }
         }
-        viewModel.setSearching(false)
+        viewModel.membersLoading.value = false
         // Falls back to a generic message when the exception carries none.
         val message: String = e.message ?: viewModel.getString(R.string.api_failed_plain)
         viewModel.searchError.value = message

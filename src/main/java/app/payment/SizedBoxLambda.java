@@ -4,7 +4,6 @@ import base.UnitValue;
 import functions.Callback2;
 import runtime.ChangedBits;
 import runtime.UiComposer;
-import ui.UiModifier;
 
 /**
  * Restart callback that draws a color swatch again with the captured size, color and modifier,
@@ -12,11 +11,11 @@ import ui.UiModifier;
  */
 public final class SizedBoxLambda implements Callback2 {
     public final float size;
-    public final UiModifier modifier;
+    public final a1.r_2 modifier;
     public final int changed;
     public final long color;
 
-    public SizedBoxLambda(float size, long color, UiModifier modifier, int changed) {
+    public SizedBoxLambda(float size, long color, a1.r_2 modifier, int changed) {
         this.size = size;
         this.color = color;
         this.modifier = modifier;

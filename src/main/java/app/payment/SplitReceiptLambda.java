@@ -210,7 +210,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                                 a2.f0_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             o0.b_2.t(boxModifier, composer, z1.g_2.c);
-                            ComposeViews.Spinner(28, palette.accent, null, composer, 6);
+                            ComposeViews.ColorDot(28, palette.accent, null, composer, 6);
                             composer.q(true);
                         } else {
                             composer.V(1069871764);

@@ -11,6 +11,9 @@ public final class TimedSession {
     public boolean isConfirmed;
     public long lastUpdated;
     public int retries;
+    /** Confirmations counted while fresh, and their total. */
+    public int count;
+    public long totalPaise;
 
     public TimedSession(long startedAt, boolean isEnabled) {
         this.startedAt = startedAt;

@@ -45,8 +45,15 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
                 vm.close();
                 break;
             case 14:
+                // The fund chooser is dismissed.
+                vm.dialogMode.setValue(null);
+                break;
             case 28:
-                vm.selectFund(null);
+                chooseFund();
+                break;
+            case 40:
+                // Split's "add a fund" opens the fund chooser for the split.
+                vm.dialogMode.setValue(PayMode.Split);
                 break;
             case 20:
             case 39:
@@ -98,6 +105,24 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
     public final Object h(Object text) {
         vm.search((String) text);
         return k4.k_2.a;
+    }
+
+    /**
+     * A row of the fund chooser (item is the due; "all dues" has none): in Collect and Split the due
+     * becomes a ticked line, elsewhere it is the fund the payment goes to.
+     */
+    private void chooseFund() {
+        PayMode mode = (PayMode) vm.dialogMode.getValue();
+        vm.dialogMode.setValue(null);
+        if (item == null || mode != PayMode.Collect && mode != PayMode.Split) {
+            vm.selectFund(item);
+            return;
+        }
+        o0.i1_2 rows = mode == PayMode.Collect ? vm.fundLineState : vm.splitRows;
+        java.util.List<Object> next = new java.util.ArrayList<>((java.util.List<Object>) rows.getValue());
+        next.add(new AccountState(item.optString("fund_id"), item.optString("fund"),
+                CollectScreens.toPaise(item.opt("outstanding")), "", true, "", false));
+        rows.setValue(next);
     }
 
     private void settings(String action, Uri data) {

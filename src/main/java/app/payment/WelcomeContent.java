@@ -83,7 +83,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         composer.updateRememberedValue(action);
                     }
                     ButtonComponents.button((ClickAction) action, null, false, null, null, null,
-                            ComposableLambdas.remember(519391843, new ButtonLabelContent(c, 1), composer), composer, 805306368);
+                            ComposableLambdas.remember(519391843, new WelcomeContent(c, 1), composer), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         composer.updateRememberedValue(action);
                     }
                     ButtonComponents.button((ClickAction) action, null, false, null, null, null,
-                            ComposableLambdas.remember(549686742, new ButtonLabelContent(c, 0), composer), composer, 805306368);
+                            ComposableLambdas.remember(549686742, new WelcomeContent(c, 0), composer), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }

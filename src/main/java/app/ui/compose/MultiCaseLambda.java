@@ -60,7 +60,6 @@ import com.daldedex.paymatch.R;
 import app.payment.CollectScreens;
 import app.payment.ActionType;
 import app.payment.PaymentViewModel;
-import app.payment.ItemAction;
 import app.payment.PayMode;
 import app.payment.PromptOptions;
 import app.payment.Screen;
@@ -237,7 +236,7 @@ public final class MultiCaseLambda implements Lambda2 {
                 // When obj is false the state is updated with 2. It is reset only if obj2 is true,
                 // and then refreshed either way.
                 if (booleanValue4) {
-                    viewModelAction.run();
+                    viewModelAction.invoke();
                 } else {
                     collectViewModel2.state.setValue(2);
                     if (booleanValue5) {
@@ -307,7 +306,7 @@ public final class MultiCaseLambda implements Lambda2 {
                         boolean changed2 = composer3.changedInstance(collectViewModel3) | composer3.changedInstance(jsonObject);
                         Object slot2 = composer3.nextSlot();
                         if (changed2 || slot2 == empty) {
-                            slot2 = new ItemAction(collectViewModel3, jsonObject, 2);
+                            slot2 = new ViewModelAction(collectViewModel3, jsonObject, 28);
                             composer3.storeSlot(slot2);
                         }
                         CollectScreens.inputField(name, false, (Lambda0) slot2, composer3, 48);

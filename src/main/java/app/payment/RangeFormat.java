@@ -1,0 +1,10 @@
+package app.payment;
+
+/** The pattern CollectScreens.joinAmounts puts two formatted values into ("%1$s – %2$s"). */
+public final class RangeFormat {
+  public final String pattern;
+
+  public RangeFormat(String pattern) {
+    this.pattern = pattern;
+  }
+}
