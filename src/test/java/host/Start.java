@@ -1,12 +1,7 @@
 package host;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.ViewGroup;
 import java.nio.file.Paths;
 import com.daldedex.paymatch.MainActivity;
-import compose.ComposeHostView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +27,7 @@ public class Start {
     server.start(443, keystore(), "changeit");
     try {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
-      ViewGroup content = activity.findViewById(android.R.id.content);
-      System.out.println(((ComposeHostView) content.getChildAt(0)).screenText());
+      System.out.println(Host.screen(activity));
     } finally {
       server.stop();
     }
