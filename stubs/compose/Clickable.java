@@ -14,6 +14,9 @@ public class Clickable extends Element {
 
   public final Boolean selected;
 
+  /** The click label (onClickLabel), which accessibility services read out; may be null. */
+  public String label;
+
   public Clickable(String name, Boolean selected, boolean enabled, Object role, Object onClick) {
     super(name, selected, enabled, role);
     this.onClick = onClick;

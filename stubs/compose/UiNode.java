@@ -135,8 +135,8 @@ public class UiNode {
   }
 
   /**
-   * The innermost clickable node, button, field or toggle under this node whose text, label or a
-   * descendant text equals the given one (else contains it); throws if there is none.
+   * The innermost clickable node, button, field or toggle under this node whose text, click label
+   * or a descendant text equals the given one (else contains it); throws if there is none.
    */
   public UiNode find(String text) {
     UiNode found = find(text, true);
@@ -157,7 +157,11 @@ public class UiNode {
       }
     }
     if (actionable()) {
-      for (String t : texts()) {
+      List<String> texts = texts();
+      if (clickable() != null && clickable().label != null) {
+        texts.add(clickable().label);
+      }
+      for (String t : texts) {
         if (exact ? t.equals(text) : t.contains(text)) {
           return this;
         }

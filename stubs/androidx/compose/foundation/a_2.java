@@ -17,8 +17,9 @@ public final class a_2 {
 
   public static ui.UiModifier c(
       Object modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
-    return ModifierChain.of(
-        modifier, new Clickable("clickable", null, (mask & 1) != 0 || enabled, role, onClick));
+    Clickable click = new Clickable("clickable", null, (mask & 1) != 0 || enabled, role, onClick);
+    click.label = onClickLabel;
+    return ModifierChain.of(modifier, click);
   }
 
   public static o.o1_2 h(Object composer) {

@@ -4,7 +4,7 @@ import app.payment.CollectScreens;
 import app.payment.PaymentLine;
 
 /** joinToString transform for payment lines: the fund name and its amount, "Zakat ₹500". */
-public final class LineTransform implements functions.Callback1 {
+public final class LineTransform implements app.function.Callback1 {
   public final int kind;
 
   public LineTransform(int kind) {

@@ -2504,7 +2504,7 @@ public abstract class CollectScreens {
             boolean viewModelChanged = composer.h(viewModel);
             Object dismissAction = composer.K();
             if (viewModelChanged || dismissAction == o0.l_2.a) {
-                dismissAction = new PaymentActions(viewModel, 12);
+                dismissAction = new PaymentActions(viewModel, 1);
                 composer.e0(dismissAction);
             }
             l0.l1_2.a((w4.a_2) dismissAction, null, sheetState, 0.0F, sheetShape, surface, 0L, 0.0F, scrimColor,
@@ -3175,6 +3175,12 @@ public abstract class CollectScreens {
             } else {
                 $composer.V(392025535);
                 ReceiptsSheet(vm, receipt, $composer, dirty & 0xe);
+            }
+            $composer.q(false);
+            // The masjid sheet: the switcher's list, or the choice of masjid for a payment.
+            $composer.V((Boolean) vm.confirmVisible.getValue() ? 392050001 : 392050000);
+            if ((Boolean) vm.confirmVisible.getValue()) {
+                DetailSheet(vm, $composer, dirty & 0xe);
             }
             $composer.q(false);
             if ((PromptOptions) vm.promptState.getValue() == null) {
@@ -5910,20 +5916,12 @@ public abstract class CollectScreens {
         }
     }
 
-    /** A waiting payment: payer and amount; a tap opens its review. */
+    /** A waiting payment: its card (MemberMatchCard) with payer, amount, time, bank status and review. */
     public static final void PaymentRow(PaymentViewModel viewModel, JSONObject payment, o0.q_2 composer, int changed) {
         composer.W(-1204180543);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(payment) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            Object onClick = composer.K();
-            if ((dirty & 0x36) != 0x12 || onClick == o0.l_2.a) {
-                onClick = new ActionHandler(viewModel, payment, 2);
-                composer.e0(onClick);
-            }
-            JSONObject member = payment.optJSONObject("member");
-            String name = member != null ? member.optString("name") : payment.optString("payer");
-            ComposeViews.InfoRow(name, formatRupees(toPaise(payment.opt("amount"))), payment.optString("note", null), true,
-                    null, (w4.a_2) onClick, composer, 0, 0);
+            MemberMatchCard(viewModel, payment, composer, dirty & 0x7e);
         } else {
             composer.Q();
         }
@@ -5940,10 +5938,10 @@ public abstract class CollectScreens {
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Object onClick = composer.K();
             if ((dirty & 0x36) != 0x12 || onClick == o0.l_2.a) {
-                onClick = new ActionHandler(viewModel, payment, 2);
+                onClick = new ActionHandler(viewModel, payment, 10);
                 composer.e0(onClick);
             }
-            ComposeViews.InfoRow(payment.optString("payer"), formatRupees(toPaise(payment.opt("amount"))),
+            ComposeViews.InfoRow(payment.optString("payer"), formatRupees(payment.optLong("paise")),
                     z4.a_2.a0(R.string.only_on_phone, composer), true, z4.a_2.a0(R.string.pick_member_short, composer),
                     (w4.a_2) onClick, composer, 0, 0);
         } else {
@@ -5989,10 +5987,10 @@ public abstract class CollectScreens {
                 viewModel.messageState.setValue(null);
                 return k4.k_2.a;
             };
-            w0.b_2 ok = w0.g_2.d(-1190120263, new StyledTextLambda(z4.a_2.a0(R.string.close, composer), 14, p.accent, null, 0, 0), composer);
+            w0.b_2 ok = w0.g_2.d(-1190120263, new StyledTextLambda(z4.a_2.a0(R.string.close, composer), 14, p.accent, null, 0, 8), composer);
             w0.b_2 title = message.title == null ? null
-                    : w0.g_2.d(-1190120264, new StyledTextLambda(message.title, 17, p.text, null, 0, 0), composer);
-            w0.b_2 body = w0.g_2.d(-1190120265, new StyledTextLambda(message.body, 14, p.textSecondary, null, 0, 0), composer);
+                    : w0.g_2.d(-1190120264, new StyledTextLambda(message.title, 17, p.text, null, 0, 8), composer);
+            w0.b_2 body = w0.g_2.d(-1190120265, new StyledTextLambda(message.body, 14, p.textSecondary, null, 0, 8), composer);
             l0.e2_2.a(dismiss, w0.g_2.d(-1190120266, new DialogButton(dismiss, ok), composer), null, null, null, title, body,
                     p.surface, 0L, 0L, 0L, 0.0F, null, composer, 0);
         } else {
@@ -6039,7 +6037,7 @@ public abstract class CollectScreens {
             w0.b_2 confirm;
             if (prompt.enabled) {
                 PairingSubmitAction submit = new PairingSubmitAction(prompt, viewModel, (app.runtime.MutableState) input, (app.runtime.MutableState) invalid);
-                w0.b_2 label = w0.g_2.d(-1398405171, new StyledTextLambda(z4.a_2.a0(R.string.pair_connect, composer), 14, p.accent, null, 0, 0), composer);
+                w0.b_2 label = w0.g_2.d(-1398405171, new StyledTextLambda(z4.a_2.a0(R.string.pair_connect, composer), 14, p.accent, null, 0, 8), composer);
                 confirm = w0.g_2.d(-1398405172, new DialogButton(submit, label), composer);
             } else {
                 confirm = w0.g_2.d(-1398405173, new ConditionalDialogContent(prompt, viewModel, (o0.a1_2) input, (o0.a1_2) invalid, p), composer);
@@ -6047,7 +6045,7 @@ public abstract class CollectScreens {
             w0.b_2 dismiss = w0.g_2.d(-1398405174, new ComposableLambdaAdapter(prompt, viewModel, p, 2), composer);
             w0.b_2 body = w0.g_2.d(-1398405175, new PrayerSettingsContent(prompt, p, (o0.a1_2) input, (o0.a1_2) invalid), composer);
             l0.e2_2.a(new ViewModelAction(viewModel, 39), confirm, null, dismiss, null,
-                    w0.g_2.d(-1398405176, new ContentLambda2(prompt, p, 0), composer), body, p.surface, 0L, 0L, 0L, 0.0F, null, composer, 0);
+                    w0.g_2.d(-1398405176, new StyledTextLambda(prompt.label, 17, p.brandInk, null, 0, 8), composer), body, p.surface, 0L, 0L, 0L, 0.0F, null, composer, 0);
         } else {
             composer.Q();
         }
@@ -6077,14 +6075,16 @@ public abstract class CollectScreens {
         debtRow(viewModel, member, false, null, composer, changed >> 3 & 0x7e, 12);
     }
 
-    /** The fund the payment goes toward. */
+    /** Where the payment goes: the chosen split, else the server's lines, and what stays due (kind 0). */
     public static final void FundSection(PaymentViewModel viewModel, JSONObject paidFor, String fundLabel, o0.q_2 composer, int changed) {
-        ComposeViews.InfoRow(z4.a_2.a0(R.string.row_fund, composer), fundLabel, null, false, null, null, composer, 0, 0);
+        ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(16, 14, 16, 2), w0.g_2.d(-1632285510,
+                new ReceiptSectionContent((Palette) composer.j(ComposeViews.LocalPalette), viewModel.getSplitSelection(),
+                        viewModel.getSavedLines(), viewModel, fundLabel, paidFor), composer), composer, 1572864, 31);
     }
 
-    /** The bank credit that backs the payment, when there is one. */
+    /** The evidence: the notice, its note and the bank credit (AmountLabel, kind 1). */
     public static final void BankSection(PaymentViewModel viewModel, JSONObject paidFor, JSONObject bank, o0.q_2 composer, int changed) {
-        BankStatusRow(bank != null ? bank : new JSONObject(), composer, 0);
+        AmountLabel(viewModel, paidFor, bank, (Composer) composer, 0);
     }
 
     // The static composable slots take empty content; the placeholders are plain markers.

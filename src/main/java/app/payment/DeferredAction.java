@@ -33,7 +33,7 @@ public final class DeferredAction implements ClickAction {
                 // Read before the state is cleared. Reading it after setValue(null) would always
                 // give null.
                 JSONObject pending = (JSONObject) mutableState.getValue();
-                collectViewModel.setBusy(false);
+                collectViewModel.setProcessing(false);
                 mutableState.setValue(null);
                 // Selection runs only when the value differs from the current key, so the current
                 // selection is not redone.

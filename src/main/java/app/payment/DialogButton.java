@@ -15,7 +15,8 @@ public final class DialogButton implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) arg0;
         int changed = (Integer) arg1;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            l0.e2_2.d(onClick, null, false, null, null, null, label, composer, 805306368);
+            // A TextButton's content is a RowScope lambda: the label is composed inside it.
+            l0.e2_2.d(onClick, null, false, null, null, null, (w4.q_2) (scope, c, ch) -> label.f(c, ch), composer, 805306368);
         } else {
             composer.Q();
         }

@@ -46,6 +46,11 @@ public final class PairingSaveTask implements w4.a_2 {
       store.setSummary(id, summary);
     }
     viewModel.selectMasjid(id);
+    // Until the collector has agreed, pairing goes on to Consent, and from there to Main.
+    if (!((SharedPreferences) store.prefs).getBoolean("consent_seen", false)) {
+      viewModel.initialScreen = Screen.Main;
+      viewModel.setScreen(Screen.Consent);
+    }
     return k4.k_2.a;
   }
 }

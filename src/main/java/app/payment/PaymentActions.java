@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * One click handler per kind. Several kinds share an action: 4, 8 and 13 all go back, 7 and 9 both
- * close, and 12 and 14 both clear the selection. Any kind above 15 turns show-all on, while 15
+ * close, and 12 (record advance) and 14 (confirm) both confirm the payment. Any kind above 15 turns show-all on, while 15
  * turns it off.
  */
 public final class PaymentActions implements w4.a_2 {
@@ -104,13 +104,13 @@ public final class PaymentActions implements w4.a_2 {
                 viewModel.setStep(PayMode.Confirm);
                 return unit;
             case 12:
-                viewModel.setSelection(null);
+                viewModel.submitPayment(null);
                 return unit;
             case 13:
                 viewModel.goBack();
                 return unit;
             case 14:
-                viewModel.setSelection(null);
+                viewModel.submitPayment(null);
                 return unit;
             case 15:
                 viewModel.setShowAll(false);

@@ -81,7 +81,6 @@ public final class PaymentViewModel {
   public final o0.i1_2 promptState = o0.b_2.p(null);
   public final o0.i1_2 receiptState = o0.b_2.p(null);
   public final o0.i1_2 busyState = o0.b_2.p(false);
-  public final o0.i1_2 detailItem = o0.b_2.p(null);
   public final o0.i1_2 dialogMode = o0.b_2.p(null);
   // Search and pick.
   public final o0.i1_2 searchText = o0.b_2.p("");
@@ -92,7 +91,10 @@ public final class PaymentViewModel {
   public final o0.i1_2 membersLoading = o0.b_2.p(false);
   public final o0.i1_2 searchError = o0.b_2.p("");
   public final o0.i1_2 pendingMember = o0.b_2.p(null);
+  // The payment waiting for its masjid (ActionHandler 10); DetailSheet reads it as detailItem.
   public final o0.i1_2 pendingConfirm = o0.b_2.p(null);
+  public final o0.i1_2 detailItem = pendingConfirm;
+  // The masjid sheet (DetailSheet): opened by the switcher and for a payment to place.
   public final o0.i1_2 confirmVisible = o0.b_2.p(false);
   public final o0.i1_2 dismissed = o0.b_2.p(false);
   public final o0.i1_2 selectedMember = o0.b_2.p(null);
@@ -325,10 +327,23 @@ public final class PaymentViewModel {
     JSONObject suggestion = Notifier.findWaitingEntry(id, store.summaryOf(pairing));
     if (suggestion != null) {
       openReview(suggestion);
+      // The alert's Confirm action issues the receipts at once (J8).
+      if (intent.getBooleanExtra("paymatch.confirm", false)) {
+        submitPayment(null);
+      }
     }
   }
 
   public void selectMasjid(String id) {
+    if (session instanceof DemoCollector && id != null) {
+      // The demo's two masjids are its modes (DemoCollector.masjidIds).
+      ((DemoCollector) session).selectMode(java.util.Arrays.asList(DemoCollector.masjidIds).indexOf(id));
+      dashboard.setValue(session.getCurrent());
+      resetState();
+      setScreen(Screen.Main);
+      bumpRefreshCounter();
+      return;
+    }
     if (id == null || !store.isPaired(id)) {
       return;
     }
@@ -348,9 +363,10 @@ public final class PaymentViewModel {
   public ArrayList<MasjidItem> masjids() {
     ArrayList<MasjidItem> items = new ArrayList<>();
     if (session instanceof DemoCollector) {
-      JSONObject masjid = summary().optJSONObject("masjid");
-      if (masjid != null) {
-        items.add(new MasjidItem(session.getSessionId(), masjid.optString("name"), null, pendingPayments().size()));
+      DemoCollector demo = (DemoCollector) session;
+      for (int i = 0; i < DemoCollector.masjidIds.length; i++) {
+        items.add(new MasjidItem(DemoCollector.masjidIds[i], demo.states[i].optJSONObject("masjid").optString("name"),
+            null, demo.states[i].optJSONArray("waiting").length()));
       }
       return items;
     }
@@ -403,6 +419,7 @@ public final class PaymentViewModel {
   public void refresh() {
     PendingStore s = session;
     if (s == null || isRefreshing()) {
+      bumpRefreshCounter(); // what the screen shows from the store (a dismissed notice) is read again
       return;
     }
     refreshing.setValue(true);
@@ -420,6 +437,7 @@ public final class PaymentViewModel {
       } else {
         dashboard.setValue(s.getCurrent());
         offlineError.setValue(error.getMessage() == null ? getString(R.string.api_offline) : error.getMessage());
+        errorText.setValue(offlineError.getValue()); // what the offline banner's tap shows (StateAction 1)
       }
       bumpRefreshCounter();
     });
@@ -477,8 +495,8 @@ public final class PaymentViewModel {
       return;
     }
     String pairing = id != null ? id : getSelectedMasjidId();
-    showDialog(new PromptOptions(getString(R.string.disconnect), getMasjidName(), null,
-        new StateAction(this, pairing, 0), getString(R.string.cancel), 36));
+    showDialog(new PromptOptions(getString(R.string.disconnect), getMasjidName(), getString(R.string.disconnect),
+        new StateAction(this, pairing, 0), getString(R.string.cancel), 32));
   }
 
   /** Local notice (revoked / forbidden) dismissal and reading checks happen elsewhere. */
@@ -552,6 +570,9 @@ public final class PaymentViewModel {
   }
 
   public JSONObject getCurrentMember() {
+    if (getScreen() == Screen.CollectQr) {
+      return getCollectSelection();
+    }
     JSONObject picked = getManualMatch();
     if (picked != null) {
       return picked;
@@ -776,26 +797,16 @@ public final class PaymentViewModel {
     splitInput.setValue("");
   }
 
+  /** The masjid sheet opens (the switcher, PaymentActions 0) or closes (its dismiss, 1). */
   public void answerConfirm(boolean yes) {
-    JSONObject pending = (JSONObject) pendingMember.getValue();
-    if (yes && pending != null) {
-      startPick();
-    } else {
-      pendingMember.setValue(null);
-    }
+    confirmVisible.setValue(yes);
   }
 
   // ---- Pick (J7) ----
 
-  /** Local payment awaiting a member: choose the masjid first when there are several. */
-  public void setPendingMember(JSONObject local) {
-    pendingMember.setValue(local);
-    if (masjids().size() >= 2) {
-      pendingConfirm.setValue(local);
-      setConfirmVisible(true);
-    } else {
-      startPick();
-    }
+  /** A row of the Receipts tab (ActionHandler kind 8): its receipt sheet opens (J13). */
+  public void setPendingMember(JSONObject receipt) {
+    receiptState.setValue(receipt);
   }
 
   public void setConfirmVisible(boolean visible) {
@@ -803,7 +814,7 @@ public final class PaymentViewModel {
   }
 
   public void setProcessing(boolean processing) {
-    setBusy(processing);
+    confirmVisible.setValue(processing);
   }
 
   public String getKey() {

@@ -109,7 +109,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
                     // needs both composer.q(false) calls below. Case 5 has the same shape.
                     if (viewState.getAccount() != null) {
                         composer.V(-245108388);
-                        CollectScreens.DetailSheet(viewState, composer, 6);
+                        CollectScreens.ConfirmScreen(viewState, composer, 6);
                     } else {
                         composer.V(-245107751);
                         CollectScreens.showHeader(viewState, composer, 6);

@@ -156,7 +156,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                         rememberedValue = new ActionHandler(model, payment, 17);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (w4.a_2) rememberedValue, composer, 432, 24);
                     composer.endGroup(false);
                 } else if (((JSONObject) selectedFund.getValue()) != null) {
                     composer.startGroup(-86297436);
@@ -171,7 +171,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                         rememberedValue = new PaymentActions(model, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                    ComposeViews.StatusBadge(res, primary, fill, 0, false, (w4.a_2) rememberedValue, composer, 432, 24);
                     composer.endGroup(false);
                 } else {
                     ButtonStyle brand = ButtonStyle.Brand;
@@ -189,7 +189,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             rememberedValue = new PaymentActions(model, 12);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (w4.a_2) rememberedValue, composer, 432, 24);
                         Spacers.spacer(androidx.compose.foundation.layout.c_2.b(base, 8), composer);
                         String waitRes = StringResources.stringResource(R.string.keep_waiting, composer);
                         boolean waitChanged = composer.changed(model);
@@ -198,7 +198,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             waitAction = new PaymentActions(model, 13);
                             composer.updateRememberedValue(waitAction);
                         }
-                        ComposeViews.StatusBadge(waitRes, secondary, fill, 0, false, (ClickAction) waitAction, composer, 432, 24);
+                        ComposeViews.StatusBadge(waitRes, secondary, fill, 0, false, (w4.a_2) waitAction, composer, 432, 24);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1803879614);
@@ -220,7 +220,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                             rememberedValue = new PaymentActions(model, 14);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (ClickAction) rememberedValue, composer, 432, 24);
+                        ComposeViews.StatusBadge(res, brand, fill, 0, false, (w4.a_2) rememberedValue, composer, 432, 24);
                         composer.endGroup(false);
                     }
                 }
@@ -258,7 +258,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     changeAction = new ActionHandler(model, payment, 18);
                     composer.updateRememberedValue(changeAction);
                 }
-                ComposeViews.StatusBadge(res5, secondary, weight, 0, false, (ClickAction) changeAction, composer, 48, 24);
+                ComposeViews.StatusBadge(res5, secondary, weight, 0, false, (w4.a_2) changeAction, composer, 48, 24);
                 String res6 = StringResources.stringResource(R.string.not_member_payment, composer);
                 UiModifier weight2 = Weights.of(1.0f);
                 boolean notMemberChanged = composer.changed(model) | composer.changed(payment);
@@ -267,7 +267,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     notMemberAction = new ActionHandler(model, payment, 19);
                     composer.updateRememberedValue(notMemberAction);
                 }
-                ClickAction action = (ClickAction) notMemberAction;
+                w4.a_2 action = (w4.a_2) notMemberAction;
                 ComposeViews.StatusBadge(res6, ButtonStyle.Quiet, weight2, 0, false, action, composer, 48, 24);
                 composer.endGroup(true);
             }

@@ -257,7 +257,8 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 17: {
-                vm.refresh();
+                // The member card's Disconnect (Exit in the demo) button.
+                vm.confirmDisconnect(null);
                 return unitValue;
             }
             case 18: {
