@@ -55,6 +55,7 @@ public class ComposeHostView extends FrameLayout {
       Map<Object, Object> locals = new HashMap<>();
       locals.put(AndroidCompositionLocals_androidKt.b, getContext());
       locals.put(AndroidCompositionLocals_androidKt.a, getResources().getConfiguration());
+      locals.put(ComposeHostView.class, this); // the view AndroidView adds its views to
       composer = new composition.Composer(root, locals);
       scope = new app.tasks.TaskScope();
       composer.scope = scope;

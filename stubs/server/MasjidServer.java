@@ -182,6 +182,9 @@ public final class MasjidServer {
       throw new Fail(401, error("unauthorized", "This device is not paired"));
     }
     JSONObject m = who[0];
+    if (m.optBoolean("plan_expired")) {
+      throw new Fail(403, error("plan_expired", "The masjid's plan has expired"));
+    }
     String[] seg = path.startsWith(API) ? path.substring(API.length()).split("/") : new String[] {""};
     String route = method + " " + seg[0] + (seg.length > 1 ? "/*" : "") + (seg.length > 2 ? "/" + seg[2] : "");
     JSONObject s = seg.length > 2 ? waiting(m, seg[1]) : null;

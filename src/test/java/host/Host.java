@@ -15,6 +15,7 @@ public final class Host {
   /** Installs the key store and starts the masjid server stand-in on the sample seed. */
   public static MasjidServer server() throws Exception {
     AndroidKeyStoreProvider.install();
+    app.payment.CollectScreens.lastSeenMs = 0; // each test is a new app process: no recent unlock
     MasjidServer server = new MasjidServer("stubs/server/seed.json");
     server.start(443, Start.keystore(), "changeit");
     return server;

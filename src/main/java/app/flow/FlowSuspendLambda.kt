@@ -158,7 +158,7 @@ class FlowSuspendLambda private constructor(
                 val splitLoading = viewModel.loadingDues
                 try {
                     val request = fourth as JSONObject
-                    val response: JSONObject = withContext(Dispatchers.IO) { client.getRecord(request.optString("id")) }
+                    val response: JSONObject = withContext(Dispatchers.IO) { client.getRecord((viewModel.getCurrentMember() ?: request).optString("id")) }
                     // A response is applied only while the Split screen still shows this same
                     // member object (identity, not equality); otherwise it is dropped and
                     // splitLoading is left as it is.

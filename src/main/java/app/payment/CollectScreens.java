@@ -6070,9 +6070,9 @@ public abstract class CollectScreens {
         }
     }
 
-    /** Desk mode: the member found for the next payment, with what they owe. */
+    /** Desk mode: the member's payment received, in place of the QR (DeskCard). */
     public static final void MemberDetailScreen(t.t_2 scope, PaymentViewModel viewModel, JSONObject member, o0.q_2 composer, int changed) {
-        debtRow(viewModel, member, false, null, composer, changed >> 3 & 0x7e, 12);
+        DeskCard(scope, viewModel, member, composer, changed);
     }
 
     /** Where the payment goes: the chosen split, else the server's lines, and what stays due (kind 0). */

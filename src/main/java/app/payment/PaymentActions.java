@@ -6,16 +6,21 @@ import org.json.JSONObject;
 
 /**
  * One click handler per kind. Several kinds share an action: 4, 8 and 13 all go back, 7 and 9 both
- * close, and 12 (record advance) and 14 (confirm) both confirm the payment. Any kind above 15 turns show-all on, while 15
- * turns it off.
+ * close, and 12 (record advance) and 14 (confirm) both confirm the payment. Kind 15 starts a manual desk and any kind above
+ * it an automatic one (the desk start dialog's rows).
  */
-public final class PaymentActions implements w4.a_2 {
+public final class PaymentActions implements fn.Callback0 {
     public final int kind;
     public final PaymentViewModel viewModel;
 
     public PaymentActions(PaymentViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() { // WelcomeContent casts the desk start dialog's actions to functions.ClickAction
+        return a();
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class PaymentViewModel {
 
   /** J19: the device has no secure lock, so the gated action cannot be confirmed. */
   public void onLockMissing() {
-    showMessage(getString(R.string.lock_title));
+    showMessage(getString(R.string.lock_missing));
   }
 
   public void showMessage(String text) {
@@ -495,8 +495,10 @@ public final class PaymentViewModel {
       return;
     }
     String pairing = id != null ? id : getSelectedMasjidId();
-    showDialog(new PromptOptions(getString(R.string.disconnect), getMasjidName(), getString(R.string.disconnect),
-        new StateAction(this, pairing, 0), getString(R.string.cancel), 32));
+    // J19: disconnecting waits for the device lock.
+    CollectScreens.authenticateDevice(activity, false, () -> showDialog(new PromptOptions(getString(R.string.disconnect),
+        getMasjidName(), getString(R.string.disconnect), new StateAction(this, pairing, 0), getString(R.string.cancel), 32)),
+        new ViewModelHolder(this, 1));
   }
 
   /** Local notice (revoked / forbidden) dismissal and reading checks happen elsewhere. */
@@ -504,7 +506,40 @@ public final class PaymentViewModel {
     if (session instanceof PaymatchClient) {
       dashboard.setValue(session.getCurrent());
     }
+    matchArrival();
     refresh();
+  }
+
+  /**
+   * After a sync (StateReceiver 0) or a poll (RetryingFetchJob): a waiting suggestion from the member whose
+   * QR is up. In the desk it replaces the QR as the payment received (DeskCard, expected the QR's amount) and
+   * an automatic desk confirms it when the amounts agree; outside the desk it is offered for confirmation.
+   */
+  public void matchArrival() {
+    JSONObject member = getCollectSelection();
+    JSONObject qr = (JSONObject) currentQr.getValue();
+    if (getScreen() != Screen.CollectQr || member == null || qr == null || pendingMember.getValue() != null || getPendingReceipt() != null) {
+      return;
+    }
+    for (JSONObject s : pendingPayments()) {
+      JSONObject who = s.optJSONObject("member");
+      if (who == null || !who.optString("id").equals(member.optString("id"))) {
+        continue;
+      }
+      if (getDeskSession() == null) {
+        cancelCollect();
+        openReview(s);
+        return;
+      }
+      openReview(s);
+      setScreen(Screen.CollectQr);
+      expectedPayment.setValue(qr);
+      pendingMember.setValue(s);
+      if ((Boolean) autoHoldEnabled.getValue() && CollectScreens.toPaise(s.opt("amount")) == CollectScreens.toPaise(qr.opt("amount"))) {
+        issueReceipts(null); // "confirmed at once": the automatic desk asks for no unlock (J19)
+      }
+      return;
+    }
   }
 
   // ---- Pairing (J1) ----
@@ -539,10 +574,6 @@ public final class PaymentViewModel {
     issuedReceipt.setValue(null);
     receiptsIssued.setValue(false);
     setScreen(suggestion.optJSONObject("member") == null ? Screen.Pick : Screen.Confirm);
-  }
-
-  public void openMultiReview(JSONObject review) {
-    receiptState.setValue(review);
   }
 
   public void showMember(JSONObject suggestion) {
@@ -642,6 +673,13 @@ public final class PaymentViewModel {
 
   /** Confirm the open suggestion: issue receipts (J8). anywayOf records past a duplicate. */
   public void submitPayment(String anywayOf) {
+    if (getReceipt() != null && session != null && !isBusy()) {
+      // J19: receipts are issued once the device lock is confirmed; a demo session needs no lock.
+      CollectScreens.authenticateDevice(activity, isDemoSession(), () -> issueReceipts(anywayOf), new ViewModelHolder(this, 0));
+    }
+  }
+
+  private void issueReceipts(String anywayOf) {
     JSONObject suggestion = getReceipt();
     PendingStore s = session;
     if (suggestion == null || s == null || isBusy()) {
@@ -672,7 +710,12 @@ public final class PaymentViewModel {
     if (desk != null) {
       deskCount.h(deskCount.g() + 1);
       deskTotal.h(deskTotal.g() + receipt.optLong("paise"));
+      pendingMember.setValue(null); // the desk's QR screen shows the receipt (getPendingReceipt) in its place
+    } else {
+      // The issued receipts open in the receipt sheet (ReceiptContent mode 2, issue mode).
+      issueMode.setValue(true);
     }
+    receiptState.setValue(receipt);
     saveConfirmation(s, receipt);
     loadSuggestion();
   }
@@ -760,6 +803,10 @@ public final class PaymentViewModel {
   }
 
   public void dismiss() {
+    if (getDeskSession() != null && getPendingReceipt() != null) {
+      close(); // the desk receipt's Next member (ShareActions 0)
+      return;
+    }
     JSONObject receipt = getReceipt();
     if (receipt != null) {
       showDismiss(receipt);
@@ -770,18 +817,29 @@ public final class PaymentViewModel {
   public void close() {
     issuedReceipt.setValue(null);
     receiptsIssued.setValue(false);
+    issueMode.setValue(false);
     receiptState.setValue(null);
     resetState();
     tab.setValue(HomeTab.Payments);
+    if (getDeskSession() != null) {
+      pendingMember.setValue(null);
+      confirmation.setValue(null);
+    }
     setScreen(getDeskSession() != null ? Screen.CollectPick : Screen.Main);
   }
 
+  /** The desk start dialog's Cancel (PaymentActions 10) and dismiss. */
   public void setExpanded(boolean expanded) {
-    reviewOpen.setValue(expanded);
+    overlayVisible.setValue(expanded);
   }
 
-  public void setShowAll(boolean all) {
-    overlayVisible.setValue(all);
+  /** The desk start dialog's Manual (false) and Automatic (true) rows (PaymentActions 15, 16). */
+  public void setShowAll(boolean auto) {
+    overlayVisible.setValue(false);
+    new ResetStateTask(this, auto).run();
+    deskModeState.setValue(true);
+    autoHoldEnabled.setValue(auto);
+    setScreen(Screen.CollectPick);
   }
 
   public void setSelection(JSONObject item) {
@@ -906,12 +964,9 @@ public final class PaymentViewModel {
     return isAllocationValid();
   }
 
+  /** The amount to split; SplitStatusContent and BalanceUpdateAction take the fund amounts off it. */
   public long getCurrentAmount() {
-    long left = getTotal();
-    for (long amount : getFundAmounts()) {
-      left -= amount;
-    }
-    return left;
+    return getTotal();
   }
 
   public List<Long> getFundAmounts() {
@@ -925,7 +980,11 @@ public final class PaymentViewModel {
   }
 
   public boolean isAllocationValid() {
-    return getCurrentAmount() == 0L && !getFundAmounts().isEmpty();
+    long left = getCurrentAmount();
+    for (long amount : getFundAmounts()) {
+      left -= amount;
+    }
+    return left == 0L && !getFundAmounts().isEmpty();
   }
 
   public List<Object> getFundLines() {
@@ -945,8 +1004,9 @@ public final class PaymentViewModel {
     return dues();
   }
 
-  public List<JSONObject> getSplitLines() {
-    return getSavedLines();
+  /** The split chosen on the Split screen, or null (ScreenActions 25 opens it with these rows). */
+  public List<PaymentLine> getSplitLines() {
+    return getSplitSelection();
   }
 
   public String describeReceipt(JSONObject due) {
@@ -955,6 +1015,9 @@ public final class PaymentViewModel {
 
   /** "Sep–Nov · ₹600.00" style line for a due. */
   public String describeDue(JSONObject due) {
+    if (due == null) {
+      return "";
+    }
     String from = due.optString("from");
     String to = due.optString("to");
     String range = from.isEmpty() ? "" : to.isEmpty() || to.equals(from) ? from : from + " – " + to;
@@ -1057,6 +1120,9 @@ public final class PaymentViewModel {
   }
 
   public long totalPaise() {
+    if (getScreen() == Screen.Split) {
+      return getTotal(); // the payment being split (J9)
+    }
     JSONObject data = (JSONObject) pendingPayment.getValue();
     long one = collectAmountPaise();
     return (Boolean) singleAmount.getValue() && one > 0 ? one
@@ -1116,15 +1182,9 @@ public final class PaymentViewModel {
     return (TimedSession) deskSession.getValue();
   }
 
-  public void startDeskMode(boolean auto) {
-    new ResetStateTask(this, auto).run();
-    deskModeState.setValue(true);
-    autoHoldEnabled.setValue(auto);
-    setScreen(Screen.CollectPick);
-  }
-
-  public void setAutoMode(boolean auto) {
-    startDeskMode(auto);
+  /** The desk toggle (SettingHandler 4) opens the desk start dialog (SuggestionSheet): manual or automatic. */
+  public void startDeskMode(boolean show) {
+    overlayVisible.setValue(show);
   }
 
   public void resetPending() {
@@ -1148,6 +1208,7 @@ public final class PaymentViewModel {
       }
     }
     cancelCollect();
+    pendingMember.setValue(null);
     if (getScreen() == Screen.CollectPick || getScreen() == Screen.CollectDues || getScreen() == Screen.CollectQr) {
       setScreen(Screen.Main);
     }
@@ -1332,14 +1393,9 @@ public final class PaymentViewModel {
     return out;
   }
 
-  public static int countSelected(List<AccountState> rows) {
-    int n = 0;
-    for (AccountState row : rows) {
-      if (row.isEnabled()) {
-        n++;
-      }
-    }
-    return n;
+  /** The receipts a desk confirm issues: one per fund among the payment's lines (DeskCard's Confirm label). */
+  public static int countSelected(List<JSONObject> lines) {
+    return countDistinctGroups(lines);
   }
 
   /** Distinct funds among receipt lines. */

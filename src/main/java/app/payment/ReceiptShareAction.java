@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** Shares one receipt of a payment split into several: the payment's member and time, the part's number and amount. */
-public final class ReceiptShareAction implements w4.a_2 {
+public final class ReceiptShareAction implements fn.Callback0 {
   public final PaymentViewModel vm;
   public final JSONObject receipt;
   public final JSONObject part;
@@ -19,7 +19,7 @@ public final class ReceiptShareAction implements w4.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     Map<String, Object> one = new HashMap<>();
     one.put("member", receipt.optString("member"));
     one.put("posted_ms", receipt.optLong("posted_ms"));

@@ -57,6 +57,7 @@ class RetryingFetchJob(
                 if (viewModel.getSession() === pickFilter) {
                     viewModel.dashboard.value = fresh
                     viewModel.bumpRefreshCounter()
+                    viewModel.matchArrival()
                 }
                 // Any successful fetch resets the wait to 4 s, even if the result was not applied.
                 attempt = 0

@@ -41,11 +41,11 @@ public final class ScreenActions implements w4.a_2 {
                 return unitValue;
             }
             case 1: {
-                vm.setShowAll(true);
+                vm.setFixedAmount(true);
                 return unitValue;
             }
             case 2: {
-                vm.setShowAll(false);
+                vm.setFixedAmount(false);
                 return unitValue;
             }
             case 3: {
@@ -264,7 +264,7 @@ public final class ScreenActions implements w4.a_2 {
             case 18: {
                 JSONObject review = vm.getReview();
                 if (review != null) {
-                    // reviewOpen is set and pauseJob is invoked before the review screen opens.
+                    // reviewOpen is set and pauseJob is invoked before the share sheet opens.
                     vm.reviewOpen.setValue(Boolean.TRUE);
                     g5.f1_2 paused = vm.pauseJob;
                     if (paused != null) {
@@ -275,12 +275,12 @@ public final class ScreenActions implements w4.a_2 {
                     if (session != null && !session.isCancelled) {
                         session.isConfirmed = true;
                     }
-                    // Two or more receipts open the multi review. Zero or one, including a missing
-                    // array, open the single review.
+                    // Two or more receipts are shared together. Zero or one, including a missing
+                    // array, share the one receipt.
                     if (PaymentViewModel.toObjectList(review.optJSONArray("receipts")).size() > 1) {
-                        vm.openMultiReview(review);
+                        vm.shareAllReceipts(review);
                     } else {
-                        vm.openReview(review);
+                        vm.shareReceipt(review);
                     }
                 }
                 return unitValue;
@@ -349,7 +349,7 @@ public final class ScreenActions implements w4.a_2 {
                         if (api != null) {
                             // Line source in priority order: split lines, then saved lines, then
                             // one line for the fund at the full total, else the default list.
-                            List pl1 = vm1.getSavedLines();
+                            List pl1 = vm1.getSplitLines();
                             if (pl1 == null) {
                                 List list1 = PaymentViewModel.toPaymentLines(vm1.getSavedLines());
                                 if (list1.isEmpty()) {

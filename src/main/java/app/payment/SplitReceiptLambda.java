@@ -163,7 +163,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                                 0.0F, composer, 48, 232);
                         // The dues panel appears only when dues() returns a non-empty list, and
                         // lists them through OwesListLambda mode 0.
-                        List dues = viewModel.dues();
+                        List dues = viewModel.getSplitRows();
                         if (!dues.isEmpty()) {
                             composer.V(1837054182);
                             ComposeViews.BorderedSurface(null, 0L, null, false, 0.0F, new t.j0_2(4, sidePadding, 12, sidePadding),

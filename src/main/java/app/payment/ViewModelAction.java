@@ -77,20 +77,23 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
                 vm.shareReceipt(item);
                 break;
             case 34:
-                if (vm.canSubmit()) {
-                    vm.submit();
-                }
+                // The desk card's Confirm: issue the receipts for the payment received.
+                vm.submitPayment(null);
                 break;
             case 36:
                 vm.logout();
                 break;
             case 37:
+                // Dismissing the sheet of receipts just issued leaves the confirm flow too.
+                if ((Boolean) vm.issueMode.getValue()) {
+                    vm.close();
+                }
                 vm.receiptState.setValue(null);
                 break;
             case 42:
                 return new ScreenActions(vm, 5).a();
             case 43:
-                return new PaymentActions(vm, 15).a();
+                return new PaymentActions(vm, 10).a();
             case 44:
                 return new ScreenActions(vm, 28).a();
             default:

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.WindowManager;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.Decoder;
@@ -19,18 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import server.MasjidServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobTest {
   static final String ORIGIN = "https://collect.example";
   MasjidServer server;
+  ActivityController<MainActivity> controller;
   MainActivity activity;
 
   @Before
   public void setUp() throws Exception {
     server = Host.server();
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
   }
 
   @After
@@ -90,5 +97,84 @@ public class CollectJobTest {
     Host.click(activity, "Done");
     assertTrue(Host.screen(activity).contains("Confirmed today"));
     assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+  }
+
+  static final String DESK_PHONE = "ibpm_HKq7FYOkFRw2dE-0veFqgPUX2gsPfb-laiWfdd23WEt";
+
+  /** Starts the desk as the collector does (the toggle, then the start dialog's row) and shows Sainaba's QR. */
+  static String deskQr(MainActivity activity, String mode) throws Exception {
+    pair(activity, DESK_PHONE);
+    await(activity, "Collect dues");
+    Host.click(activity, "Collect dues");
+    Host.click(activity, "Desk mode");
+    await(activity, mode);
+    Host.click(activity, mode);
+    Host.type(activity, "", "26");
+    Host.click(activity, await(activity, "Sainaba K.").contains("House 26") ? "Sainaba K." : "?");
+    await(activity, "Collect one amount");
+    Host.click(activity, "Scan to pay");
+    return await(activity, "Waiting for the payment");
+  }
+
+  /** The member's "paid you" notice reaches the server as another phone's outbox posts it. */
+  static void paid(String title) throws Exception {
+    String phone = "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj";
+    new ApiClient(RuntimeEnvironment.getApplication(), ORIGIN, phone, new PermissionResultHandler(new AtomicReference<>(phone))).request("POST",
+        "/api/paymatch/suggestions", new JSONObject().put("key", title).put("title", title).put("text", "Dues IBMC6T2VN8K"));
+  }
+
+  /** A stop the collector did not confirm (no payment opened for review) ends the desk. */
+  @Test
+  public void deskSessionEndsOnAnUnconfirmedStopAndSaysSoOnResume() throws Exception {
+    String screen = deskQr(activity, "Manual");
+    assertTrue(screen, screen.contains("Pay to Al-Noor Juma Masjid\ntext Sainaba K."));
+    controller.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+    controller.restart().resume();
+    assertEquals("Desk mode ended.", ShadowToast.getTextOfLatestToast());
+    assertTrue(Host.screen(activity).contains("Confirmed today"));
+    assertEquals(null, activity.getModel().getDeskSession());
+  }
+
+  /** The payment arrives while the QR shows, is confirmed, its receipt shared; a resume 150 s later ends the desk. */
+  @Test
+  public void deskSessionEndsOnALateResumeAfterASharedReceipt() throws Exception {
+    deskQr(activity, "Manual");
+    paid("Sainaba K paid you ₹1,800.00");
+    String screen = await(activity, "received");
+    assertTrue(screen, screen.contains("₹1,800 received\ntext From Sainaba K"));
+    CollectScreens.lastSeenMs = SystemClock.elapsedRealtime(); // the collector unlocked the phone just now (J19)
+    Host.click(activity, "Confirm all and issue receipts");
+    assertTrue(await(activity, "Share").contains("Next member"));
+    assertTrue(server.requests.get(server.requests.size() - 2).path.endsWith("/confirm"));
+    Host.click(activity, "Share");
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    controller.pause().stop();
+    assertTrue(activity.getModel().getDeskSession() != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+    controller.restart().resume();
+    assertEquals("Desk mode ended.", ShadowToast.getTextOfLatestToast());
+    assertEquals(null, activity.getModel().getDeskSession());
+  }
+
+  /** An automatic desk holds a payment of another amount than the QR's, with the mismatch. */
+  @Test
+  public void automaticDeskHoldsAMismatch() throws Exception {
+    deskQr(activity, "Automatic");
+    paid("Sainaba K paid you ₹1,000.00");
+    String screen = await(activity, "received");
+    assertTrue(screen, screen.contains("Received ₹1,000, expected ₹1,800."));
+    assertTrue(server.requests.stream().noneMatch(r -> r.path.endsWith("/confirm")));
+  }
+
+  /** An automatic desk confirms a payment of the QR's amount as it arrives and counts it. */
+  @Test
+  public void automaticDeskConfirmsTheAmountAsked() throws Exception {
+    deskQr(activity, "Automatic");
+    paid("Sainaba K paid you ₹1,800.00");
+    String screen = await(activity, "Share");
+    assertTrue(screen, screen.contains("Next member"));
+    assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("/confirm")));
+    assertEquals(1L, activity.getModel().deskCount.g());
   }
 }

@@ -70,7 +70,9 @@ public class ReceiptsJobTest {
   /** Confirms the waiting suggestion as the Confirm button does, and waits for its WhatsApp result. */
   void confirm() throws Exception {
     activity.viewModel.openReview(suggest());
+    shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
     activity.viewModel.submitPayment(null);
+    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the device lock
     for (int i = 0; i < 100 && (stored() == null || "queued".equals(stored().optString("whatsapp"))); i++) {
       Host.screen(activity);
       Thread.sleep(50);

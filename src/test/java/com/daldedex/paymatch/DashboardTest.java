@@ -122,7 +122,6 @@ public class DashboardTest {
     Host.click(activity, "Al-Noor Juma Masjid");
     settle(activity);
     screen = Host.screen(activity);
-    System.out.println(screen);
     assertTrue(screen, screen.contains("text Al-Noor Juma Masjid\n  icon ic_pm_chevron_down"));
     assertFalse(screen, screen.contains("Masjids"));
     SharedPreferences prefs = activity.getSharedPreferences("paymatch", 0);
@@ -142,7 +141,6 @@ public class DashboardTest {
     assertTrue(screen, screen.contains("text Al-Noor Juma Masjid"));
     Host.click(activity, "Payments are kept on the phone");
     screen = Host.screen(activity);
-    System.out.println(screen);
     assertTrue(screen, screen.contains("Offline") && screen.contains("Cannot reach the server."));
   }
 }

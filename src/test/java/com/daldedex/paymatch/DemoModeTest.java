@@ -1,43 +1,102 @@
 package com.daldedex.paymatch;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import app.payment.LifecycleEventHandler;
 import host.AndroidKeyStoreProvider;
 import host.Host;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+/** J17: the demo, started from Welcome, runs against DemoCollector in process. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
-  static void p(String t, MainActivity a) { System.out.println("=== " + t + "\n" + Host.screen(a)); }
+  MainActivity activity;
 
-  @Test
-  public void explore() {
+  @Before
+  public void startDemo() {
     AndroidKeyStoreProvider.install();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     Host.click(activity, "Try the demo");
-    p("MAIN", activity);
-    Host.click(activity, "Review and confirm");
-    p("REVIEW", activity);
-    for (String c : System.getProperty("clicks", "Confirm and issue receipt|Confirm and issue receipt").split("\\|")) {
-      if (c.isEmpty()) continue;
-      try { Host.click(activity, c); } catch (Throwable t) { t.printStackTrace(System.out); }
-      try { Host.screen(activity); Thread.sleep(1000); } catch (Exception e) {}
-      p("after " + c, activity);
+  }
+
+  /** Waits for the background work a click started and returns the screen once it shows text. */
+  String until(String text) throws InterruptedException {
+    String screen = "";
+    for (int i = 0; i < 50 && !(screen = Host.screen(activity)).contains(text); i++) {
+      Thread.sleep(100);
     }
+    return screen;
   }
 
   @Test
-  public void explore2() {
-    AndroidKeyStoreProvider.install();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    Host.click(activity, "Try the demo");
+  public void confirmingAWaitingSuggestionShowsItsReceipt() throws Exception {
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("Demo mode: sample data only") && screen.contains("Al-Noor Juma Masjid"));
+    Host.click(activity, "Review and confirm");
+    assertTrue(until("Abdul Rahman K."), Host.screen(activity).contains("Review payment"));
+    Host.click(activity, "Confirm and issue receipt");
+    screen = until("AN/2026/1042");
+    assertTrue(screen, screen.contains("AN/2026/1042"));
+  }
+
+  @Test
+  public void simulateFirstStepAddsACodedSuggestion() {
     Host.click(activity, "Simulate a payment");
-    p("SIM", activity);
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("A payment with a member code arrived."));
+    assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Payments (6)"));
+  }
+
+  @Test
+  public void switchesShowTheNoteAndExitLeavesNothingStored() {
     Host.click(activity, "Settings");
-    p("SETTINGS", activity);
+    Host.click(activity, "Darul Huda Juma Masjid");
+    Host.click(activity, "Payment reading");
+    assertEquals("Settings are not saved in demo mode.", ShadowToast.getTextOfLatestToast());
+    Host.click(activity, "Payments (2)");
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("Safiya N.") && !screen.contains("Abdul Rahman K."));
     Host.click(activity, "Exit demo");
-    p("EXIT", activity);
-    System.out.println("PREFS " + activity.getSharedPreferences("paymatch", 0).getAll());
+    screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("How it works") && screen.contains("Try the demo"));
+    assertFalse(screen, screen.contains("Demo mode"));
+    assertTrue(activity.getSharedPreferences("paymatch", 0).getAll().isEmpty());
+  }
+
+  /** The scan preview's DisposableEffect follows the activity while shown and lets go when left. */
+  @Test
+  public void leavingTheScanPreviewDisposesItsEffect() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
+    Host.click(activity, "Collect dues");
+    Host.click(activity, "Scan card");
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("Scan member card"));
+    assertTrue(scannerObserved());
+    Host.click(activity, "Back");
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("Collect dues"));
+    assertFalse(scannerObserved());
+  }
+
+  boolean scannerObserved() throws Exception {
+    java.lang.reflect.Field observers = androidx.lifecycle.u_2.class.getDeclaredField("observers");
+    observers.setAccessible(true);
+    for (Object o : (Iterable<?>) observers.get(activity.lifecycleRegistry)) {
+      if (o instanceof LifecycleEventHandler) {
+        return true;
+      }
+    }
+    return false;
   }
 }

@@ -104,7 +104,9 @@ public class PaymentAlertTest {
   public void confirmActionConfirmsThePayment() throws Exception {
     StatusBarNotification alert = alertAfterPayment();
     String confirm = "/api/paymatch/suggestions/" + alert.getTag().split("\\|")[1] + "/confirm";
+    shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
     Robolectric.buildActivity(MainActivity.class, intentOf(alert.getNotification().actions[0])).setup();
+    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the device lock
     for (int i = 0; i < 100 && server.requests.stream().noneMatch(r -> r.path.equals(confirm)); i++) {
       shadowOf(android.os.Looper.getMainLooper()).idle();
       Thread.sleep(100);

@@ -78,7 +78,11 @@ public class PaymentCaptureTest {
     if (!((SharedPreferences) new PairingStore(activity).prefs).getBoolean("consent_seen", false)) {
       new ConsentAction(activity.getModel()).invoke();
     }
-    shadowOf(Looper.getMainLooper()).idle();
+    // The refresh that opening the masjid starts runs its sync to the end.
+    for (int i = 0; i < 500 && (i == 0 || activity.getModel().isRefreshing()); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
     return new PairingStore(activity).currentSession();
   }
 
@@ -145,7 +149,7 @@ public class PaymentCaptureTest {
     JobScheduler jobs = app.getSystemService(JobScheduler.class);
     assertNotNull(jobs.getPendingJob(6202));
     assertNotNull(jobs.getPendingJob(6201));
-    assertTrue(server.requests.isEmpty() || server.requests.stream().noneMatch(r -> r.method.equals("POST")));
+    assertEquals(Arrays.asList(), posts(server));
   }
 
   @Test

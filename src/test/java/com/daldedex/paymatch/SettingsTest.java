@@ -3,7 +3,9 @@ package com.daldedex.paymatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.content.SharedPreferences;
 import compose.UiNode;
 import host.Host;
@@ -12,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import server.MasjidServer;
 
 /** J15, J18, J19, J20: settings, licences, the device-lock gate and revocation notices. */
@@ -65,9 +68,18 @@ public class SettingsTest {
   }
 
   @Test
-  public void removingTheLastMasjidWipesTheStoreAndReturnsToWelcome() throws Exception {
+  public void removingTheLastMasjidPassesTheLockAndReturnsToWelcome() throws Exception {
     MainActivity activity = settings();
+    shadowOf(activity.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
     Host.click(activity, "Disconnect");
+    assertEquals("Unlock PayMatch", ShadowBiometricPrompt.getCurrentPrompt().getTitle().toString());
+    assertFalse(Host.screen(activity).contains("dialog"));
+    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    assertTrue(Host.screen(activity).contains("dialog\n  text Disconnect\n  text Al-Noor Juma Masjid"));
+    // Within two minutes of the unlock the next gated action runs at once.
+    Host.click(activity, "Cancel");
+    Host.click(activity, "Disconnect");
+    assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt());
     String screen = Host.screen(activity);
     assertTrue(screen, screen.contains("dialog\n  text Disconnect\n  text Al-Noor Juma Masjid"));
     UiNode dialog = Host.view(activity).root;
@@ -76,6 +88,30 @@ public class SettingsTest {
     screen = Host.screen(activity);
     assertTrue(screen, screen.contains("Connect this phone to your masjid."));
     assertTrue(activity.getSharedPreferences("paymatch", 0).getAll().isEmpty());
+  }
+
+  @Test
+  public void disconnectIsRefusedWithoutAScreenLock() throws Exception {
+    MainActivity activity = settings();
+    Host.click(activity, "Disconnect");
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("Set a screen lock on this phone first."));
+    assertFalse(screen, screen.contains("text Disconnect\n  text Al-Noor Juma Masjid"));
+    assertTrue(activity.getSharedPreferences("paymatch", 0).contains("current"));
+  }
+
+  @Test
+  public void expiredPlanShowsItsMessage() throws Exception {
+    server.stop();
+    org.json.JSONObject seed = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8"));
+    seed.getJSONArray("masjids").getJSONObject(0).put("plan_expired", true);
+    java.io.File expired = java.io.File.createTempFile("seed", ".json");
+    java.nio.file.Files.write(expired.toPath(), seed.toString().getBytes("UTF-8"));
+    server = new MasjidServer(expired.getPath());
+    server.start(443, host.Start.keystore(), "changeit");
+    MainActivity activity = DashboardTest.start();
+    PairingTest.enterLink(activity, PairingTest.LINK + DashboardTest.AL_NOOR);
+    PairingTest.waitFor(activity, "The masjid's plan has expired.");
   }
 
   @Test
@@ -88,7 +124,6 @@ public class SettingsTest {
     Host.click(activity, "Refresh");
     DashboardTest.settle(activity);
     String screen = Host.screen(activity);
-    System.out.println(screen);
     assertTrue(screen, screen.contains("This phone was disconnected from Al-Noor Juma Masjid."));
     assertTrue(screen, screen.contains("Add masjid"));
     Host.click(activity, "Dismiss");

@@ -1,0 +1,80 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import com.daldedex.paymatch.PaymentListener;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J7: a payment without a member code waits on the phone until the collector picks the member. */
+@RunWith(RobolectricTestRunner.class)
+public class PickMemberTest {
+  PairedApp app;
+
+  @Before
+  public void setUp() throws Exception {
+    app = new PairedApp();
+    app.activity.getSharedPreferences("paymatch", 0).edit().putBoolean("reading", true).commit();
+    app.pair();
+    // Google Pay posts a "paid you" notice whose note has no member code.
+    Notification n = new Notification();
+    n.extras.putCharSequence("android.title", "Musthafa V paid you ₹600.00");
+    n.extras.putCharSequence("android.text", "Paid via UPI");
+    Robolectric.setupService(PaymentListener.class).onNotificationPosted(new StatusBarNotification(
+        "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.nbu.paisa.user", 7, null, 10001, 0, n,
+        Process.myUserHandle(), null, System.currentTimeMillis()));
+    for (int i = 0; i < 50 && app.activity.viewModel.phoneOnlyPayments().isEmpty(); i++) {
+      Thread.sleep(100);
+    }
+    app.activity.viewModel.refresh(); // the Payments tab's refresh
+  }
+
+  @After
+  public void tearDown() {
+    app.server.stop();
+  }
+
+  @Test
+  public void pickingAMemberSendsThePaymentToTheServerAndItWaitsUnderPicked() throws Exception {
+    String screen = app.until("NEEDS A MEMBER");
+    assertTrue(screen, screen.contains("Musthafa V") && screen.contains("Only on this phone"));
+    screen = app.click("Pick", "Abdul Rahman K.");
+    assertTrue(screen, screen.contains("From Musthafa V") && screen.contains("Abdul Rahman K."));
+    assertTrue(app.last("/api/paymatch/members").path, app.last("/api/paymatch/members").path.endsWith("?q=&amount=600.00&payer=Musthafa+V"));
+    host.Host.type(app.activity, "Name or house number", "Mus");
+    for (int i = 0; i < 50 && !app.last("/api/paymatch/members").path.contains("q=Mus"); i++) {
+      Thread.sleep(100);
+    }
+    screen = app.until("Musthafa V.");
+    screen = app.click("Musthafa V.", "Picked by hand");
+    JSONObject picked = new JSONObject(app.last("/api/paymatch/picked").body);
+    assertEquals("m-18", picked.getString("supporter_id"));
+    assertTrue(picked.getBoolean("remember"));
+    app.activity.onBackPressed();
+    screen = app.until("PICKED BY HAND");
+    assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Review and confirm"));
+    assertFalse(screen, screen.contains("Only on this phone"));
+  }
+
+  @Test
+  public void notForThisMasjidDropsThePaymentAndMarksItSeen() throws Exception {
+    app.until("NEEDS A MEMBER");
+    app.click("Pick", "Pick a member");
+    String screen = app.click("Not for the masjid", "No payments waiting");
+    assertFalse(screen, screen.contains("Musthafa V"));
+    PairingStore store = app.activity.viewModel.store;
+    assertEquals(0, store.readArray("locals").length());
+    assertEquals(1, store.readArray("seen").length());
+    assertEquals(null, app.last("/api/paymatch/picked"));
+  }
+}
