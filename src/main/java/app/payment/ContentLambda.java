@@ -118,7 +118,8 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
             composer.V(6);
             // ActionHandler kind 4: loadReceipt, which in Pick records the payment for this member.
             Object onPick = SectionContent.remembered(composer, member, () -> new ActionHandler(vm, member, 4));
-            CollectScreens.debtRow(vm, member, false, (w4.a_2) onPick, composer, 384, 0);
+            // In Pick a row is a choice for the payment and shows its hint (remembered, amount, name).
+            CollectScreens.debtRow(vm, member, vm.actionType == ActionType.Pick, (w4.a_2) onPick, composer, 384, 0);
             composer.q(false);
         }
         return k4.k_2.a;

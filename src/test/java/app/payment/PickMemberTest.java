@@ -50,6 +50,7 @@ public class PickMemberTest {
     assertTrue(screen, screen.contains("Musthafa V") && screen.contains("Only on this phone"));
     screen = app.click("Pick", "Abdul Rahman K.");
     assertTrue(screen, screen.contains("From Musthafa V") && screen.contains("Abdul Rahman K."));
+    assertTrue(screen, screen.contains("Amount matches the dues") && screen.contains("Owes ₹600"));
     assertTrue(app.last("/api/paymatch/members").path, app.last("/api/paymatch/members").path.endsWith("?q=&amount=600.00&payer=Musthafa+V"));
     host.Host.type(app.activity, "Name or house number", "Mus");
     for (int i = 0; i < 50 && !app.last("/api/paymatch/members").path.contains("q=Mus"); i++) {
