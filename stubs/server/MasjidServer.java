@@ -297,12 +297,16 @@ public final class MasjidServer {
             "from", month(count - 1), "to", month(0), "count", count));
       }
     }
-    return obj("member", brief(mem), "dues", out, "total", money(owed(m, mem.getString("id"))), "can_collect", true);
+    return obj("member", brief(mem), "dues", out, "total", money(owed(m, mem.getString("id"))), "can_collect", m.has("upi"));
   }
 
   JSONObject payQr(JSONObject m, JSONObject in) throws Exception {
     JSONObject mem = member(m, in.getString("supporter_id"));
     long paise = paise(in.get("amount"));
+    if (!m.has("upi") || paise <= 0 || paise > 1_000_000_000L) {
+      throw new Fail(422, obj("reason", m.has("upi") ? "bad_amount" : "no_upi",
+          "message", m.has("upi") ? "The amount is not valid" : "This masjid has no UPI ID set up"));
+    }
     JSONArray split = in.optJSONArray("split");
     JSONArray lines = split == null ? split(m, mem.getString("id"), paise) : allot(m, mem.getString("id"), split);
     boolean all = split == null || split.length() != 1;

@@ -3190,6 +3190,7 @@ public abstract class CollectScreens {
                 PromptDialog(vm, $composer, dirty & 0xe);
             }
             $composer.q(false);
+            fundDetailScreen(vm, $composer, dirty & 0xe); // the fund chooser, while dialogMode is set
             if ((Boolean) vm.busyState.getValue()) {
                 $composer.V(-2065560652);
                 BusyOverlay(vm, $composer, dirty & 0xe);

@@ -118,6 +118,11 @@ public final class DemoCollector implements PendingStore {
         return masjidState;
     }
 
+    /** Whether a collect (addEntry) arrived just now as a waiting suggestion, as a poll finds it. */
+    public boolean isActive() {
+        return pendingCollect != null && System.currentTimeMillis() - pendingCollectAt >= 6_000L && flushPendingCollect();
+    }
+
     @Override
     public String getSessionId() {
         return masjidIds[mode];
@@ -125,7 +130,7 @@ public final class DemoCollector implements PendingStore {
 
     @Override
     public JSONObject getLatest() {
-        return masjidState;
+        return poll();
     }
 
     @Override

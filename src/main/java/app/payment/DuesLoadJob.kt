@@ -23,7 +23,7 @@ class DuesLoadJob(
 
     override suspend fun invoke(scope: Any?) = when (kind) {
         1 -> DismissJob(viewModel, item, target).run()
-        2 -> DuesCountJob(viewModel, item, target).run()
+        2 -> DuesCountJob(viewModel, item, target).run().also { viewModel.afterDuesCount(item) }
         else -> run()
     }
 

@@ -56,7 +56,7 @@ public final class PaymentActions implements fn.Callback0 {
                 }
                 // announce is computed before the profile, tab and screen change, so it reflects
                 // the account info and the collector's active state as they were at the click.
-                boolean announce = collector != null && (JSONObject) viewModel.accountInfo.getValue() != null && collector.pendingCollect != null;
+                boolean announce = collector != null && (JSONObject) viewModel.accountInfo.getValue() != null && collector.isActive();
                 if (collector != null) {
                     JSONObject jSONObject = collector.masjidState;
                     jSONObject.getClass();

@@ -122,7 +122,7 @@ public final class PaymentViewModel {
   // Collect and QR.
   public final o0.i1_2 pendingDue = o0.b_2.p(null);
   public final o0.i1_2 pendingPayment = o0.b_2.p(null);
-  public final o0.i1_2 collectAmountText = o0.b_2.p("");
+  public final o0.i1_2 collectAmountText = searchText; // the amount field writes it as searchText (SettingHandler 3)
   public final o0.i1_2 singleAmount = o0.b_2.p(false);
   public final o0.i1_2 loading = o0.b_2.p(false);
   public final o0.i1_2 loaded = o0.b_2.p(false);
@@ -588,8 +588,10 @@ public final class PaymentViewModel {
     return (JSONObject) receiptState.getValue();
   }
 
+  /** The issued receipt; while splitting, the member the split is for (the Split screen's card). */
   public JSONObject currentReceipt() {
-    return (JSONObject) issuedReceipt.getValue();
+    JSONObject issued = (JSONObject) issuedReceipt.getValue();
+    return issued == null && getScreen() == Screen.Split ? getCurrentMember() : issued;
   }
 
   public JSONObject getManualMatch() {
@@ -846,8 +848,14 @@ public final class PaymentViewModel {
     detailItem.setValue(item);
   }
 
+  /** "Choose fund" (PaymentActions 11): the fund chooser for this step, once the funds are loaded. */
   public void setStep(PayMode mode) {
-    setScreen(mode == PayMode.Split ? Screen.Split : Screen.Confirm);
+    if (session != null) {
+      g5.z_2.q(scope, null, new app.flow.FlowSuspendLambda(this, (kotlin.jvm.functions.Function0<Object>) () -> {
+        dialogMode.setValue(mode);
+        return k4.k_2.a;
+      }, session, 4), 3);
+    }
   }
 
   public void setPendingEdit(Object edit) {
@@ -933,8 +941,26 @@ public final class PaymentViewModel {
       return;
     }
     JSONObject fund = getSelectedFund();
+    if (fund == null && selectedMember.getValue() != member) {
+      // J7: first count the member's dues (DuesCountJob); several ask for the fund (afterDuesCount).
+      selectedMember.setValue(member);
+      hasMultipleDues.setValue(false);
+      g5.z_2.q(scope, null, new DuesLoadJob(this, member, s, null, 2), 3);
+      return;
+    }
     setBusy(true);
     g5.z_2.q(scope, null, new PickOrderTask(this, s, local, member, fund == null ? null : fund.optString("id"), true), 3);
+  }
+
+  /** The dues counted for the chosen member: the fund chooser when there are several, else the pick. */
+  public void afterDuesCount(JSONObject member) {
+    if (getScreen() == Screen.Pick && selectedMember.getValue() == member) {
+      if ((Boolean) hasMultipleDues.getValue()) {
+        setStep(PayMode.Pick);
+      } else {
+        pickMember(member);
+      }
+    }
   }
 
   /** "Not for this masjid": drop the local payment (J7). */
@@ -1013,16 +1039,10 @@ public final class PaymentViewModel {
     return describeDue(due);
   }
 
-  /** "Sep–Nov · ₹600.00" style line for a due. */
+  /** "Nov 2026 – Dec 2026": the months a line or due covers (its amount is shown beside it). */
   public String describeDue(JSONObject due) {
-    if (due == null) {
-      return "";
-    }
-    String from = due.optString("from");
-    String to = due.optString("to");
-    String range = from.isEmpty() ? "" : to.isEmpty() || to.equals(from) ? from : from + " – " + to;
-    String amount = formatPaiseOrDash(due.opt("outstanding"));
-    return range.isEmpty() ? amount : range + " · " + amount;
+    return due == null ? "" : CollectScreens.joinAmounts(due.optString("from"), due.optString("to"), false,
+        new RangeFormat("%1$s – %2$s"), Locale.getDefault());
   }
 
   // ---- Collect, QR (J10) ----
@@ -1109,14 +1129,14 @@ public final class PaymentViewModel {
     return !dueItems(mode).isEmpty();
   }
 
+  /** The fund chooser's rows: the funds when choosing the payment's fund, else the member's dues. */
   public List<JSONObject> dueItems(PayMode mode) {
-    return dues();
+    return mode == PayMode.Confirm || mode == PayMode.Pick ? toJsonObjects(funds) : dues();
   }
 
   /** The typed one-amount in paise; 0 when empty, -1 when not a valid amount. */
   public long collectAmountPaise() {
-    String text = ((String) collectAmountText.getValue()).trim().replace(",", "");
-    return text.isEmpty() ? 0L : CollectScreens.toPaise(text);
+    return CollectScreens.parseAmount((String) collectAmountText.getValue());
   }
 
   public long totalPaise() {
@@ -1125,7 +1145,7 @@ public final class PaymentViewModel {
     }
     JSONObject data = (JSONObject) pendingPayment.getValue();
     long one = collectAmountPaise();
-    return (Boolean) singleAmount.getValue() && one > 0 ? one
+    return (Boolean) singleAmount.getValue() ? one // one amount: 0 or -1 (over the limit) is refused
         : data == null ? 0L : Math.max(0L, CollectScreens.toPaise(data.opt("total")));
   }
 
@@ -1274,7 +1294,9 @@ public final class PaymentViewModel {
     if (suggestion == null || !Notifier.canPostAlerts(activity)) {
       return false;
     }
-    Notifier.showSuggestedAlert(activity, store, demo.getSessionId(), suggestion);
+    // Posted directly: the demo runs in front, where showSuggestedAlert's pause would drop it.
+    Notifier.postAlert(activity, store.alertKey(), demo.getSessionId(), demo.masjidState.optJSONObject("masjid").optString("name"),
+        suggestion, System.currentTimeMillis(), Notifier.isScreenHidden(activity));
     return true;
   }
 

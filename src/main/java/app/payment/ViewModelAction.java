@@ -119,6 +119,9 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
         vm.dialogMode.setValue(null);
         if (item == null || mode != PayMode.Collect && mode != PayMode.Split) {
             vm.selectFund(item);
+            if (mode == PayMode.Pick) {
+                vm.pickMember(vm.getManualMatch()); // the pick goes on with the chosen fund (J7)
+            }
             return;
         }
         o0.i1_2 rows = mode == PayMode.Collect ? vm.fundLineState : vm.splitRows;

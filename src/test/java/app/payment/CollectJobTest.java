@@ -88,7 +88,7 @@ public class CollectJobTest {
     String screen = await(activity, "Pay to");
     assertTrue(screen, screen.contains("₹1,800\ntext Pay to Al-Noor Juma Masjid\ntext Sainaba K.\n"
         + "text Subscription ₹1,200 · Madrasa ₹600"));
-    assertEquals("{\"supporter_id\":\"m-26\",\"amount\":1800}", server.requests.get(server.requests.size() - 1).body);
+    assertEquals("{\"supporter_id\":\"m-26\",\"amount\":1800}", payQrBody());
     assertEquals("upi://pay?pa=alnoor.masjid%40okaxis&pn=Al-Noor+Juma+Masjid&am=1800.00&cu=INR&tn=Dues+IBMC6T2VN8K",
         read(activity.getModel().qrMatrix));
     WindowManager.LayoutParams window = activity.getWindow().getAttributes();
@@ -97,6 +97,44 @@ public class CollectJobTest {
     Host.click(activity, "Done");
     assertTrue(Host.screen(activity).contains("Confirmed today"));
     assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+  }
+
+  /** Opens "What is being paid?" for the member found by the search. */
+  static String what(MainActivity activity, String phone, String member) throws Exception {
+    pair(activity, phone);
+    await(activity, "Collect dues");
+    Host.click(activity, "Collect dues");
+    Host.type(activity, "", member.split(" ")[0]);
+    await(activity, member);
+    Host.click(activity, member);
+    return await(activity, "Collect one amount");
+  }
+
+  /** Darul Huda has no UPI payee: the screen says so and the server's refusal shows. */
+  @Test
+  public void aMasjidWithoutUpiSaysSo() throws Exception {
+    String screen = what(activity, "ibpm_9gO6VpqWPEd_kaOmYnDNVBuz5N0MfDwEA5r-mzvnp7N", "Safiya N.");
+    assertTrue(screen, screen.contains("This masjid has no UPI ID set up."));
+    Host.click(activity, "Scan to pay");
+    screen = await(activity, "Could not make the QR");
+    assertTrue(screen, screen.contains("Could not make the QR") && !screen.contains("Pay to"));
+  }
+
+  /** One amount of zero or above ₹1,00,00,000 asks no charge; a valid one is charged as typed. */
+  @Test
+  public void oneAmountOfZeroOrOverTheLimitIsRefused() throws Exception {
+    what(activity, "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj", "Sainaba K.");
+    Host.click(activity, "Collect one amount");
+    Host.type(activity, "", "0");
+    Host.click(activity, "Scan to pay");
+    Host.type(activity, "0", "10000000.01");
+    assertTrue(Host.screen(activity).contains("Layout [clickable] (disabled)\n  icon ic_pm_qr\n  text Scan to pay"));
+    Host.click(activity, "Scan to pay");
+    assertTrue(server.requests.stream().noneMatch(r -> r.path.endsWith("pay-qr")));
+    Host.type(activity, "10000000.01", "500");
+    Host.click(activity, "Scan to pay");
+    await(activity, "Pay to");
+    assertEquals("{\"supporter_id\":\"m-26\",\"amount\":500}", payQrBody());
   }
 
   static final String DESK_PHONE = "ibpm_HKq7FYOkFRw2dE-0veFqgPUX2gsPfb-laiWfdd23WEt";
@@ -146,7 +184,7 @@ public class CollectJobTest {
     CollectScreens.lastSeenMs = SystemClock.elapsedRealtime(); // the collector unlocked the phone just now (J19)
     Host.click(activity, "Confirm all and issue receipts");
     assertTrue(await(activity, "Share").contains("Next member"));
-    assertTrue(server.requests.get(server.requests.size() - 2).path.endsWith("/confirm"));
+    assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("/confirm")));
     Host.click(activity, "Share");
     assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     controller.pause().stop();
@@ -176,5 +214,12 @@ public class CollectJobTest {
     assertTrue(screen, screen.contains("Next member"));
     assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("/confirm")));
     assertEquals(1L, activity.getModel().deskCount.g());
+  }
+
+  /** The body of the last pay-qr request the server received (polls may come after it). */
+  private String payQrBody() {
+    String body = null;
+    for (MasjidServer.Request r : server.requests) if (r.path.contains("pay-qr")) body = r.body;
+    return body;
   }
 }

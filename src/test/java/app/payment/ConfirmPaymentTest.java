@@ -64,9 +64,19 @@ public class ConfirmPaymentTest {
     app.notice("k1", "Abdul Rahman paid you ₹600.00", "IBMK7Q2XMPA");
     app.pair();
     app.click("Review and confirm", "Review payment");
-    String screen = app.click("Not a member payment", "Dismissed");
-    assertTrue(screen, screen.contains("No payments waiting"));
+    String screen = app.click("Not a member payment", "No payments waiting");
+    assertTrue(screen, screen.contains("Dismissed"));
     assertTrue(screen, app.last("/api/paymatch/suggestions/s-1/dismiss") != null);
+  }
+
+  @Test
+  public void aPaymentGoneFromTheServerReturnsToMainAndReloads() throws Exception {
+    app.notice("k1", "Abdul Rahman paid you ₹600.00", "IBMK7Q2XMPA");
+    app.pair();
+    app.click("Review and confirm", "Review payment");
+    app.api().request("POST", "/api/paymatch/suggestions/s-1/dismiss", new JSONObject()); // another phone took it
+    String screen = app.click("Confirm and issue receipt", "No payments waiting");
+    assertFalse(screen, screen.contains("Review payment") || screen.contains("Abdul Rahman K."));
   }
 
   @Test
@@ -76,6 +86,7 @@ public class ConfirmPaymentTest {
     app.click("Review and confirm", "Review payment");
     String screen = app.click("Change split", "Owes ₹600");
     assertTrue(screen, screen.contains("Owes ₹1,200") && screen.contains("Madrasa") && screen.contains("₹900, fully split"));
+    assertTrue(screen, screen.contains("Sainaba K."));
     app.click("Madrasa", "Madrasa");
     Host.type(app.activity, "900", "500");
     Host.type(app.activity, "", "abc"); // letters count for nothing

@@ -55,6 +55,7 @@ final class PairedApp {
   String until(String text) throws Exception {
     String screen = "";
     for (int i = 0; i < 100 && (activity.viewModel.isRefreshing() || !(screen = Host.screen(activity)).contains(text)); i++) {
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the work's answer, posted to the main thread
       Thread.sleep(100);
     }
     return Host.screen(activity);

@@ -116,6 +116,26 @@ public class ReceiptsJobTest {
   }
 
   @Test
+  public void aPaymentOverTwoFundsSharesEachReceiptOrBoth() throws Exception {
+    JSONObject suggestion = suggest();
+    JSONObject answer = api().request("POST", "/api/paymatch/suggestions/" + suggestion.getString("id") + "/confirm",
+        new JSONObject().put("split", new org.json.JSONArray("[{fund_id:f-subscription,amount:400},{fund_id:f-madrasa,amount:200}]")));
+    activity.viewModel.getSession().putRecord(PaymentViewModel.mergeConfirmation(suggestion, null, answer));
+    new ConsentAction(activity.viewModel).invoke();
+    Host.click(activity, "Receipts");
+    Host.click(activity, "Abdul Rahman K.");
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("Share both"));
+    Host.click(activity, "Share AN/2026/1002");
+    String one = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
+        .getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(one, one.contains("\n₹200 · ") && one.endsWith("\nReceipt number AN/2026/1002"));
+    Host.click(activity, "Share both");
+    String both = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
+        .getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(both, both.endsWith("\nAN/2026/1001 · Subscription · ₹400\nAN/2026/1002 · Madrasa · ₹200"));
+  }
+
+  @Test
   public void receiptStillQueuedAtRestartIsMarkedFailed() throws Exception {
     // The confirm answered and stored, and the process ended before the receipt page reported.
     JSONObject suggestion = suggest();

@@ -277,7 +277,7 @@ public final class MultiCaseLambda implements Lambda2 {
                         ComposeRestartHelper.setHash(hash, composer3, hash, setHash);
                     }
                     ComposeHelpers.set(materialized, composer3, NodeSetters.SET_MODIFIER);
-                    boolean hasDues = collectViewModel3.hasCollectItems();
+                    boolean hasDues = collectViewModel3.hasDues(payMode);
                     EmptyMarker empty = Slots.EMPTY;
                     if (hasDues) {
                         // Both branches open a group, so the single endGroup below closes either
@@ -298,7 +298,7 @@ public final class MultiCaseLambda implements Lambda2 {
                     }
                     composer3.endGroup(false);
                     composer3.startGroup(-174187682);
-                    for (JSONObject jsonObject : (List<JSONObject>) collectViewModel3.dues()) {
+                    for (JSONObject jsonObject : (List<JSONObject>) collectViewModel3.dueItems(payMode)) {
                         // optString yields an empty string when "name" is missing, so the row
                         // still shows.
                         String name = jsonObject.optString("name");

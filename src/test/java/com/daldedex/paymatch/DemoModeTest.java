@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import java.time.Duration;
 import app.payment.LifecycleEventHandler;
 import host.AndroidKeyStoreProvider;
 import host.Host;
@@ -34,6 +36,7 @@ public class DemoModeTest {
   String until(String text) throws InterruptedException {
     String screen = "";
     for (int i = 0; i < 50 && !(screen = Host.screen(activity)).contains(text); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(100);
     }
     return screen;
@@ -58,6 +61,18 @@ public class DemoModeTest {
     assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Payments (6)"));
   }
 
+  /** J6: the demo's alert is shown, and a new start clears demo alerts. */
+  @Test
+  public void simulatedCodedPaymentShowsADemoAlertThatTheNextStartClears() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    Host.click(activity, "Simulate a payment");
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("A payment alert was shown."));
+    android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
+    assertEquals("demo-a|demo-sim-1", manager.getActiveNotifications()[0].getTag());
+    Robolectric.buildActivity(MainActivity.class).setup();
+    assertEquals(0, manager.getActiveNotifications().length);
+  }
+
   @Test
   public void switchesShowTheNoteAndExitLeavesNothingStored() {
     Host.click(activity, "Settings");
@@ -72,6 +87,22 @@ public class DemoModeTest {
     assertTrue(screen, screen.contains("How it works") && screen.contains("Try the demo"));
     assertFalse(screen, screen.contains("Demo mode"));
     assertTrue(activity.getSharedPreferences("paymatch", 0).getAll().isEmpty());
+  }
+
+  /** A collect started in demo arrives as a waiting suggestion 6 s later, found when Done is clicked. */
+  @Test
+  public void aDemoCollectArrivesSixSecondsLater() throws Exception {
+    Host.click(activity, "Collect dues");
+    Host.type(activity, "", "Nafeesa");
+    until("Nafeesa T.");
+    Host.click(activity, "Nafeesa T.");
+    until("Collect one amount");
+    Host.click(activity, "Scan to pay");
+    assertTrue(until("Demo QR").contains("Demo QR"));
+    Thread.sleep(6_000); // DemoCollector reads the wall clock, which Robolectric's clock does not move
+    Host.click(activity, "Done");
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)"));
   }
 
   /** The scan preview's DisposableEffect follows the activity while shown and lets go when left. */
