@@ -1108,6 +1108,13 @@ public final class PaymentViewModel {
   public void applyDues(JSONObject data) {
     loading.setValue(false);
     pendingPayment.setValue(data);
+    List<Object> lines = new ArrayList<>(); // by fund starts with each due at what is owed
+    for (JSONObject due : dues()) {
+      long owed = CollectScreens.toPaise(due.opt("outstanding"));
+      lines.add(new AccountState(due.optString("fund_id"), due.optString("fund"), owed, "", true,
+          CollectScreens.formatAmountCompact(owed), false));
+    }
+    fundLineState.setValue(lines);
     hasUpi.setValue(data.optBoolean("can_collect", true));
     loaded.setValue(true);
   }
@@ -1143,10 +1150,30 @@ public final class PaymentViewModel {
     if (getScreen() == Screen.Split) {
       return getTotal(); // the payment being split (J9)
     }
-    JSONObject data = (JSONObject) pendingPayment.getValue();
-    long one = collectAmountPaise();
-    return (Boolean) singleAmount.getValue() ? one // one amount: 0 or -1 (over the limit) is refused
-        : data == null ? 0L : Math.max(0L, CollectScreens.toPaise(data.opt("total")));
+    if ((Boolean) singleAmount.getValue()) {
+      return collectAmountPaise(); // one amount: 0 or -1 (over the limit) is refused
+    }
+    long sum = 0L; // by fund: the lines' amounts, -1 when one is not valid
+    for (Object line : getFundLines()) {
+      long amount = ((AccountState) line).getSyncMillis();
+      sum = amount < 0L || sum < 0L ? -1L : sum + amount;
+    }
+    return sum;
+  }
+
+  /** The pay-qr split of the fund lines; null for one amount, which the server splits (J10). */
+  public JSONArray collectSplit() {
+    if ((Boolean) singleAmount.getValue()) {
+      return null;
+    }
+    JSONArray split = new JSONArray();
+    for (Object o : getFundLines()) {
+      AccountState line = (AccountState) o;
+      if (line.getSyncMillis() > 0L) {
+        split.put(new JSONObject(java.util.Map.of("fund_id", line.accountId, "amount", line.getSyncMillis() / 100.0)));
+      }
+    }
+    return split;
   }
 
   public boolean canSubmit() {
@@ -1162,7 +1189,7 @@ public final class PaymentViewModel {
     }
     long paise = totalPaise();
     setBusy(true);
-    g5.z_2.q(scope, null, new QrCodeLoadJob(this, member, s, paise, null), 3);
+    g5.z_2.q(scope, null, new QrCodeLoadJob(this, member, s, paise, collectSplit()), 3);
   }
 
   /** The QR is up (QrCodeLoadJob): poll until the member's payment shows (J10). */

@@ -88,7 +88,7 @@ public class CollectJobTest {
     String screen = await(activity, "Pay to");
     assertTrue(screen, screen.contains("₹1,800\ntext Pay to Al-Noor Juma Masjid\ntext Sainaba K.\n"
         + "text Subscription ₹1,200 · Madrasa ₹600"));
-    assertEquals("{\"supporter_id\":\"m-26\",\"amount\":1800}", payQrBody());
+    assertEquals(1800, new JSONObject(payQrBody()).getInt("amount"));
     assertEquals("upi://pay?pa=alnoor.masjid%40okaxis&pn=Al-Noor+Juma+Masjid&am=1800.00&cu=INR&tn=Dues+IBMC6T2VN8K",
         read(activity.getModel().qrMatrix));
     WindowManager.LayoutParams window = activity.getWindow().getAttributes();
@@ -135,6 +135,23 @@ public class CollectJobTest {
     Host.click(activity, "Scan to pay");
     await(activity, "Pay to");
     assertEquals("{\"supporter_id\":\"m-26\",\"amount\":500}", payQrBody());
+  }
+
+  /** By fund starts with each due at what is owed; a fund's changed amount goes to pay-qr in the split. */
+  @Test
+  public void collectByFundSendsTheLinesAsTheSplit() throws Exception {
+    String screen = what(activity, "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj", "Sainaba K.");
+    assertTrue(screen, screen.contains("text Subscription\nfield \"1200\"") && screen.contains("text Madrasa\nfield \"600\""));
+    Host.type(activity, "600", "250");
+    Host.click(activity, "Scan to pay");
+    screen = await(activity, "Pay to");
+    assertTrue(screen, screen.contains("Subscription ₹1,200 · Madrasa ₹250"));
+    JSONObject body = new JSONObject(payQrBody());
+    assertEquals(1450, body.getInt("amount"));
+    org.json.JSONArray split = body.getJSONArray("split");
+    assertEquals("f-subscription 1200 f-madrasa 250", split.getJSONObject(0).getString("fund_id") + " "
+        + split.getJSONObject(0).getInt("amount") + " " + split.getJSONObject(1).getString("fund_id") + " "
+        + split.getJSONObject(1).getInt("amount"));
   }
 
   static final String DESK_PHONE = "ibpm_HKq7FYOkFRw2dE-0veFqgPUX2gsPfb-laiWfdd23WEt";

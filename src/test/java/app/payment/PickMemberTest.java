@@ -52,11 +52,6 @@ public class PickMemberTest {
     assertTrue(screen, screen.contains("From Musthafa V") && screen.contains("Abdul Rahman K."));
     assertTrue(screen, screen.contains("Amount matches the dues") && screen.contains("Owes ₹600"));
     assertTrue(app.last("/api/paymatch/members").path, app.last("/api/paymatch/members").path.endsWith("?q=&amount=600.00&payer=Musthafa+V"));
-    host.Host.type(app.activity, "Name or house number", "Mus");
-    for (int i = 0; i < 50 && !app.last("/api/paymatch/members").path.contains("q=Mus"); i++) {
-      Thread.sleep(100);
-    }
-    screen = app.until("Musthafa V.");
     screen = app.click("Musthafa V.", "Picked by hand");
     JSONObject picked = new JSONObject(app.last("/api/paymatch/picked").body);
     assertEquals("m-18", picked.getString("supporter_id"));
@@ -65,6 +60,22 @@ public class PickMemberTest {
     screen = app.until("PICKED BY HAND");
     assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Review and confirm"));
     assertFalse(screen, screen.contains("Only on this phone"));
+  }
+
+  @Test
+  public void typingSearchesAfterThePauseAndAMemberWithSeveralDuesIsAskedTheFund() throws Exception {
+    app.until("NEEDS A MEMBER");
+    host.Host.click(app.activity, "Pick");
+    host.Host.type(app.activity, "Name or house number", "Sainaba");
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
+    String screen = app.until("Sainaba K.");
+    assertTrue(screen, screen.contains("Sainaba K.") && !screen.contains("Abdul Rahman K.")); // typed before the list came
+    assertTrue(app.last("/api/paymatch/members").path.contains("q=Sainaba"));
+    screen = app.click("Sainaba K.", "Choose fund");
+    assertTrue(screen, screen.contains("Madrasa"));
+    app.click("Madrasa", "Picked by hand");
+    JSONObject picked = new JSONObject(app.last("/api/paymatch/picked").body);
+    assertEquals("m-26 f-madrasa", picked.getString("supporter_id") + " " + picked.getString("fund_id"));
   }
 
   @Test
