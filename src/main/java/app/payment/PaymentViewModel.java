@@ -94,6 +94,7 @@ public final class PaymentViewModel {
   // The payment waiting for its masjid (ActionHandler 10); DetailSheet reads it as detailItem.
   public final o0.i1_2 pendingConfirm = o0.b_2.p(null);
   public final o0.i1_2 detailItem = pendingConfirm;
+  public final o0.i1_2 pendingPayment = pendingConfirm; // the chooser's "Which masjid is ... for?" reads it
   // The masjid sheet (DetailSheet): opened by the switcher and for a payment to place.
   public final o0.i1_2 confirmVisible = o0.b_2.p(false);
   public final o0.i1_2 dismissed = o0.b_2.p(false);
@@ -121,7 +122,7 @@ public final class PaymentViewModel {
   public final o0.i1_2 fundLineState = o0.b_2.p(new ArrayList<Object>());
   // Collect and QR.
   public final o0.i1_2 pendingDue = o0.b_2.p(null);
-  public final o0.i1_2 pendingPayment = o0.b_2.p(null);
+  public final o0.i1_2 duesData = o0.b_2.p(null);
   public final o0.i1_2 collectAmountText = searchText; // the amount field writes it as searchText (SettingHandler 3)
   public final o0.i1_2 singleAmount = o0.b_2.p(false);
   public final o0.i1_2 loading = o0.b_2.p(false);
@@ -1022,7 +1023,7 @@ public final class PaymentViewModel {
   }
 
   public List<JSONObject> dues() {
-    JSONObject data = (JSONObject) pendingPayment.getValue();
+    JSONObject data = (JSONObject) duesData.getValue();
     return toJsonObjects(data == null ? null : data.optJSONArray("dues"));
   }
 
@@ -1077,7 +1078,7 @@ public final class PaymentViewModel {
 
   /** Clear the collect state for a fresh member. */
   public void resetState() {
-    pendingPayment.setValue(null);
+    duesData.setValue(null);
     collectAmountText.setValue("");
     singleAmount.setValue(false);
     loaded.setValue(false);
@@ -1107,7 +1108,7 @@ public final class PaymentViewModel {
   /** The collect member's dues (DuesLoadJob). */
   public void applyDues(JSONObject data) {
     loading.setValue(false);
-    pendingPayment.setValue(data);
+    duesData.setValue(data);
     List<Object> lines = new ArrayList<>(); // by fund starts with each due at what is owed
     for (JSONObject due : dues()) {
       long owed = CollectScreens.toPaise(due.opt("outstanding"));
@@ -1347,8 +1348,13 @@ public final class PaymentViewModel {
     return new SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(new Date(ms));
   }
 
+  /** An instant, or a plain day as a duplicate's "date" ("2026-12-14") comes. */
   public static String formatDate(String iso) {
-    return iso == null || iso.isEmpty() ? "" : formatDate(CollectScreens.parseTimestamp(iso));
+    try {
+      return formatDate(java.time.LocalDate.parse(iso).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    } catch (RuntimeException notADay) {
+      return iso == null || iso.isEmpty() ? "" : formatDate(CollectScreens.parseTimestamp(iso));
+    }
   }
 
   public static String formatIsoDate(String iso) {

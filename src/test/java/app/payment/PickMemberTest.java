@@ -3,11 +3,15 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import com.daldedex.paymatch.PaymentListener;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +80,26 @@ public class PickMemberTest {
     app.click("Madrasa", "Picked by hand");
     JSONObject picked = new JSONObject(app.last("/api/paymatch/picked").body);
     assertEquals("m-26 f-madrasa", picked.getString("supporter_id") + " " + picked.getString("fund_id"));
+  }
+
+  @Test
+  public void withTwoMasjidsPickAsksWhichOneAndASearchWithNoMatchShowsNoResults() throws Exception {
+    // The phone is paired with Darul Huda too, the way the Connect prompt saves it; Darul Huda is now current.
+    SummaryParams link = SummaryParams.parse("https://collect.example/paymatch/pair#t=ibpm_9gO6VpqWPEd_kaOmYnDNVBuz5N0MfDwEA5r-mzvnp7N");
+    AtomicReference<String> token = new AtomicReference<>(link.code);
+    JSONObject summary = new ApiClient(app.activity, link.origin, link.code, new PermissionResultHandler(token)).get("/api/paymatch/summary");
+    new PairingSaveTask(app.activity.viewModel, link, token, summary, null, "Darul Huda Juma Masjid").a();
+    app.until("NEEDS A MEMBER");
+    String screen = app.click("Pick", "Choose masjid");
+    assertTrue(screen, screen.contains("Which masjid is ₹600 from Musthafa V for?"));
+    screen = app.click("Al-Noor Juma Masjid", "Pick a member"); // the sheet's row: the header shows Darul Huda
+    assertTrue(screen, screen.contains("Abdul Rahman K.") && screen.contains("Musthafa V.")); // Al-Noor's members, unasked
+    assertEquals(app.activity.viewModel.store.sessionForMasjid("al-noor"), app.activity.viewModel.getSelectedMasjidId());
+    host.Host.type(app.activity, "Name or house number", "Zainudheen");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+    screen = app.until("No members found");
+    assertTrue(screen, screen.contains("No members found") && !screen.contains("Abdul Rahman K."));
+    assertTrue(app.last("/api/paymatch/members").path.contains("q=Zainudheen"));
   }
 
   @Test

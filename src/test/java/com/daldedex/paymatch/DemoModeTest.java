@@ -53,6 +53,31 @@ public class DemoModeTest {
     assertTrue(screen, screen.contains("AN/2026/1042"));
   }
 
+  /** demo-2 is answered once as already recorded (the 409); Record anyway then issues it. */
+  @Test
+  public void demo2IsADuplicateOnceAndRecordAnywayIssuesIt() throws Exception {
+    rowOf(Host.view(activity).root, "Fathima Beevi M.").find("Review and confirm").click();
+    until("Review payment");
+    Host.click(activity, "Confirm and issue receipt");
+    String day = java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy"));
+    String screen = until("Already recorded");
+    assertTrue(screen, screen.contains("₹300 from Fathima Beevi M. was recorded on " + day + " by Abdul Kareem."));
+    Host.click(activity, "Record anyway");
+    screen = until("Receipt issued");
+    assertTrue(screen, screen.contains("AN/2026/1042") && !screen.contains("Already recorded"));
+  }
+
+  /** The innermost node that shows the text and a "Review and confirm" button: that payment's row. */
+  static compose.UiNode rowOf(compose.UiNode node, String text) {
+    for (compose.UiNode child : node.children) {
+      compose.UiNode row = rowOf(child, text);
+      if (row != null) {
+        return row;
+      }
+    }
+    return node.dump().contains("text " + text + "\n") && node.dump().contains("Review and confirm") ? node : null;
+  }
+
   @Test
   public void simulateFirstStepAddsACodedSuggestion() {
     Host.click(activity, "Simulate a payment");
