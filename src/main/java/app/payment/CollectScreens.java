@@ -4055,7 +4055,7 @@ public abstract class CollectScreens {
                 return;
             }
             JSONObject member = vm.getCurrentMember();
-            JSONObject fund = vm.getSelectedFund();
+            JSONObject fund = vm.getFund();
             JSONObject bank = paidFor.optJSONObject("bank");
             boolean hasItems = vm.hasCollectItems();
             String amount = PaymentViewModel.formatAmount(paidFor.opt("amount"));

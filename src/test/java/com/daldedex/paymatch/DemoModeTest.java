@@ -57,7 +57,8 @@ public class DemoModeTest {
   @Test
   public void demo2IsADuplicateOnceAndRecordAnywayIssuesIt() throws Exception {
     rowOf(Host.view(activity).root, "Fathima Beevi M.").find("Review and confirm").click();
-    until("Review payment");
+    String review = until("Review payment");
+    assertTrue(review, review.contains("text Fund\n  text Monthly subscription\n")); // the suggestion's own fund
     Host.click(activity, "Confirm and issue receipt");
     String day = java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy"));
     String screen = until("Already recorded");
