@@ -470,11 +470,15 @@ public final class MasjidServer {
       }
     }
     JSONObject fund = s.isNull("fund") ? null : fund(m, s.getString("fund"));
+    boolean fallback = false; // a default fund takes a payment that no dues take
+    for (JSONObject f : list(m.getJSONArray("funds"))) {
+      fallback |= f.optBoolean("default");
+    }
     return obj("id", s.get("id"), "amount", money(paise), "received_at", s.get("received_at"),
         "payer_name", s.get("payer"), "status", s.get("status"), "match", s.get("match"), "member", brief(mem),
         "fund", fund == null ? null : obj("id", fund.get("id"), "name", fund.get("name")),
         "toward", toward.toString(), "outstanding_after", money(owed - dues), "bank", s.get("bank"), "all_dues", fund == null,
-        "needs_fund", false, "nothing_due", !done && !single && owed <= 0, "lines", lines, "last_paid", last);
+        "needs_fund", !done && fund == null && owed <= 0 && !fallback, "nothing_due", !done && !single && owed <= 0, "lines", lines, "last_paid", last);
   }
 
   /** Fills the member's dues rows in order; what is left goes to the first fund filled, or the default. */

@@ -10,8 +10,8 @@ import server.MasjidServer;
 
 /**
  * The start: Robolectric, the app's host here, builds MainActivity and takes it through create,
- * start and resume, with the host-side stand-ins installed, and prints the screen. The server's
- * seed is stubs/server/seed.json unless -Dseed names another.
+ * start and resume, with the key store stand-in installed and the server stand-in running, and
+ * prints the screen. The server's seed is stubs/server/seed.json unless -Dseed names another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {

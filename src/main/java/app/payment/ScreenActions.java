@@ -310,7 +310,7 @@ public final class ScreenActions implements w4.a_2 {
                     confirmation.getClass();
                     vm.dashboard.setValue(confirmation);
                     vm.refresh();
-                    // raiseAlert runs only when the code is demo_sim_coded; when it returns true,
+                    // triggerDemoAlert runs only when the code is demo_sim_coded; when it returns true,
                     // a second line is added to the message.
                     String msg = code == R.string.demo_sim_coded && vm.triggerDemoAlert(dc, 0, "demo-sim-1") ? vm.getString(code) + "\n" + vm.getString(R.string.demo_alert_shown) : vm.getString(code);
                     vm.showMessage(msg);

@@ -161,7 +161,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         a1.o_2 emptyModifier = a1.o_2.a;
                         ComposeViews.StyledText(intro, 13, bodyColor, false, androidx.compose.foundation.layout.a_2.i(emptyModifier, sidePadding, verticalPadding, sidePadding, bottomPadding), null, 0,
                                 0.0F, composer, 48, 232);
-                        // The dues panel appears only when dues() returns a non-empty list, and
+                        // The dues panel appears only when getSplitRows() returns a non-empty list, and
                         // lists them through OwesListLambda mode 0.
                         List dues = viewModel.getSplitRows();
                         if (!dues.isEmpty()) {

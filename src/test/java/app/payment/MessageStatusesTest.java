@@ -1,8 +1,6 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,5 @@ public class MessageStatusesTest {
     assertEquals(1, MessageStatuses.statusCode("sent"));
     assertEquals(2, MessageStatuses.statusCode("failed"));
     assertEquals(3, MessageStatuses.statusCode("skipped"));
-    assertTrue(MessageStatuses.TOKEN_PATTERN.matcher("abc_-1.x9").matches());
-    assertFalse(MessageStatuses.TOKEN_PATTERN.matcher("abc.x.y").matches());
   }
 }

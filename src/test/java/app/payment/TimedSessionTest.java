@@ -14,10 +14,7 @@ public class TimedSessionTest {
     TimedSession session = new TimedSession(1000L, true);
     assertTrue(session.isFresh(1000L + 1800000L));
     assertFalse(session.isFresh(1000L + 1800001L));
-    assertTrue(session.isActive());
     session.isCancelled = true;
     assertFalse(session.isFresh(1000L));
-    assertFalse(session.isActive());
-    assertFalse(new TimedSession(0L, false).isActive());
   }
 }

@@ -60,7 +60,7 @@ public class SettingsTest {
     String screen = Host.screen(activity);
     assertTrue(screen, screen.contains("text ZXing core\ntext ZXing authors\ntext Licence: Apache License 2.0"));
     assertTrue(screen, screen.contains("Apache License\n                           Version 2.0, January 2004"));
-    Host.click(activity, "4 packages");
+    Host.click(activity, "Packages: 4");
     assertTrue(Host.screen(activity).contains("androidx.activity\nandroidx.compose"));
     Host.click(activity, "github.com/zxing/zxing");
     assertEquals("https://github.com/zxing/zxing",
