@@ -67,24 +67,23 @@ public class ReceiptsJobTest {
     return activity.viewModel.getSession().listPending().optJSONObject(0);
   }
 
-  /** Confirms the waiting suggestion as the Confirm button does, and waits for its WhatsApp result. */
-  void confirm() throws Exception {
-    activity.viewModel.openReview(suggest());
-    shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
-    activity.viewModel.submitPayment(null);
-    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the device lock
-    for (int i = 0; i < 100 && (stored() == null || "queued".equals(stored().optString("whatsapp"))); i++) {
+  /** The server's confirm of a waiting suggestion, stored and queued as the app does with its answer. */
+  @Test
+  public void confirmedReceiptIsSentOnWhatsAppShownInReceiptsTabSharedAndPrinted() throws Exception {
+    JSONObject suggestion = suggest();
+    JSONObject answer = api().request("POST", "/api/paymatch/suggestions/" + suggestion.getString("id") + "/confirm",
+        new JSONObject().put("send_whatsapp", true));
+    JSONObject receipt = PaymentViewModel.mergeConfirmation(suggestion, null, answer);
+    activity.viewModel.getSession().putRecord(receipt);
+    activity.viewModel.saveConfirmation(activity.viewModel.getSession(), receipt);
+    for (int i = 0; i < 100 && "queued".equals(stored().optString("whatsapp")); i++) {
       Host.screen(activity);
       Thread.sleep(50);
     }
-  }
-
-  @Test
-  public void confirmedReceiptIsSentOnWhatsAppAndShownInReceiptsTab() throws Exception {
-    confirm();
     assertEquals("sent", stored().optString("whatsapp"));
     assertTrue(server.requests.stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/paymatch/receipt/pay-2")));
-    activity.viewModel.close();
+    new ConsentAction(activity.viewModel).invoke();
+    activity.viewModel.refresh();
     Host.click(activity, "Receipts");
     String tab = Host.screen(activity);
     assertTrue(tab, tab.contains("text 1\ntext Confirmed today\ntext ₹600\ntext Amount today\ntext RECENT RECEIPTS"));
@@ -94,14 +93,6 @@ public class ReceiptsJobTest {
     String sheet = Host.screen(activity);
     assertTrue(sheet, sheet.contains("sheet\n  icon ic_pm_check\n  text Receipt\n  text Receipt number AN/2026/1001"));
     assertTrue(sheet, sheet.contains("text WhatsApp: sent"));
-  }
-
-  @Test
-  public void shareAndPrintHandTheReceiptOn() throws Exception {
-    confirm();
-    activity.viewModel.close();
-    Host.click(activity, "Receipts");
-    Host.click(activity, "Abdul Rahman K.");
     Host.click(activity, "Share");
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

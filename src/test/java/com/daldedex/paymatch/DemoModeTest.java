@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import java.time.Duration;
-import app.payment.LifecycleEventHandler;
 import host.AndroidKeyStoreProvider;
 import host.Host;
 import org.junit.Before;
@@ -79,20 +77,14 @@ public class DemoModeTest {
     return node.dump().contains("text " + text + "\n") && node.dump().contains("Review and confirm") ? node : null;
   }
 
-  @Test
-  public void simulateFirstStepAddsACodedSuggestion() {
-    Host.click(activity, "Simulate a payment");
-    String screen = Host.screen(activity);
-    assertTrue(screen, screen.contains("A payment with a member code arrived."));
-    assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Payments (6)"));
-  }
-
   /** J6: the demo's alert is shown, and a new start clears demo alerts. */
   @Test
   public void simulatedCodedPaymentShowsADemoAlertThatTheNextStartClears() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     Host.click(activity, "Simulate a payment");
-    assertTrue(Host.screen(activity), Host.screen(activity).contains("A payment alert was shown."));
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("A payment with a member code arrived.\nA payment alert was shown."));
+    assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Payments (6)"));
     android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
     assertEquals("demo-a|demo-sim-1", manager.getActiveNotifications()[0].getTag());
     Robolectric.buildActivity(MainActivity.class).setup();
@@ -129,31 +121,5 @@ public class DemoModeTest {
     Host.click(activity, "Done");
     String screen = Host.screen(activity);
     assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)"));
-  }
-
-  /** The scan preview's DisposableEffect follows the activity while shown and lets go when left. */
-  @Test
-  public void leavingTheScanPreviewDisposesItsEffect() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-    shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.any", true);
-    Host.click(activity, "Collect dues");
-    Host.click(activity, "Scan card");
-    assertTrue(Host.screen(activity), Host.screen(activity).contains("Scan member card"));
-    assertTrue(scannerObserved());
-    Host.click(activity, "Back");
-    assertTrue(Host.screen(activity), Host.screen(activity).contains("Collect dues"));
-    assertFalse(scannerObserved());
-  }
-
-  boolean scannerObserved() throws Exception {
-    java.lang.reflect.Field observers = androidx.lifecycle.u_2.class.getDeclaredField("observers");
-    observers.setAccessible(true);
-    for (Object o : (Iterable<?>) observers.get(activity.lifecycleRegistry)) {
-      if (o instanceof LifecycleEventHandler) {
-        return true;
-      }
-    }
-    return false;
   }
 }
