@@ -570,6 +570,7 @@ public final class PaymentViewModel {
     matchResponse.setValue(null);
     changedLines.setValue(null);
     duplicate.setValue(null);
+    selectedMember.setValue(null); // a member changed or picked before is not this payment's
     selectedFund.setValue(null);
     expectedPayment.setValue(suggestion.optJSONObject("bank"));
     issuedReceipt.setValue(null);

@@ -57,6 +57,7 @@ public class PickMemberTest {
     assertTrue(screen, screen.contains("Amount matches the dues") && screen.contains("Owes ₹600"));
     assertTrue(app.last("/api/paymatch/members").path, app.last("/api/paymatch/members").path.endsWith("?q=&amount=600.00&payer=Musthafa+V"));
     screen = app.click("Musthafa V.", "Picked by hand");
+    assertTrue(screen, screen.contains("Picked by hand") && !screen.contains("Changed by you"));
     JSONObject picked = new JSONObject(app.last("/api/paymatch/picked").body);
     assertEquals("m-18", picked.getString("supporter_id"));
     assertTrue(picked.getBoolean("remember"));
@@ -64,6 +65,14 @@ public class PickMemberTest {
     screen = app.until("PICKED BY HAND");
     assertTrue(screen, screen.contains("Musthafa V.") && screen.contains("Review and confirm"));
     assertFalse(screen, screen.contains("Only on this phone"));
+    // A coded payment reviewed after the pick is receipted to its own member, not the picked one.
+    app.notice("k1", "Abdul Rahman paid you ₹600.00", "Dues IBMK7Q2XMPA");
+    app.activity.viewModel.refresh();
+    app.until("READY TO CONFIRM");
+    screen = app.click("Review and confirm", "Review payment");
+    assertTrue(screen, screen.contains("Matched by code") && screen.contains("Abdul Rahman K.") && !screen.contains("Musthafa"));
+    app.click("Confirm and issue receipt", "Receipt issued");
+    assertEquals("{\"send_whatsapp\":true}", app.last("/api/paymatch/suggestions/s-2/confirm").body);
   }
 
   @Test
