@@ -56,7 +56,7 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
         PaymentViewModel vm = viewModel;
         a1.r_2 fill = androidx.compose.foundation.layout.c_2.a;
         if (kind == 2) {
-            // On: SettingHandler kind 2 stores 1 and asks for the permission; "Dismiss" stores 2.
+            // On: SettingHandler kind 2 asks for the permission and stores the answer; "Dismiss" stores 2.
             Object onToggle = SectionContent.remembered(composer, vm, () -> new SettingHandler(vm, 2));
             CollectScreens.CheckBoxRow(z4.a_2.a0(R.string.alert_channel, composer),
                     z4.a_2.a0(R.string.alert_channel_about, composer), false, false, false,

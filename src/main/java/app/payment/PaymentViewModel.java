@@ -466,12 +466,17 @@ public final class PaymentViewModel {
     return hasNotificationAccess();
   }
 
-  /** Payment alerts switch: on asks for POST_NOTIFICATIONS where needed (J6). */
+  /** Payment alerts switch: on asks for POST_NOTIFICATIONS where needed; the answer decides (J6). */
   public void requestNotifications(boolean on) {
-    store.setPayAlerts(on ? 1 : 2);
     if (on && android.os.Build.VERSION.SDK_INT >= 33) {
-      activity.requestPermissions(new String[] {"android.permission.POST_NOTIFICATIONS"}, 4102);
+      activity.requestPermission("android.permission.POST_NOTIFICATIONS", (granted, permanentlyDenied) -> {
+        store.setPayAlerts((Boolean) granted ? 1 : 2);
+        bumpRefreshCounter();
+        return k4.k_2.a;
+      });
+      return;
     }
+    store.setPayAlerts(on ? 1 : 2);
     bumpRefreshCounter();
   }
 

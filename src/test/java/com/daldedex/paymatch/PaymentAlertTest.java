@@ -17,6 +17,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.service.notification.StatusBarNotification;
 import app.payment.ApiClient;
 import app.payment.PairingStore;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import server.MasjidServer;
 
 /** J6: the alert for a code-matched payment, its Open and Confirm actions, stale alerts. */
@@ -76,6 +78,23 @@ public class PaymentAlertTest {
 
   static Intent intentOf(Notification.Action action) {
     return shadowOf(action.actionIntent).getSavedIntent();
+  }
+
+  /** A new user's switch in Settings: refused in the system's dialog it stays off; allowed, it turns on. */
+  @Test
+  public void refusedPermissionLeavesTheSwitchOffAndAllowedTurnsItOn() {
+    shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS");
+    new PairingStore(app).setPayAlerts(0);
+    for (int answer : new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      Host.click(activity, "Settings");
+      Host.click(activity, "Payment alerts");
+      ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+      activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+      String screen = Host.screen(activity);
+      assertTrue(screen, screen.contains("text Payment alerts\n  text An alert for each payment that matches a member code\n  switch "
+          + (answer == PackageManager.PERMISSION_GRANTED ? "on" : "off")));
+    }
   }
 
   @Test
