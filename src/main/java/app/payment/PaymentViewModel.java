@@ -1124,8 +1124,9 @@ public final class PaymentViewModel {
     return dues();
   }
 
+  /** The collector's split is in force: the server's toward and outstanding_after were for its own. */
   public boolean hasCollectItems() {
-    return !dues().isEmpty();
+    return getSplitSelection() != null;
   }
 
   public List<JSONObject> getLines() {
@@ -1137,9 +1138,9 @@ public final class PaymentViewModel {
     return !dueItems(mode).isEmpty();
   }
 
-  /** The fund chooser's rows: the funds when choosing the payment's fund, else the member's dues. */
+  /** The fund chooser's rows: the masjid's funds, in Collect the member's dues. */
   public List<JSONObject> dueItems(PayMode mode) {
-    return mode == PayMode.Confirm || mode == PayMode.Pick ? toJsonObjects(funds) : dues();
+    return mode != PayMode.Collect ? toJsonObjects(funds) : dues();
   }
 
   /** The typed one-amount in paise; 0 when empty, -1 when not a valid amount. */

@@ -52,8 +52,8 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
                 chooseFund();
                 break;
             case 40:
-                // Split's "add a fund" opens the fund chooser for the split.
-                vm.dialogMode.setValue(PayMode.Split);
+                // Split's "add a fund" opens the fund chooser for the split, once the funds are loaded.
+                vm.setStep(PayMode.Split);
                 break;
             case 20:
             case 39:
@@ -111,8 +111,8 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
     }
 
     /**
-     * A row of the fund chooser (item is the due; "all dues" has none): in Collect and Split the due
-     * becomes a ticked line, elsewhere it is the fund the payment goes to.
+     * A row of the fund chooser (item is the due in Collect, else the fund; "all dues" has none): in
+     * Collect and Split it becomes a ticked line, elsewhere it is the fund the payment goes to.
      */
     private void chooseFund() {
         PayMode mode = (PayMode) vm.dialogMode.getValue();
@@ -126,7 +126,8 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
         }
         o0.i1_2 rows = mode == PayMode.Collect ? vm.fundLineState : vm.splitRows;
         java.util.List<Object> next = new java.util.ArrayList<>((java.util.List<Object>) rows.getValue());
-        next.add(new AccountState(item.optString("fund_id"), item.optString("fund"),
+        boolean fund = mode == PayMode.Split;
+        next.add(new AccountState(item.optString(fund ? "id" : "fund_id"), item.optString(fund ? "name" : "fund"),
                 CollectScreens.toPaise(item.opt("outstanding")), "", true, "", false));
         rows.setValue(next);
     }

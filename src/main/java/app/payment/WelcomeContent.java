@@ -162,7 +162,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                     boolean changed = composer.changed(vm);
                     Object action = composer.rememberedValue();
                     if (changed || action == empty) {
-                        action = new ViewModelAction(vm, 20);
+                        action = new ViewModelAction(vm, 14);
                         composer.updateRememberedValue(action);
                     }
                     ButtonComponents.button((ClickAction) action, null, false, null, null, null,

@@ -93,7 +93,14 @@ public class ConfirmPaymentTest {
     screen = app.until("left to split");
     assertTrue(screen, screen.contains("₹400 left to split") && screen.contains("Layout [clickable] (disabled)\n  text Use this split"));
     Host.type(app.activity, "abc", "400");
+    screen = app.click("Add fund", "Construction"); // the masjid's funds
+    assertTrue(screen, screen.contains("Choose fund") && app.last("/api/paymatch/funds") != null);
+    app.click("Construction", "Use this split");
+    app.click("Add fund", "Choose fund");
+    screen = app.click("Cancel", "Use this split"); // the chooser closes, the picked fund's row stays
+    assertTrue(screen, screen.contains("Construction") && !screen.contains("Choose fund"));
     screen = app.click("Use this split", "Split over funds");
+    assertTrue(screen, screen.contains("Dues worked out by the server") && !screen.contains("due after this"));
     app.click("Confirm", "Receipts issued");
     JSONArray split = new JSONObject(app.last("/api/paymatch/suggestions/s-1/confirm").body).getJSONArray("split");
     assertEquals("f-subscription 500.0, f-madrasa 400.0", split.getJSONObject(0).getString("fund_id") + " "
