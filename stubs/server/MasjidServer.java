@@ -45,9 +45,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * HTTPS on 127.0.0.1. A device pairs with its seeded pairing code: the first request with it
- * answers a rotate_token, which from then on is the device's only credential. Requests run one at
- * a time on the server's thread.
+ * HTTPS on 127.0.0.1. A device pairs with its seeded pairing code: a request with it answers a
+ * rotate_token, and once that token is first used it is the device's only credential. Requests
+ * run one at a time on the server's thread.
  */
 public final class MasjidServer {
   static final String API = "/api/paymatch/";
@@ -172,7 +172,10 @@ public final class MasjidServer {
   JSONObject api(String token, String method, String path, Map<String, String> q, JSONObject in, String base)
       throws Exception {
     JSONObject[] who = tokens.get(token);
-    if (who == null && (who = codes.remove(token)) != null) {
+    if (who != null) {
+      codes.values().remove(who); // the code is spent once the token it was rotated to is used
+    } else if ((who = codes.get(token)) != null) {
+      tokens.values().remove(who); // a token the code gave before and that was never used
       byte[] b = new byte[32];
       random.nextBytes(b);
       rotated = "ibpm_" + Base64.getUrlEncoder().withoutPadding().encodeToString(b);

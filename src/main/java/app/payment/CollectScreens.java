@@ -567,6 +567,14 @@ public abstract class CollectScreens {
                 composer.V(-325961182);
             }
             composer.q(false);
+            // A masjid revoked while others stay paired leaves its notice here (J20).
+            int notice = ((SharedPreferences) viewModel.store.prefs).getInt("notice", 0);
+            composer.V(notice == 0 ? 1417 : 1418);
+            if (notice != 0) {
+                ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.g(modifier, 16, 8), 0L, null, false, 0.0f, null,
+                        w0.g_2.d(-1302513412, new NoticeDialogContent(viewModel, p, notice), composer), composer, 1572864, 62);
+            }
+            composer.q(false);
             w0.b_2 tabsContent = w0.g_2.d(1869478816, new ShareActions(viewModel, 1), composer);
             PaddedContainer(t.t_2.a, null, tabsContent, composer, 390, 1);
             PaymentTabs(viewModel, composer, dirty >> 3 & 0xe);

@@ -84,7 +84,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -128,7 +128,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -184,7 +184,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -217,7 +217,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -317,7 +317,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -393,7 +393,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }
@@ -468,7 +468,7 @@ implements PendingStore {
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
-                    CollectScreens.broadcastPaymentsChanged(appContext);
+                    CollectScreens.onRevoked(appContext);
                 }
                 throw apiErrorException;
             }

@@ -63,9 +63,8 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
                 vm.setScreen(Screen.CollectPick);
                 break;
             case 23:
-                vm.store.setReading(true);
-                vm.bumpRefreshCounter();
-                break;
+                // The reading-off banner does what the Settings switch does when turned on.
+                return new SettingHandler(vm, 5).h(true);
             case 24:
                 settings("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", null);
                 break;

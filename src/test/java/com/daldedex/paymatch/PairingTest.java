@@ -96,6 +96,36 @@ public class PairingTest {
     assertTrue(later, later.contains("Al-Noor Juma Masjid") && later.contains("Confirmed today"));
   }
 
+  @Test
+  public void readingOffBannerDoesWhatTheReadingSwitchDoes() throws Exception {
+    SharedPreferences prefs = DashboardTest.paired(CODE).getSharedPreferences("paymatch", 0);
+    MainActivity activity = DashboardTest.start();
+    Host.click(activity, "Payment reading is off. Tap to turn it on.");
+    // Without notification access it asks for it, as the switch does, and reading stays off.
+    String consent = Host.screen(activity);
+    assertTrue(consent, consent.contains("Allow notification access"));
+    assertFalse(prefs.getBoolean("reading", false));
+    Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+        new ComponentName(activity, PaymentListener.class).flattenToString());
+    activity = DashboardTest.start();
+    Host.click(activity, "Payment reading is off");
+    assertTrue(prefs.getBoolean("reading", false));
+    assertEquals(1, ShadowNotificationListenerService.getRebindRequestCount());
+    assertFalse(Host.screen(activity).contains("Payment reading is off"));
+  }
+
+  @Test
+  public void cancelAtTheConnectPromptLeavesTheLinkUsable() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    enterLink(activity, LINK + CODE);
+    waitFor(activity, "Connect to Al-Noor Juma Masjid?");
+    Host.click(activity, "Cancel");
+    enterLink(activity, LINK + CODE);
+    waitFor(activity, "Connect to Al-Noor Juma Masjid?");
+    Host.click(activity, "Connect");
+    assertEquals(1, new JSONArray(activity.getSharedPreferences("paymatch", 0).getString("pairings", "[]")).length());
+  }
+
   /** Pairs from Settings' masjid list; returns the confirm prompt's text. */
   static String pairFromSettings(MainActivity activity, String code) throws InterruptedException {
     Host.click(activity, "Settings");

@@ -131,4 +131,23 @@ public class SettingsTest {
     assertFalse(screen, screen.contains("This phone was disconnected"));
     assertFalse(activity.getSharedPreferences("paymatch", 0).contains("notice"));
   }
+
+  @Test
+  public void aRevokedMasjidsNoticeShowsOnTheDashboardOfTheOneThatStays() throws Exception {
+    MainActivity activity = DashboardTest.paired(DashboardTest.AL_NOOR);
+    server.stop();
+    server = new MasjidServer("stubs/server/seed.json"); // it no longer knows this phone at Al-Noor
+    server.start(443, host.Start.keystore(), "changeit");
+    DashboardTest.pair(activity, DashboardTest.DARUL_HUDA); // its refresh syncs both: Al-Noor answers 401
+    DashboardTest.settle(activity);
+    activity = DashboardTest.start();
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("This phone was disconnected from Al-Noor Juma Masjid.\nLayout [clickable]\n  text Dismiss"));
+    assertTrue(screen, screen.contains("text Darul Huda Juma Masjid") && screen.contains("Confirmed today"));
+    Host.click(activity, "Dismiss");
+    DashboardTest.settle(activity);
+    screen = Host.screen(activity);
+    assertFalse(screen, screen.contains("This phone was disconnected"));
+    assertFalse(activity.getSharedPreferences("paymatch", 0).contains("notice"));
+  }
 }
