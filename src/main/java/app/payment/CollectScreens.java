@@ -3848,6 +3848,7 @@ public abstract class CollectScreens {
             // the helpers below. Example: a dirty of 0x20 gives 0x4.
             int vmChanged = dirty >> 3 & 0xe;
             BackHeader(vm, title, composer, vmChanged);
+            showDeskMode(vm, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(-1681153251);
                 AsyncStates(vm, composer, vmChanged);
@@ -3890,6 +3891,7 @@ public abstract class CollectScreens {
             String title = z4.a_2.a0(R.string.collect_action, composer);
             int vmChanged = dirty >> 3 & 0xe;
             BackHeader(vm, title, composer, vmChanged);
+            showDeskMode(vm, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(1952021531);
                 AsyncStates(vm, composer, vmChanged);
@@ -3977,6 +3979,7 @@ public abstract class CollectScreens {
             String title = z4.a_2.a0(R.string.collect_qr_title, composer);
             int vmChanged = dirtyAll >> 3 & 0xe;
             BackHeader(vm, title, composer, vmChanged);
+            showDeskMode(vm, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(324716187);
                 AsyncStates(vm, composer, vmChanged);
@@ -4066,6 +4069,7 @@ public abstract class CollectScreens {
             String title = z4.a_2.a0(R.string.confirm_title, composer);
             int vmChanged = dirty >> 3 & 0xe;
             BackHeader(vm, title, composer, vmChanged);
+            showDeskMode(vm, composer, vmChanged);
             if (vm.isBusy()) {
                 composer.V(97764006);
                 AsyncStates(vm, composer, vmChanged);

@@ -43,7 +43,6 @@ public final class PaymentViewModel {
   public int unpairCount;
   public boolean deskEnded;
   public boolean autoCheck;
-  public boolean sessionEnded;
   public boolean lockRequested;
   public Screen initialScreen = Screen.Main;
   public ActionType actionType = ActionType.Collect;
@@ -71,7 +70,7 @@ public final class PaymentViewModel {
   public final o0.i1_2 offlineError = o0.b_2.p("");
   public final o0.i1_2 errorText = o0.b_2.p("");
   public final o0.i1_2 demoLive = o0.b_2.p(false);
-  public final o0.i1_2 accountInfo = o0.b_2.p(null);
+  public final o0.i1_2 accountInfo = dashboard; // the summary (getAccount) under a second name
   public final o0.i1_2 profileState = o0.b_2.p(null);
   public final o0.i1_2 banner = o0.b_2.p(null);
   public final o0.i1_2 overlayVisible = o0.b_2.p(false);
@@ -130,6 +129,7 @@ public final class PaymentViewModel {
   public final o0.i1_2 loadError = o0.b_2.p("");
   public final o0.i1_2 hasUpi = o0.b_2.p(true);
   public final o0.i1_2 currentQr = o0.b_2.p(null);
+  public long qrShownAt; // wall clock, as a suggestion's received_at
   // Desk.
   public final o0.i1_2 deskSession = o0.b_2.p(null);
   public final o0.i1_2 deskModeState = o0.b_2.p(false);
@@ -513,8 +513,9 @@ public final class PaymentViewModel {
 
   /**
    * After a sync (StateReceiver 0) or a poll (RetryingFetchJob): a waiting suggestion from the member whose
-   * QR is up. In the desk it replaces the QR as the payment received (DeskCard, expected the QR's amount) and
-   * an automatic desk confirms it when the amounts agree; outside the desk it is offered for confirmation.
+   * QR is up that arrived after the QR was shown. In the desk it replaces the QR as the payment received
+   * (DeskCard, expected the QR's amount) and an automatic desk confirms it when the amounts agree; outside
+   * the desk it is offered for confirmation.
    */
   public void matchArrival() {
     JSONObject member = getCollectSelection();
@@ -524,7 +525,8 @@ public final class PaymentViewModel {
     }
     for (JSONObject s : pendingPayments()) {
       JSONObject who = s.optJSONObject("member");
-      if (who == null || !who.optString("id").equals(member.optString("id"))) {
+      if (who == null || !who.optString("id").equals(member.optString("id"))
+          || CollectScreens.parseTimestamp(s.optString("received_at")) < qrShownAt) {
         continue;
       }
       if (getDeskSession() == null) {
@@ -1195,6 +1197,7 @@ public final class PaymentViewModel {
 
   /** The QR is up (QrCodeLoadJob): poll until the member's payment shows (J10). */
   public void finishQr(JSONObject member) {
+    qrShownAt = System.currentTimeMillis();
     deskNoPayment.setValue(false);
     if (pauseJob != null) {
       pauseJob.a(null);

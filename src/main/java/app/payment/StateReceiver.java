@@ -57,11 +57,11 @@ public final class StateReceiver extends BroadcastReceiver {
         PaymentViewModel deskModel = activity.getModel();
         TimedSession session2 = deskModel.getDeskSession();
         if (session2 != null) {
-          // isCancelled is set before endSession, and sessionEnded after it. With no desk session,
+          // isCancelled is set before endSession, and deskEnded after it. With no desk session,
           // nothing changes.
           session2.isCancelled = true;
           deskModel.endSession(null);
-          deskModel.sessionEnded = true;
+          deskModel.deskEnded = true;
         }
         break;
     }

@@ -172,9 +172,9 @@ public class CollectJobTest {
   }
 
   /** The member's "paid you" notice reaches the server as another phone's outbox posts it. */
-  static void paid(String title) throws Exception {
-    String phone = "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj";
-    new ApiClient(RuntimeEnvironment.getApplication(), ORIGIN, phone, new PermissionResultHandler(new AtomicReference<>(phone))).request("POST",
+  final AtomicReference<String> outbox = new AtomicReference<>("ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj");
+  void paid(String title) throws Exception {
+    new ApiClient(RuntimeEnvironment.getApplication(), ORIGIN, outbox.get(), new PermissionResultHandler(outbox)).request("POST",
         "/api/paymatch/suggestions", new JSONObject().put("key", title).put("title", title).put("text", "Dues IBMC6T2VN8K"));
   }
 
@@ -189,6 +189,17 @@ public class CollectJobTest {
     assertEquals("Desk mode ended.", ShadowToast.getTextOfLatestToast());
     assertTrue(Host.screen(activity).contains("Confirmed today"));
     assertEquals(null, activity.getModel().getDeskSession());
+  }
+
+  /** The screen going off ends the desk (its mode line and counter shown till then); the app says so on coming back. */
+  @Test
+  public void deskSessionEndsWhenTheScreenGoesOff() throws Exception {
+    String screen = deskQr(activity, "Manual");
+    assertTrue(screen, screen.contains("text Desk mode\ntext 0 collected, ₹0"));
+    activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+    shadowOf(Looper.getMainLooper()).idle();
+    controller.pause().stop().restart().resume();
+    assertEquals("Desk mode ended.", ShadowToast.getTextOfLatestToast());
   }
 
   /** The payment arrives while the QR shows, is confirmed, its receipt shared; a resume 150 s later ends the desk. */
@@ -222,13 +233,16 @@ public class CollectJobTest {
     assertTrue(server.requests.stream().noneMatch(r -> r.path.endsWith("/confirm")));
   }
 
-  /** An automatic desk confirms a payment of the QR's amount as it arrives and counts it. */
+  /** An automatic desk confirms a payment of the QR's amount as it arrives and counts it; an older waiting one is not it. */
   @Test
   public void automaticDeskConfirmsTheAmountAsked() throws Exception {
+    paid("Sainaba K paid you ₹250.00");
     deskQr(activity, "Automatic");
+    String screen = await(activity, "₹250 received"); // polls find the ₹250, which came before the QR
+    assertTrue(screen, screen.contains("Waiting for the payment") && !screen.contains("₹250 received"));
     paid("Sainaba K paid you ₹1,800.00");
-    String screen = await(activity, "Share");
-    assertTrue(screen, screen.contains("Next member"));
+    screen = await(activity, "Share");
+    assertTrue(screen, screen.contains("Next member") && screen.contains("text Desk mode (automatic)\ntext 1 collected, ₹1,800"));
     assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("/confirm")));
     assertEquals(1L, activity.getModel().deskCount.g());
   }

@@ -128,7 +128,8 @@ public class DemoModeTest {
     Thread.sleep(6_000); // DemoCollector reads the wall clock, which Robolectric's clock does not move
     Host.click(activity, "Done");
     String screen = Host.screen(activity);
-    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)"));
+    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)")
+        && screen.contains("The demo payment arrived."));
   }
 
   /** The scan preview's DisposableEffect follows the activity while shown and lets go when left. */
