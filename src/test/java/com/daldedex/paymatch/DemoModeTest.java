@@ -120,6 +120,7 @@ public class DemoModeTest {
     Thread.sleep(6_000); // DemoCollector reads the wall clock, which Robolectric's clock does not move
     Host.click(activity, "Done");
     String screen = Host.screen(activity);
-    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)"));
+    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)")
+        && screen.contains("The demo payment arrived."));
   }
 }
