@@ -585,10 +585,6 @@ public final class PaymentViewModel {
     setScreen(suggestion.optJSONObject("member") == null ? Screen.Pick : Screen.Confirm);
   }
 
-  public void showMember(JSONObject suggestion) {
-    openReview(suggestion);
-  }
-
   public JSONObject getReceipt() {
     return (JSONObject) confirmation.getValue();
   }
@@ -607,10 +603,6 @@ public final class PaymentViewModel {
     return (JSONObject) selectedMember.getValue();
   }
 
-  public JSONObject getMatchOverride() {
-    return (JSONObject) selectedMember.getValue();
-  }
-
   public JSONObject getCurrentMember() {
     if (getScreen() == Screen.CollectQr) {
       return getCollectSelection();
@@ -621,10 +613,6 @@ public final class PaymentViewModel {
     }
     JSONObject receipt = getReceipt();
     return receipt == null ? null : receipt.optJSONObject("member");
-  }
-
-  public JSONObject getSelectedMember() {
-    return getCurrentMember();
   }
 
   public JSONObject getSelectedFund() {
@@ -672,10 +660,6 @@ public final class PaymentViewModel {
   public long getTotal() {
     JSONObject receipt = getReceipt();
     return receipt == null ? 0L : Math.max(0L, CollectScreens.toPaise(receipt.opt("amount")));
-  }
-
-  public boolean isSaving() {
-    return isBusy();
   }
 
   public boolean isIssuing() {
@@ -787,10 +771,6 @@ public final class PaymentViewModel {
     }
   }
 
-  public void setConfirm(JSONObject suggestion) {
-    openReview(suggestion);
-  }
-
   /** "Review and confirm" on a payment's detail sheet: opens the review; the user confirms there. */
   public void confirmFromJson(JSONObject suggestion) {
     openReview(suggestion);
@@ -851,10 +831,6 @@ public final class PaymentViewModel {
     deskModeState.setValue(true);
     autoHoldEnabled.setValue(auto);
     setScreen(Screen.CollectPick);
-  }
-
-  public void setSelection(JSONObject item) {
-    detailItem.setValue(item);
   }
 
   /** "Choose fund" (PaymentActions 11): the fund chooser for this step, once the funds are loaded. */
@@ -995,10 +971,6 @@ public final class PaymentViewModel {
     return (List<AccountState>) splitRows.getValue();
   }
 
-  public boolean validateSplit() {
-    return isAllocationValid();
-  }
-
   /** The amount to split; SplitStatusContent and BalanceUpdateAction take the fund amounts off it. */
   public long getCurrentAmount() {
     return getTotal();
@@ -1033,10 +1005,6 @@ public final class PaymentViewModel {
   public List<JSONObject> dues() {
     JSONObject data = (JSONObject) duesData.getValue();
     return toJsonObjects(data == null ? null : data.optJSONArray("dues"));
-  }
-
-  public List<JSONObject> getAllDues() {
-    return dues();
   }
 
   /** The split chosen on the Split screen, or null (ScreenActions 25 opens it with these rows). */
@@ -1078,10 +1046,6 @@ public final class PaymentViewModel {
 
   public void setEditing(boolean on) {
     splitEditing.setValue(on);
-  }
-
-  public void setPaying(boolean on) {
-    setBusy(on);
   }
 
   /** Clear the collect state for a fresh member. */
@@ -1126,10 +1090,6 @@ public final class PaymentViewModel {
     fundLineState.setValue(lines);
     hasUpi.setValue(data.optBoolean("can_collect", true));
     loaded.setValue(true);
-  }
-
-  public List<JSONObject> getCollectItems() {
-    return dues();
   }
 
   /** The collector's split is in force: the server's toward and outstanding_after were for its own. */
@@ -1338,10 +1298,6 @@ public final class PaymentViewModel {
     return true;
   }
 
-  public boolean raiseAlert(DemoCollector demo, int index, String id) {
-    return triggerDemoAlert(demo, index, id);
-  }
-
   // ---- Formatting ----
 
   public static String formatAmount(Object amount) {
@@ -1367,10 +1323,6 @@ public final class PaymentViewModel {
     }
   }
 
-  public static String formatIsoDate(String iso) {
-    return formatDate(iso);
-  }
-
   public static String formatTime(long ms) {
     return new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(ms));
   }
@@ -1388,10 +1340,6 @@ public final class PaymentViewModel {
     String house = member.optString("house");
     String ward = member.optString("ward");
     return house.isEmpty() ? ward : ward.isEmpty() ? house : house + " · " + ward;
-  }
-
-  public String memberSubtitle(JSONObject member) {
-    return formatHouse(member);
   }
 
   public String memberDetail(JSONObject member) {

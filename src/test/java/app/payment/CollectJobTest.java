@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.WindowManager;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.Decoder;
@@ -142,6 +141,9 @@ public class CollectJobTest {
   public void collectByFundSendsTheLinesAsTheSplit() throws Exception {
     String screen = what(activity, "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj", "Sainaba K.");
     assertTrue(screen, screen.contains("text Subscription\nfield \"1200\"") && screen.contains("text Madrasa\nfield \"600\""));
+    Host.click(activity, "Add fund"); // the chooser offers the member's dues by fund name
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("text All dues\n  Layout [clickable]\n    text Subscription\n"));
+    Host.click(activity, "Cancel");
     Host.type(activity, "600", "250");
     Host.click(activity, "Scan to pay");
     screen = await(activity, "Pay to");
@@ -209,8 +211,9 @@ public class CollectJobTest {
     paid("Sainaba K paid you ₹1,800.00");
     String screen = await(activity, "received");
     assertTrue(screen, screen.contains("₹1,800 received\ntext From Sainaba K"));
-    CollectScreens.lastSeenMs = SystemClock.elapsedRealtime(); // the collector unlocked the phone just now (J19)
+    shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true); // a screen lock (J19)
     Host.click(activity, "Confirm all and issue receipts");
+    org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the collector unlocks
     assertTrue(await(activity, "Share").contains("Next member"));
     assertTrue(server.requests.stream().anyMatch(r -> r.path.endsWith("/confirm")));
     Host.click(activity, "Share");

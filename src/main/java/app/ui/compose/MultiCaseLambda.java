@@ -299,9 +299,8 @@ public final class MultiCaseLambda implements Lambda2 {
                     composer3.endGroup(false);
                     composer3.startGroup(-174187682);
                     for (JSONObject jsonObject : (List<JSONObject>) collectViewModel3.dueItems(payMode)) {
-                        // optString yields an empty string when "name" is missing, so the row
-                        // still shows.
-                        String name = jsonObject.optString("name");
+                        // A fund carries "name", a member's due its fund's name as "fund".
+                        String name = jsonObject.optString("name", jsonObject.optString("fund"));
                         // Non-short-circuit | makes both instance checks run every time.
                         boolean changed2 = composer3.changedInstance(collectViewModel3) | composer3.changedInstance(jsonObject);
                         Object slot2 = composer3.nextSlot();
