@@ -129,7 +129,7 @@ public final class PaymentViewModel {
   public final o0.i1_2 loadError = o0.b_2.p("");
   public final o0.i1_2 hasUpi = o0.b_2.p(true);
   public final o0.i1_2 currentQr = o0.b_2.p(null);
-  public long qrShownAt; // wall clock, as a suggestion's received_at
+  public final java.util.Set<String> waitingAtQr = new java.util.HashSet<>(); // ids waiting when the QR was shown
   // Desk.
   public final o0.i1_2 deskSession = o0.b_2.p(null);
   public final o0.i1_2 deskModeState = o0.b_2.p(false);
@@ -507,18 +507,17 @@ public final class PaymentViewModel {
         new ViewModelHolder(this, 1));
   }
 
-  /** Local notice (revoked / forbidden) dismissal and reading checks happen elsewhere. */
+  /** After a CHANGED broadcast (StateReceiver 0): works from what is stored and starts no sync. */
   public void tryAutoMatch() {
     if (session instanceof PaymatchClient) {
       dashboard.setValue(session.getCurrent());
     }
     matchArrival();
-    refresh();
   }
 
   /**
    * After a sync (StateReceiver 0) or a poll (RetryingFetchJob): a waiting suggestion from the member whose
-   * QR is up that arrived after the QR was shown. In the desk it replaces the QR as the payment received
+   * QR is up that was not waiting when the QR was shown. In the desk it replaces the QR as the payment received
    * (DeskCard, expected the QR's amount) and an automatic desk confirms it when the amounts agree; outside
    * the desk it is offered for confirmation.
    */
@@ -531,7 +530,7 @@ public final class PaymentViewModel {
     for (JSONObject s : pendingPayments()) {
       JSONObject who = s.optJSONObject("member");
       if (who == null || !who.optString("id").equals(member.optString("id"))
-          || CollectScreens.parseTimestamp(s.optString("received_at")) < qrShownAt) {
+          || waitingAtQr.contains(s.optString("id"))) {
         continue;
       }
       if (getDeskSession() == null) {
@@ -1164,7 +1163,10 @@ public final class PaymentViewModel {
 
   /** The QR is up (QrCodeLoadJob): poll until the member's payment shows (J10). */
   public void finishQr(JSONObject member) {
-    qrShownAt = System.currentTimeMillis();
+    waitingAtQr.clear();
+    for (JSONObject s : pendingPayments()) {
+      waitingAtQr.add(s.optString("id"));
+    }
     deskNoPayment.setValue(false);
     if (pauseJob != null) {
       pauseJob.a(null);

@@ -107,20 +107,26 @@ public class DemoModeTest {
     assertTrue(activity.getSharedPreferences("paymatch", 0).getAll().isEmpty());
   }
 
-  /** A collect started in demo arrives as a waiting suggestion 6 s later, found when Done is clicked. */
+  /** A demo collect arrives 6 s later, found when Done is clicked; a poll before then keeps the QR up. */
   @Test
   public void aDemoCollectArrivesSixSecondsLater() throws Exception {
     Host.click(activity, "Collect dues");
-    Host.type(activity, "", "Nafeesa");
-    until("Nafeesa T.");
-    Host.click(activity, "Nafeesa T.");
+    Host.type(activity, "", "Yusuf");
+    until("Yusuf C.");
+    Host.click(activity, "Yusuf C.");
     until("Collect one amount");
+    Host.click(activity, "Collect one amount");
+    Host.type(activity, "", "150");
     Host.click(activity, "Scan to pay");
     assertTrue(until("Demo QR").contains("Demo QR"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the first poll finds only his sample ₹300, waiting before the QR
+    Thread.sleep(500);
+    String screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("Demo QR"));
     Thread.sleep(6_000); // DemoCollector reads the wall clock, which Robolectric's clock does not move
     Host.click(activity, "Done");
-    String screen = Host.screen(activity);
-    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Nafeesa T.") && screen.contains("Payments (6)")
-        && screen.contains("The demo payment arrived."));
+    screen = Host.screen(activity);
+    assertTrue(screen, screen.contains("READY TO CONFIRM\ntext Yusuf C.\ntext Yusuf C. · House 5 · Ward 3 · Monthly subscription\ntext ₹150")
+        && screen.contains("Payments (6)") && screen.contains("The demo payment arrived."));
   }
 }

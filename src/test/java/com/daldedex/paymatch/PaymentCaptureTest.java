@@ -158,9 +158,16 @@ public class PaymentCaptureTest {
     MainActivity activity = controller.get();
     pair(activity, AL_NOOR);
     PaymentListener listener = Robolectric.buildService(PaymentListener.class).create().get();
+    server.requests.clear();
     deliver(listener, notice(GPAY, "Yusuf C paid you ₹250.00", "masjid", System.currentTimeMillis()));
+    deliver(listener, notice(GPAY, "Musthafa V paid you ₹600.00", "Dues+IBMR4T8WZ2B", System.currentTimeMillis()));
     for (int i = 0; i < 100 && !Host.screen(activity).contains("Yusuf C"); i++) Thread.sleep(50);
     assertTrue(Host.screen(activity), Host.screen(activity).contains("Yusuf C"));
+    for (int i = 0; i < 20; i++, Thread.sleep(50)) Host.view(activity); // any work the broadcasts start
+    assertEquals(Arrays.asList(), server.requests.stream().map(r -> r.path).collect(Collectors.toList())); // CHANGED starts no sync
+    assertFalse(Host.screen(activity).contains("Musthafa V."));
+    runJob(6202); // the coded payment goes out with the sync job
+    assertTrue(Host.screen(activity), Host.screen(activity).contains("Musthafa V."));
   }
 
   static List<String> posts(MasjidServer server) {
