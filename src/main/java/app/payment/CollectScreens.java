@@ -3923,9 +3923,10 @@ public abstract class CollectScreens {
     public static String formatMoney(long cents) {
         // Java's remainder takes the sign of the dividend, so negative cents give a negative
         // fraction. Subtracting it always leaves an exact multiple of 100. Example: -1205 gives a
-        // fraction of -5 and a whole part built from -1200.
+        // fraction of -5 and a whole part built from -1200. From -1 to -99 the whole part is 0,
+        // which carries no sign, so the minus is added here.
         long fraction = cents % 100L;
-        String whole = formatGrouped(cents - fraction);
+        String whole = (cents < 0L && cents > -100L ? "-" : "") + formatGrouped(cents - fraction);
         // The absolute value keeps a minus sign out of the fraction digits. Values under 10 get a
         // leading zero, so 123405 ends in ".05".
         long abs = Math.abs(fraction);

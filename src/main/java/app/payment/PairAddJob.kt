@@ -4,6 +4,7 @@ import com.daldedex.paymatch.R
 
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,8 @@ class PairAddJob(
                 )
             )
         } catch (e: Exception) {
+            // Cancellation is no failure: it goes on to the coroutine.
+            if (e is CancellationException) throw e
             // Any failure is reported, but only for the request that is still current.
             if (requestId == viewModel.activeRequestId) {
                 loading.value = false

@@ -21,9 +21,10 @@ public abstract class ReceiptParser {
     public static final Pattern creditedPattern = Pattern.compile("\\bcredited\\b", 2);
     /**
      * An amount needs a ₹, INR or Rs marker or a "credited by/with" phrase. It allows at most two
-     * decimals and must not run into further digits.
+     * decimals and must not run into further digits. It ends on a digit, so a comma after it is
+     * punctuation.
      */
-    public static final Pattern amountPattern = Pattern.compile("(?:(?:₹|\\bINR\\b|\\bRs\\b\\.?)[ \\t]*|\\bcredited\\s+(?:by|with)\\s+(?:(?:₹|INR|Rs\\.?)[ \\t]*)?)([0-9][0-9,]*(?:\\.[0-9]{1,2})?)(?![0-9])", 2);
+    public static final Pattern amountPattern = Pattern.compile("(?:(?:₹|\\bINR\\b|\\bRs\\b\\.?)[ \\t]*|\\bcredited\\s+(?:by|with)\\s+(?:(?:₹|INR|Rs\\.?)[ \\t]*)?)([0-9](?:[0-9,]*[0-9])?(?:\\.[0-9]{1,2})?)(?![0-9])", 2);
     /**
      * References are exactly 12 digits; a 13th digit directly after rejects the match.
      */

@@ -41,7 +41,7 @@ class SearchTask(
                     // The predicate matches results whose house value ends with the typed digits,
                     // e.g. "42" matches house "142".
                     JSONArray(
-                        l4.l_2.d0(PaymentViewModel.toJsonObjects(raw)) { it.optString("house").endsWith(query ?: "") },
+                        l4.l_2.d0(PaymentViewModel.toJsonObjects(raw)) { it.optString("house").endsWith(query.trim()) },
                     )
                 } else {
                     raw

@@ -26,6 +26,9 @@ public class ReceiptParserTest {
     assertTrue(alert.key.matches("sms_[0-9a-f]{64}"));
     assertEquals(alert.key, ReceiptParser.parseCreditReceipt(
         "com.samsung.android.messaging", "FEDBNK", CREDIT, SENDERS).key);
+    // A comma right after the amount is punctuation.
+    assertEquals(50000L, ReceiptParser.parseCreditReceipt(
+        MESSAGES, "FEDBNK", CREDIT.replace("1,000.00", "500,"), SENDERS).paise);
   }
 
   @Test

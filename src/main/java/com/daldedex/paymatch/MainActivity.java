@@ -324,6 +324,8 @@ public final class MainActivity extends BaseActivity {
             WebReceiptQueue.service = null;
         }
         CoroutineLaunchers.cancel(model.scope, null);
+        // A result delivered to a newer activity cannot run this one's stale action.
+        CollectScreens.pendingAction = null;
         super.onDestroy();
     }
 
@@ -455,10 +457,9 @@ public final class MainActivity extends BaseActivity {
                 model.deskEnded = true;
             }
         }
-        // Clears any pending collect-screen action, so a result delivered after coming back cannot
-        // run a stale one.
+        // The device-lock screen stops this activity, so its pending action stays for the result
+        // and is cleared only in onDestroy.
         CollectScreens.lastSeenMs = 0L;
-        CollectScreens.pendingAction = null;
         super.onStop();
     }
 }
