@@ -10,17 +10,17 @@ public final class ActionHandler implements w4.a_2 {
     public final PaymentViewModel viewModel;
     public final JSONObject payload;
 
-    public ActionHandler(PaymentViewModel paymentViewModel, JSONObject jSONObject, int i) {
-        this.kind = i;
+    public ActionHandler(PaymentViewModel paymentViewModel, JSONObject payload, int kind) {
+        this.kind = kind;
         this.viewModel = paymentViewModel;
-        this.payload = jSONObject;
+        this.payload = payload;
     }
 
     @Override
     public final Object a() {
         int i = this.kind;
         k4.k_2 unitValue = k4.k_2.a;
-        JSONObject jSONObject = this.payload;
+        JSONObject payload = this.payload;
         PaymentViewModel paymentViewModel = this.viewModel;
         switch (i) {
             case 0:
@@ -28,7 +28,7 @@ public final class ActionHandler implements w4.a_2 {
                 PendingStore store = paymentViewModel.getSession();
                 if (store != null) {
                     paymentViewModel.setBusy(true);
-                    g5.z_2.q(paymentViewModel.scope, null, new DuesLoadJob(paymentViewModel, jSONObject, store, null, 1), 3);
+                    g5.z_2.q(paymentViewModel.scope, null, new DuesLoadJob(paymentViewModel, payload, store, null, 1), 3);
                 }
                 return unitValue;
             case 1:
@@ -36,15 +36,15 @@ public final class ActionHandler implements w4.a_2 {
                 if (store2 != null) {
                     // The key is deleted only when a session exists, but the screen returns to
                     // Main either way.
-                    store2.delete(jSONObject.optString("key"));
+                    store2.delete(payload.optString("key"));
                 }
                 paymentViewModel.setScreen(Screen.Main);
                 return unitValue;
             case 2:
-                paymentViewModel.openReview(jSONObject);
+                paymentViewModel.openReview(payload);
                 return unitValue;
             case 3:
-                JSONObject member = jSONObject;
+                JSONObject member = payload;
                 // Collection opens only when there is no desk session or collection is already
                 // running. Otherwise the click does nothing.
                 if (paymentViewModel.getDeskSession() == null || paymentViewModel.isCollecting()) {
@@ -56,29 +56,29 @@ public final class ActionHandler implements w4.a_2 {
                 return unitValue;
             case 4:
                 // Kinds 4 and 5 make the same call. So do 9 and 16, and 12, 17 and 18.
-                paymentViewModel.loadReceipt(jSONObject);
+                paymentViewModel.loadReceipt(payload);
                 return unitValue;
             case 5:
-                paymentViewModel.loadReceipt(jSONObject);
+                paymentViewModel.loadReceipt(payload);
                 return unitValue;
             case 6:
-                paymentViewModel.shareReceipt(jSONObject);
+                paymentViewModel.shareReceipt(payload);
                 return unitValue;
             case 7:
                 // A missing "id" gives an empty string, which is still passed on.
-                String id = jSONObject.optString("id");
+                String id = payload.optString("id");
                 paymentViewModel.sendNoticeToMember(id);
                 return unitValue;
             case 8:
-                JSONObject member2 = jSONObject;
+                JSONObject member2 = payload;
                 paymentViewModel.dismissed.setValue(Boolean.FALSE);
                 paymentViewModel.setPendingMember(member2);
                 return unitValue;
             case 9:
-                paymentViewModel.printReceipt(jSONObject);
+                paymentViewModel.printReceipt(payload);
                 return unitValue;
             case 10:
-                JSONObject member3 = jSONObject;
+                JSONObject member3 = payload;
                 // Two or more rows ask for confirmation first. Fewer rows hide the confirmation
                 // and start picking with this member directly.
                 if (paymentViewModel.masjids().size() >= 2) {
@@ -91,34 +91,33 @@ public final class ActionHandler implements w4.a_2 {
                 }
                 return unitValue;
             case 11:
-                paymentViewModel.confirmDropLocal(jSONObject);
+                paymentViewModel.confirmDropLocal(payload);
                 return unitValue;
             case 12:
-                paymentViewModel.openReview(jSONObject);
+                paymentViewModel.openReview(payload);
                 return unitValue;
             case 13:
-                paymentViewModel.confirmFromJson(jSONObject);
+                paymentViewModel.confirmFromJson(payload);
                 return unitValue;
             case 14:
-                String id2 = jSONObject.optString("id");
+                String id2 = payload.optString("id");
                 paymentViewModel.submitPayment(id2);
                 return unitValue;
             case 15:
-                paymentViewModel.shareReceipt(jSONObject);
+                paymentViewModel.shareReceipt(payload);
                 return unitValue;
             case 16:
-                paymentViewModel.printReceipt(jSONObject);
+                paymentViewModel.printReceipt(payload);
                 return unitValue;
             case 17:
-                paymentViewModel.openReview(jSONObject);
+                paymentViewModel.openReview(payload);
                 return unitValue;
             case 18:
-                paymentViewModel.openReview(jSONObject);
+                paymentViewModel.openReview(payload);
                 return unitValue;
             // Covers kind 19 and any other value not listed.
             default:
-                JSONObject war = jSONObject;
-                paymentViewModel.showDismiss(war);
+                paymentViewModel.showDismiss(payload);
                 return unitValue;
         }
     }

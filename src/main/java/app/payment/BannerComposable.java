@@ -14,15 +14,15 @@ public final class BannerComposable implements w4.p_2 {
     public final int changed;
     public final int changedDefault;
 
-    public BannerComposable(String str, ButtonStyle buttonStyle, a1.r_2 modifier, int i, boolean z, w4.a_2 clickAction, int i2, int i3) {
-        this.text = str;
+    public BannerComposable(String text, ButtonStyle buttonStyle, a1.r_2 modifier, int padding, boolean visible, w4.a_2 clickAction, int changed, int changedDefault) {
+        this.text = text;
         this.severity = buttonStyle;
         this.modifier = modifier;
-        this.padding = i;
-        this.visible = z;
+        this.padding = padding;
+        this.visible = visible;
         this.onClick = clickAction;
-        this.changed = i2;
-        this.changedDefault = i3;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
     }
 
     @Override

@@ -14,15 +14,15 @@ public final class CardComposable implements w4.p_2 {
     public final int changed;
     public final int changedDefault;
 
-    public CardComposable(String str, String str2, String str3, boolean z, String str4, w4.a_2 clickAction, int i, int i2) {
-        this.title = str;
-        this.body = str2;
-        this.amount = str3;
-        this.enabled = z;
-        this.tag = str4;
+    public CardComposable(String title, String body, String amount, boolean enabled, String tag, w4.a_2 clickAction, int changed, int changedDefault) {
+        this.title = title;
+        this.body = body;
+        this.amount = amount;
+        this.enabled = enabled;
+        this.tag = tag;
         this.onClick = clickAction;
-        this.changed = i;
-        this.changedDefault = i2;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
     }
 
     @Override

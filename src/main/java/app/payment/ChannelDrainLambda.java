@@ -16,11 +16,9 @@ public final class ChannelDrainLambda extends q4.i_2 implements w4.p_2 {
 
     @Override
     public final Object f(Object arg0, Object arg1) {
-        Object p0 = arg0;
-        Object p1 = arg1;
         int state = this.state;
-        g5.w_2 scope = (g5.w_2) p0;
-        o4.c_2 continuation = (o4.c_2) p1;
+        g5.w_2 scope = (g5.w_2) arg0;
+        o4.c_2 continuation = (o4.c_2) arg1;
         switch (state) {
             case 0:
                 // Every invocation runs on a fresh copy made by l, never on this instance.
@@ -32,9 +30,8 @@ public final class ChannelDrainLambda extends q4.i_2 implements w4.p_2 {
     }
 
     @Override
-    public final o4.c_2 l(Object arg0, o4.c_2 arg1) {
+    public final o4.c_2 l(Object arg0, o4.c_2 continuation) {
         // The copy keeps the same queue and state; any state other than 0 or 1 becomes 2.
-        o4.c_2 continuation = arg1;
         switch (state) {
             case 0:
                 return new ChannelDrainLambda(this.queue, continuation, 0);

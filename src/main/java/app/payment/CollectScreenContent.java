@@ -182,7 +182,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
-                        String string = z4.a_2.a0(R.string.collect_change_amount, composer);
+                        String changeAmountLabel = z4.a_2.a0(R.string.collect_change_amount, composer);
                         a1.r_2 weighted = t.p0_2.a(1.0f);
                         boolean changed = composer.h(viewModel);
                         Object onChangeAmount = composer.K();
@@ -193,8 +193,8 @@ public final class CollectScreenContent implements w4.q_2 {
                             onChangeAmount = new PaymentActions(viewModel, 4);
                             composer.e0(onChangeAmount);
                         }
-                        ComposeViews.StatusBadge(string, secondary, weighted, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
-                        String string2 = z4.a_2.a0(R.string.done, composer);
+                        ComposeViews.StatusBadge(changeAmountLabel, secondary, weighted, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
+                        String doneLabel = z4.a_2.a0(R.string.done, composer);
                         a1.r_2 weighted2 = t.p0_2.a(1.0f);
                         boolean changed2 = composer.h(viewModel);
                         Object onDone = composer.K();
@@ -202,7 +202,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onDone = new PaymentActions(viewModel, 5);
                             composer.e0(onDone);
                         }
-                        ComposeViews.StatusBadge(string2, primary, weighted2, 0, false, (w4.a_2) onDone, composer, 48, 24);
+                        ComposeViews.StatusBadge(doneLabel, primary, weighted2, 0, false, (w4.a_2) onDone, composer, 48, 24);
                         // q(true) matches the X call opened for the row, and q(false) matches the
                         // V at the top of this branch. Every row in this method closes in the same
                         // order: q(true) first, then q(false).
@@ -289,7 +289,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
-                        String string3 = z4.a_2.a0(R.string.collect_change_amount, composer);
+                        String changeAmountLabel = z4.a_2.a0(R.string.collect_change_amount, composer);
                         a1.r_2 weighted3 = t.p0_2.a(1.0f);
                         boolean changed3 = composer.h(viewModel);
                         Object onChangeAmount = composer.K();
@@ -297,7 +297,7 @@ public final class CollectScreenContent implements w4.q_2 {
                             onChangeAmount = new PaymentActions(viewModel, 8);
                             composer.e0(onChangeAmount);
                         }
-                        ComposeViews.StatusBadge(string3, secondary, weighted3, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
+                        ComposeViews.StatusBadge(changeAmountLabel, secondary, weighted3, 0, false, (w4.a_2) onChangeAmount, composer, 48, 24);
                         String nextMember = z4.a_2.a0(R.string.desk_next_member, composer);
                         a1.r_2 weighted4 = t.p0_2.a(1.0f);
                         boolean changed4 = composer.h(viewModel);

@@ -217,26 +217,26 @@ public abstract class CollectScreens {
             // API 29 and later use BiometricPrompt. The builder gets a different extra setup step
             // on API 30+ than on API 29.
             if (sdk >= 29) {
-                BiometricPrompt.Builder b = a2.s1_2.b(activity).setTitle(title).setSubtitle(subtitle);
+                BiometricPrompt.Builder builder = a2.s1_2.b(activity).setTitle(title).setSubtitle(subtitle);
                 if (sdk >= 30) {
-                    a2.r2_2.n(b);
+                    a2.r2_2.n(builder);
                 } else {
-                    h1.a_2.m(b);
+                    h1.a_2.m(builder);
                 }
-                b.build().authenticate(new CancellationSignal(), activity.getMainExecutor(), new BiometricCallback(activity, onAuthenticated));
+                builder.build().authenticate(new CancellationSignal(), activity.getMainExecutor(), new BiometricCallback(activity, onAuthenticated));
                 return;
             }
             // Below API 29 the keyguard confirm screen is used instead. A null intent means there
             // is no credential to confirm, so the action runs at once.
-            Intent demoGate = keyguard.createConfirmDeviceCredentialIntent(title, subtitle);
-            if (demoGate == null) {
+            Intent confirmIntent = keyguard.createConfirmDeviceCredentialIntent(title, subtitle);
+            if (confirmIntent == null) {
                 onAuthenticated.run();
                 return;
             }
             // Only one action is held here; a second call before the result for request 4101
             // arrives replaces it.
             pendingAction = onAuthenticated;
-            activity.startActivityForResult(demoGate, 4101);
+            activity.startActivityForResult(confirmIntent, 4101);
             return;
         }
         // Without a secure lock, force skips the missing-lock report and runs the action directly.
@@ -259,20 +259,20 @@ public abstract class CollectScreens {
     }
 
     public static final void showSummary(PaymentViewModel viewModel, JSONObject summary, o0.q_2 composer, int changed) {
-        int i2;
+        int dirty;
         composer.W(431224467);
         // Change bits are computed only for slots the caller left at 0. Bits supplied by the
         // caller are used as given.
         int low = changed & 6;
         if (low == 0) {
-            i2 = (composer.h(viewModel) ? 4 : 2) | changed;
+            dirty = (composer.h(viewModel) ? 4 : 2) | changed;
         } else {
-            i2 = changed;
+            dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            i2 |= composer.h(summary) ? 0x20 : 0x10;
+            dirty |= composer.h(summary) ? 0x20 : 0x10;
         }
-        if (composer.N(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             Palette p = (Palette) composer.j(ComposeViews.LocalPalette);
             ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 0.0f, 0.0f, 10, 7), 0L, new h1.r_2(p.cardBackground), true, 0.0f, null, w0.g_2.d(613165574, new PaymentScreenLambda(summary, p, viewModel, 1), composer), composer, 1575942, 50);
         } else {
@@ -299,7 +299,7 @@ public abstract class CollectScreens {
         }
         // Read before any setSummary call, so sendOutbox and applySuggestions see the state from
         // before this sync.
-        String prevJson = preferenceStore.sessionId();
+        String sessionId = preferenceStore.sessionId();
         LinkedHashMap<String, ApiClient> sessions = new LinkedHashMap();
         LinkedHashMap<String, JSONObject> summaries = new LinkedHashMap();
         String firstError = null;
@@ -348,21 +348,21 @@ public abstract class CollectScreens {
             // Filled by sendOutbox and applySuggestions. A listed server is refetched below only
             // if it has a session from this sync and is still paired.
             ArrayList<String> pids = new ArrayList<String>();
-            sendOutbox(context, preferenceStore, prevJson, sessions, pids);
+            sendOutbox(context, preferenceStore, sessionId, sessions, pids);
             // Suggestions run only when the bank_check preference is set; it defaults to false.
             if (((SharedPreferences) preferenceStore.prefs).getBoolean("bank_check", false)) {
-                applySuggestions(preferenceStore, prevJson, sessions, summaries, pids);
+                applySuggestions(preferenceStore, sessionId, sessions, summaries, pids);
             }
             Iterator<String> it2 = pids.iterator();
             while (it2.hasNext()) {
-                String p = it2.next();
-                ApiClient sess2 = sessions.get(p);
-                if (sess2 != null && preferenceStore.isPaired(p)) {
+                String pid = it2.next();
+                ApiClient sess2 = sessions.get(pid);
+                if (sess2 != null && preferenceStore.isPaired(pid)) {
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        preferenceStore.setSummary(p, sess2.get("/api/paymatch/summary"));
+                        preferenceStore.setSummary(pid, sess2.get("/api/paymatch/summary"));
                     } catch (IOException e) {
                         // The summary stored earlier in this sync stays in place.
                     }
@@ -391,9 +391,9 @@ public abstract class CollectScreens {
             FillElement f = androidx.compose.foundation.layout.c_2.a;
             h1.r_2 background = (h1.r_2) composer.j(ComposeViews.LocalContentColor);
             a1.r_2 headerPadding = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.a(f, background != null ? background.a : p.background, h1.e0_2.a_3), 20, 12, 14, 18);
-            a1.h_2 checked = a1.d_2.n;
-            t.b_2 cacheKey = t.i_2.a;
-            t.o0_2 row = t.n0_2.a(cacheKey, checked, composer, 48);
+            a1.h_2 centerVertically = a1.d_2.n;
+            t.b_2 start = t.i_2.a;
+            t.o0_2 row = t.n0_2.a(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
             a1.r_2 materialized = a1.a_2.c(headerPadding, composer);
@@ -412,18 +412,18 @@ public abstract class CollectScreens {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
-            a1.r_2 gap = t.p0_2.a(1.0f);
-            t.s_2 row2 = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
+            a1.r_2 weighted = t.p0_2.a(1.0f);
+            t.s_2 column = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
             int keyHash2 = Long.hashCode(composer.R);
             w0.f localMap2 = composer.l();
-            a1.r_2 materialized2 = a1.a_2.c(gap, composer);
+            a1.r_2 materialized2 = a1.a_2.c(weighted, composer);
             composer.X();
             if (composer.Q) {
                 composer.k(nodeFactory);
             } else {
                 composer.h0();
             }
-            o0.b_2.t(row2, composer, z1.g_2.e);
+            o0.b_2.t(column, composer, z1.g_2.e);
             o0.b_2.t(localMap2, composer, z1.g_2.d);
             if (composer.Q || !x4.j_2.a(composer.K(), keyHash2)) {
                 a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
@@ -456,7 +456,7 @@ public abstract class CollectScreens {
                 switchModifier = modifier;
             }
             a1.r_2 padded = androidx.compose.foundation.layout.a_2.j(switchModifier, 0.0f, 0.0f, 6, 0.0f, 11);
-            t.o0_2 innerRow = t.n0_2.a(cacheKey, checked, composer, 48);
+            t.o0_2 innerRow = t.n0_2.a(start, centerVertically, composer, 48);
             int keyHash3 = Long.hashCode(composer.R);
             w0.f localMap3 = composer.l();
             a1.r_2 materialized3 = a1.a_2.c(padded, composer);
@@ -473,18 +473,18 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(materialized3, composer, z1.g_2.c);
             String name = viewModel.getMasjidName();
-            ArrayList fundLines = viewModel.masjids();
-            MasjidItem identity = null;
-            // When no entry matches the selected id, label stays null for the avatar.
-            for (Object element : fundLines) {
+            ArrayList masjidItems = viewModel.masjids();
+            MasjidItem selectedMasjid = null;
+            // When no entry matches the selected id, logo stays null for the avatar.
+            for (Object element : masjidItems) {
                 if (x4.j_2.a(((MasjidItem) element).id, viewModel.getSelectedMasjidId())) {
-                    identity = (MasjidItem) element;
+                    selectedMasjid = (MasjidItem) element;
                     break;
                 }
             }
 
-            String label = identity != null ? identity.logo : null;
-            ComposeViews.VenueAvatar(name, label, 22, p.accent, p.text, composer, 384);
+            String logo = selectedMasjid != null ? selectedMasjid.logo : null;
+            ComposeViews.VenueAvatar(name, logo, 22, p.accent, p.text, composer, 384);
             t.c_2.a(androidx.compose.foundation.layout.c_2.j(8), composer);
             String masjidName = viewModel.getMasjidName();
             float weight = 1.0F;
@@ -1029,19 +1029,19 @@ public abstract class CollectScreens {
         }
     }
 
-    public static long parseTimestamp(String str) {
+    public static long parseTimestamp(String text) {
         // Null, empty and unparseable input all return 0, so 0 cannot be told apart from the epoch
         // itself.
-        if (str == null || str.isEmpty()) {
+        if (text == null || text.isEmpty()) {
             return 0L;
         }
         try {
             // A form with an offset, such as "+05:30" or "Z", is converted to UTC milliseconds.
             // The Instant parser is tried only if this one throws.
-            return OffsetDateTime.parse(str).toInstant().toEpochMilli();
+            return OffsetDateTime.parse(text).toInstant().toEpochMilli();
         } catch (Exception e) {
             try {
-                return Instant.parse(str).toEpochMilli();
+                return Instant.parse(text).toEpochMilli();
             } catch (Exception inner) {
                 return 0L;
             }
@@ -1159,9 +1159,9 @@ public abstract class CollectScreens {
                     String notice = z4.a_2.a0(R.string.reading_off_notice, $composer);
                     long background = c.surface;
                     long foreground = c.onSurface;
-                    boolean noticeChanged = $composer.h(viewModel);
+                    boolean viewModelChanged = $composer.h(viewModel);
                     Object action = $composer.K();
-                    if (noticeChanged || action == empty) {
+                    if (viewModelChanged || action == empty) {
                         action = new ViewModelAction(viewModel, 23);
                         $composer.e0(action);
                     }
@@ -1173,9 +1173,9 @@ public abstract class CollectScreens {
                         String notice = z4.a_2.a0(R.string.access_needed_notice, $composer);
                         long background = c.warnBackground;
                         long foreground = c.warnText;
-                        boolean noticeChanged = $composer.h(viewModel);
+                        boolean viewModelChanged = $composer.h(viewModel);
                         Object action = $composer.K();
-                        if (noticeChanged || action == empty) {
+                        if (viewModelChanged || action == empty) {
                             action = new ViewModelAction(viewModel, 24);
                             $composer.e0(action);
                         }
@@ -1195,9 +1195,9 @@ public abstract class CollectScreens {
                     long foreground = c.warnText;
                     // The action captures title as well as viewModel, so a change in either builds
                     // a new one.
-                    boolean noticeChanged = $composer.h(viewModel) | $composer.f(title);
+                    boolean keysChanged = $composer.h(viewModel) | $composer.f(title);
                     Object action = $composer.K();
-                    if (noticeChanged || action == empty) {
+                    if (keysChanged || action == empty) {
                         action = new StateAction(viewModel, title, 1);
                         $composer.e0(action);
                     }
@@ -2803,15 +2803,15 @@ public abstract class CollectScreens {
                     Float.NaN);
             // The row is wrapped in the action modifier only when action is non-null. With a null
             // action it stays the plain height modifier.
-            a1.r_2 fillW = androidx.compose.foundation.layout.a_2.h(action != null
+            a1.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(action != null
                     ? androidx.compose.foundation.a_2.c(heightMod, false, null, new h2.g_2(0), action, 11) : heightMod,
                     0.0F, 12, 1);
             a1.h_2 rowAlignment = a1.d_2.n;
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, rowAlignment, $composer, 48);
 
-            int iHash = Long.hashCode($composer.R);
+            int keyHash = Long.hashCode($composer.R);
             w0.f rowLocals = $composer.l();
-            a1.r_2 v = a1.a_2.c(fillW, $composer);
+            a1.r_2 materialized = a1.a_2.c(rowModifier, $composer);
             z1.h_2.c.getClass();
             z1.z_2 nodeFactory = z1.g_2.b;
 
@@ -2828,18 +2828,18 @@ public abstract class CollectScreens {
 
             z1.f setHash = z1.g_2.f_2;
 
-            if ($composer.Q || !x4.j_2.a($composer.K(), iHash)) {
-                a2.f0_2.k(iHash, $composer, iHash, setHash);
+            if ($composer.Q || !x4.j_2.a($composer.K(), keyHash)) {
+                a2.f0_2.k(keyHash, $composer, keyHash, setHash);
             }
 
-            o0.b_2.t(v, $composer, z1.g_2.c);
+            o0.b_2.t(materialized, $composer, z1.g_2.c);
 
-            long j = p.textPrimary;
+            long textPrimary = p.textPrimary;
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
 
-            ComposeViews.StyledText(label, 14, j, true, new LayoutWeightElement(1.0F, true), null, 0, 0.0F, $composer,
+            ComposeViews.StyledText(label, 14, textPrimary, true, new LayoutWeightElement(1.0F, true), null, 0, 0.0F, $composer,
                     dirty & 0xe | 0xc30, 224);
 
             // Value text takes priority: when valueText is non-null, no chevron is drawn even if
@@ -3251,18 +3251,18 @@ public abstract class CollectScreens {
      * Copies exactly five fields. A missing field becomes an empty string rather than being left
      * out, so readers of the copy can rely on all five keys being present.
      */
-    public static JSONObject copyNotificationJson(JSONObject n) {
-        JSONObject c = new JSONObject();
+    public static JSONObject copyNotificationJson(JSONObject notification) {
+        JSONObject copy = new JSONObject();
         try {
             // put declares a checked JSONException. If it throws, the copy keeps only the fields
             // written before the failure and is still returned.
-            c.put("key", n.optString("key"))
-             .put("package_name", n.optString("package_name"))
-             .put("sender", n.optString("sender"))
-             .put("text", n.optString("text"))
-             .put("posted_at", n.optString("posted_at"));
+            copy.put("key", notification.optString("key"))
+             .put("package_name", notification.optString("package_name"))
+             .put("sender", notification.optString("sender"))
+             .put("text", notification.optString("text"))
+             .put("posted_at", notification.optString("posted_at"));
         } catch (Exception ignored) {}
-        return c;
+        return copy;
     }
 
     public static long lastTime;
@@ -3385,14 +3385,14 @@ public abstract class CollectScreens {
                     labelRes = R.string.whatsapp_off;
                     break;
             }
-            String str = ComposeRes.string(labelRes, $composer);
-            long tint2;
+            String statusLabel = ComposeRes.string(labelRes, $composer);
+            long tint;
             // Only the sent state uses the positive colour. The failed state gets an alert icon
             // below but keeps neutral text.
             if (state == 1) {
-                tint2 = colors.positive;
+                tint = colors.positive;
             } else {
-                tint2 = colors.neutral;
+                tint = colors.neutral;
             }
             float f = 16;
             BaseModifier modifier = BaseModifier.INSTANCE;
@@ -3426,7 +3426,7 @@ public abstract class CollectScreens {
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
             // Queued shows a spinner and failed shows an alert icon. Sent and off share the send
-            // icon, told apart only by tint2.
+            // icon, told apart only by tint.
             switch (state) {
                 case 0:
                     $composer.startReplaceGroup(1562437711);
@@ -3440,10 +3440,10 @@ public abstract class CollectScreens {
                     break;
                 default:
                     $composer.startReplaceGroup(1562441886);
-                    ComposeViews.TintedIcon(R.drawable.ic_pm_send, f, tint2, null, $composer, 48, 8);
+                    ComposeViews.TintedIcon(R.drawable.ic_pm_send, f, tint, null, $composer, 48, 8);
                     $composer.end(false);
             }
-            ComposeViews.StyledText(str, 13, tint2, false, androidx.compose.foundation.layout.a_2.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14), null, 0, 0.0f, $composer, 24624, 232);
+            ComposeViews.StyledText(statusLabel, 13, tint, false, androidx.compose.foundation.layout.a_2.j(modifier, 8, 0.0f, 0.0f, 0.0f, 14), null, 0, 0.0f, $composer, 24624, 232);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -3575,7 +3575,7 @@ public abstract class CollectScreens {
 
     public static final void PaymentTabs(PaymentViewModel viewModel, o0.q_2 $composer, int $changed) {
         int $dirty;
-        String str;
+        String paymentsLabel;
         $composer.startRestartGroup(493077453);
         if (($changed & 6) == 0) {
             $dirty = ($composer.changedInstance(viewModel) ? 4 : 2) | $changed;
@@ -3623,14 +3623,14 @@ public abstract class CollectScreens {
             }
             if (paymentsBadge > 0) {
                 $composer.startReplaceGroup(1327699261);
-                str = ComposeRes.formatted(R.string.tab_payments_count, new Object[]{paymentsBadge}, $composer);
+                paymentsLabel = ComposeRes.formatted(R.string.tab_payments_count, new Object[]{paymentsBadge}, $composer);
                 $composer.end(false);
             } else {
-                str = ComposeHelpers.groupedString($composer, 1327701102, R.string.tab_payments, $composer, false);
+                paymentsLabel = ComposeHelpers.groupedString($composer, 1327701102, R.string.tab_payments, $composer, false);
             }
             Trio[] tabs = new Trio[3];
             Integer paymentsIcon = R.drawable.ic_pm_payments;
-            tabs[0] = new Trio(HomeTab.Payments, str, paymentsIcon);
+            tabs[0] = new Trio(HomeTab.Payments, paymentsLabel, paymentsIcon);
             String receiptsLabel = ComposeRes.string(R.string.tab_receipts, $composer);
             Integer receiptsIcon = R.drawable.ic_pm_receipt;
             tabs[1] = new Trio(HomeTab.Receipts, receiptsLabel, receiptsIcon);
@@ -3647,7 +3647,7 @@ public abstract class CollectScreens {
                 HomeTab home = (HomeTab) tab.first;
                 String title = (String) tab.second;
                 int icon = ((Number) tab.third).intValue();
-                boolean selected2 = viewModel.getTab() == home;
+                boolean selected = viewModel.getTab() == home;
                 if (1.0f <= 0f) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -3661,12 +3661,12 @@ public abstract class CollectScreens {
                     onClick = new PairAction(8, viewModel, home);
                     $composer.updateRememberedValue(onClick);
                 }
-                UiModifier selectable2 = androidx.compose.foundation.selection.a_2.a(weighted, selected2, false, role, (Callback0) onClick, 10);
+                UiModifier tabModifier = androidx.compose.foundation.selection.a_2.a(weighted, selected, false, role, (Callback0) onClick, 10);
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 ColumnPolicy columnPolicy = Columns.policy(Arrangements.CENTER, centerHorizontally, $composer, 54);
                 int tabKeyHash = Long.hashCode($composer.compoundKeyHash);
                 LocalMap tabLocalMap = $composer.currentCompositionLocalMap();
-                UiModifier tabMaterialized = Modifiers.materialize(selectable2, $composer);
+                UiModifier tabMaterialized = Modifiers.materialize(tabModifier, $composer);
                 NodeFactory tabFactory = NodeSetters.CONSTRUCTOR;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
@@ -3682,7 +3682,7 @@ public abstract class CollectScreens {
                 }
                 ComposeOps.setValue(tabMaterialized, $composer, NodeSetters.SET_MODIFIER);
                 long iconTint;
-                if (selected2) {
+                if (selected) {
                     iconTint = accentColor;
                 } else {
                     iconTint = mutedColor;
@@ -3690,13 +3690,13 @@ public abstract class CollectScreens {
                 float f = 22;
                 ComposeViews.TintedIcon(icon, f, iconTint, null, $composer, 48, 8);
                 long textColor;
-                if (selected2) {
+                if (selected) {
                     textColor = accentColor;
                 } else {
                     textColor = mutedColor;
                 }
                 UiModifier topPadding = androidx.compose.foundation.layout.a_2.j(BaseModifier.INSTANCE, 0.0f, 3, 0.0f, 0.0f, 13);
-                ComposeViews.StyledText(title, 12, textColor, selected2, topPadding, null, 1, 0.0f, $composer, 1597488, 160);
+                ComposeViews.StyledText(title, 12, textColor, selected, topPadding, null, 1, 0.0f, $composer, 1597488, 160);
                 // Closes the tab's column node. The next end(false) closes the loop group and the
                 // final end(true) closes the bar row.
                 $composer.end(true);
@@ -3784,18 +3784,18 @@ public abstract class CollectScreens {
             $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            Object act = $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object context = $composer.consume(AndroidCompositionLocals_androidKt.b);
             // The consumed local must be a MainActivity. Any other host makes this cast throw.
-            MainActivity main = (MainActivity) act;
-            Object v5 = $composer.rememberedValue();
+            MainActivity main = (MainActivity) context;
+            Object rememberedScanner = $composer.rememberedValue();
             EmptySlot empty = Slots.EMPTY;
             // The scanner is remembered with no keys. It keeps the view model from the first
             // composition even if a different vm is passed later.
-            if (v5 == empty) {
-                v5 = new CameraScanner(main, new PairingStore(vm));
-                $composer.updateRememberedValue(v5);
+            if (rememberedScanner == empty) {
+                rememberedScanner = new CameraScanner(main, new PairingStore(vm));
+                $composer.updateRememberedValue(rememberedScanner);
             }
-            CameraScanner scanner = (CameraScanner) v5;
+            CameraScanner scanner = (CameraScanner) rememberedScanner;
             boolean scannerChanged = $composer.changedInstance(scanner);
             Object viewFactory = $composer.rememberedValue();
             // The view factory is rebuilt only when the scanner instance changes. In practice that
@@ -3806,11 +3806,11 @@ public abstract class CollectScreens {
             }
             // Only the modifier's change bits (112) are forwarded to the embedded view.
             androidx.compose.ui.viewinterop.a_2.b((Callback1) viewFactory, modifier, null, $composer, $dirty & 112, 4);
-            boolean z = $composer.changedInstance(scanner) | $composer.changedInstance(main);
+            boolean disposeKeysChanged = $composer.changedInstance(scanner) | $composer.changedInstance(main);
             Object disposeBlock = $composer.rememberedValue();
             // The dispose block captures both the activity and the scanner, so it is rebuilt if
             // either instance changes.
-            if (z || disposeBlock == empty) {
+            if (disposeKeysChanged || disposeBlock == empty) {
                 disposeBlock = new DisposeAction(2, main, scanner);
                 $composer.updateRememberedValue(disposeBlock);
             }
@@ -4414,15 +4414,15 @@ public abstract class CollectScreens {
      */
     public static final void showAmountRow(final int iconRes, final long iconTint, final long iconBg, final int labelRes, final int valueRes, o0.q_2 composer, final int $changed) {
         composer.W(1040480409);
-        int i = $changed | (composer.d(iconRes) ? 4 : 2) | (composer.e(iconTint) ? 32 : 16) | (composer.e(iconBg) ? 256 : 128) | (composer.d(labelRes) ? 2048 : 1024) | (composer.d(valueRes) ? 16384 : 8192);
-        if (composer.N(i & 1, (i & 9363) != 9362)) {
+        int dirty = $changed | (composer.d(iconRes) ? 4 : 2) | (composer.e(iconTint) ? 32 : 16) | (composer.e(iconBg) ? 256 : 128) | (composer.d(labelRes) ? 2048 : 1024) | (composer.d(valueRes) ? 16384 : 8192);
+        if (composer.N(dirty & 1, (dirty & 9363) != 9362)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             a1.o_2 companion = a1.o_2.a;
-            a1.r_2 modifierJ = androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 0.0f, 0.0f, 14, 7);
+            a1.r_2 rowPadding = androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 0.0f, 0.0f, 14, 7);
             t.o0_2 measurePolicyMeasure = t.n0_2.a(t.i_2.a, a1.d_2.m, composer, 0);
             int iHashCode = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap = composer.l();
-            a1.r_2 modifierMaterialize = a1.a_2.c(modifierJ, composer);
+            a1.r_2 modifierMaterialize = a1.a_2.c(rowPadding, composer);
             z1.z_2 factory = z1.g_2.b;
             composer.X();
             if (composer.Q) {
@@ -4441,17 +4441,17 @@ public abstract class CollectScreens {
             o0.b_2.t(modifierMaterialize, composer, z1.g_2.c);
             // Slot bits for iconRes, iconTint and iconBg (14, 112 and 896) are forwarded
             // unchanged, so IconBadge receives the same per-argument results computed above.
-            ComposeViews.IconBadge(iconRes, iconTint, iconBg, 32, 18, 0.0f, composer, (i & 14) | 27648 | (i & 112) | (i & 896), 32);
-            a1.r_2 modifierJ2 = androidx.compose.foundation.layout.a_2.j(companion, 12, 0.0f, 0.0f, 0.0f, 14);
+            ComposeViews.IconBadge(iconRes, iconTint, iconBg, 32, 18, 0.0f, composer, (dirty & 14) | 27648 | (dirty & 112) | (dirty & 896), 32);
+            a1.r_2 columnPadding = androidx.compose.foundation.layout.a_2.j(companion, 12, 0.0f, 0.0f, 0.0f, 14);
 
             if (1.0f <= 0.0d) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
-            a1.r_2 modifierC = modifierJ2.c(new LayoutWeightElement(1.0f, true));
+            a1.r_2 weighted = columnPadding.c(new LayoutWeightElement(1.0f, true));
             t.s_2 columnMeasurePolicyMeasure = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
             int iHashCode2 = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap2 = composer.l();
-            a1.r_2 modifierMaterialize2 = a1.a_2.c(modifierC, composer);
+            a1.r_2 modifierMaterialize2 = a1.a_2.c(weighted, composer);
             composer.X();
             if (composer.Q) {
                 composer.k(factory);
@@ -4492,12 +4492,12 @@ public abstract class CollectScreens {
      * time part also works. Null, shorter input or a parse failure yields "". The month
      * abbreviation follows the given locale.
      */
-    public static String formatReceiptDate(String str, boolean yearOnly, Locale locale) {
-        if (str == null || str.length() < 10) {
+    public static String formatReceiptDate(String isoDate, boolean yearOnly, Locale locale) {
+        if (isoDate == null || isoDate.length() < 10) {
             return "";
         }
         try {
-            LocalDate date = LocalDate.parse(str.substring(0, 10));
+            LocalDate date = LocalDate.parse(isoDate.substring(0, 10));
             return yearOnly ? Integer.toString(date.getYear()) : DateTimeFormatter.ofPattern("MMM yyyy", locale).format(date);
         } catch (Exception ignored) {
             return "";
@@ -4505,13 +4505,13 @@ public abstract class CollectScreens {
     }
 
     /**
-     * The name is the sha256Hex of str plus ".png", so the same str always maps to the same cache
+     * The name is the sha256Hex of url plus ".png", so the same url always maps to the same cache
      * file. The method returns null when the logos directory neither exists nor can be created.
      */
-    public static File getLogoFile(Context context, String str) throws NoSuchAlgorithmException {
-        File file = new File(context.getCacheDir(), "logos");
-        if (file.isDirectory() || file.mkdirs()) {
-            return new File(file, PaymentNoticeParser.sha256Hex(str).concat(".png"));
+    public static File getLogoFile(Context context, String url) throws NoSuchAlgorithmException {
+        File dir = new File(context.getCacheDir(), "logos");
+        if (dir.isDirectory() || dir.mkdirs()) {
+            return new File(dir, PaymentNoticeParser.sha256Hex(url).concat(".png"));
         }
         a2.l2_2.h("No cache directory");
         return null;
@@ -4519,23 +4519,23 @@ public abstract class CollectScreens {
 
     public static final void showDemoBanner(final PaymentViewModel viewModel, o0.q_2 composer, final int $changed) {
         composer.W(-761384550);
-        int i = $changed;
+        int dirty = $changed;
         // Non-zero bits in slot 6 from the caller are kept. The slot is filled from the comparison
         // only when it is empty.
         if (($changed & 6) == 0) {
-            i |= composer.h(viewModel) ? 4 : 2;
+            dirty |= composer.h(viewModel) ? 4 : 2;
         }
         // With one argument, 2 means unchanged. The test is false only for an unchanged viewModel
         // with bit 0 clear.
-        if (composer.N(i & 1, (i & 3) != 2)) {
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
-            a1.r_2 modifierA = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, palette.demoBackground, h1.e0_2.a_3);
-            a1.r_2 modifierI = androidx.compose.foundation.layout.a_2.i(modifierA, 16, 2, 6, 2);
+            a1.r_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, palette.demoBackground, h1.e0_2.a_3);
+            a1.r_2 padded = androidx.compose.foundation.layout.a_2.i(background, 16, 2, 6, 2);
             a1.h_2 alignmentCenterVertically = a1.d_2.n;
             t.o0_2 measurePolicyMeasure = t.n0_2.a(t.i_2.a, alignmentCenterVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap = composer.l();
-            a1.r_2 modifierMaterialize = a1.a_2.c(modifierI, composer);
+            a1.r_2 modifierMaterialize = a1.a_2.c(padded, composer);
             z1.z_2 factory = z1.g_2.b;
             composer.X();
             if (composer.Q) {
@@ -4559,24 +4559,24 @@ public abstract class CollectScreens {
             }
             ComposeViews.StyledText(bannerText, 12, palette.demoContent, true, androidx.compose.foundation.layout.a_2.h(new LayoutWeightElement(1.0f, true), 8, 0.0f, 2), null, 0, 0.0f, composer, 3120, 224);
             String demoExit = z4.a_2.a0(R.string.demo_exit, composer);
-            a1.r_2 modifierC2 = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
+            a1.r_2 minHeight = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
             float radius = 10;
-            a1.r_2 modifierClip = z4.a_2.z(modifierC2, x.e_2.a(radius));
-            h2.g_2 spec = new h2.g_2(0);
-            boolean changedInvalidated = composer.h(viewModel);
+            a1.r_2 clipped = z4.a_2.z(minHeight, x.e_2.a(radius));
+            h2.g_2 role = new h2.g_2(0);
+            boolean viewModelChanged = composer.h(viewModel);
             Object rememberedValue = composer.K();
             // PaymentLambda is rebuilt only when viewModel reports a change or the stored value is
             // o0.l_2.a. Otherwise the stored handler is reused.
-            if (changedInvalidated || rememberedValue == o0.l_2.a) {
+            if (viewModelChanged || rememberedValue == o0.l_2.a) {
                 rememberedValue = new ViewModelAction(viewModel, 36);
                 composer.e0(rememberedValue);
             }
-            a1.r_2 modifierC3 = androidx.compose.foundation.a_2.c(modifierClip, false, null, spec, (w4.a_2) rememberedValue, 11);
-            a1.r_2 modifierH = androidx.compose.foundation.layout.a_2.h(modifierC3, radius, 0.0f, 2);
+            a1.r_2 clickable = androidx.compose.foundation.a_2.c(clipped, false, null, role, (w4.a_2) rememberedValue, 11);
+            a1.r_2 exitPadded = androidx.compose.foundation.layout.a_2.h(clickable, radius, 0.0f, 2);
             x1.a0_2 measurePolicyMeasure2 = t.m_2.d(a1.d_2.h, false);
             int iHashCode2 = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap2 = composer.l();
-            a1.r_2 modifierMaterialize2 = a1.a_2.c(modifierH, composer);
+            a1.r_2 modifierMaterialize2 = a1.a_2.c(exitPadded, composer);
             composer.X();
             if (composer.Q) {
                 composer.k(factory);
@@ -4640,11 +4640,11 @@ public abstract class CollectScreens {
 
     public static final void showDeskMode(final PaymentViewModel viewModel, o0.q_2 composer, final int $changed) {
         composer.W(-1847337781);
-        int i = $changed;
+        int dirty = $changed;
         if (($changed & 6) == 0) {
-            i |= composer.h(viewModel) ? 4 : 2;
+            dirty |= composer.h(viewModel) ? 4 : 2;
         }
-        if (composer.N(i & 1, (i & 3) != 2)) {
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             // Nothing is shown without a desk session.
             if (viewModel.getDeskSession() == null) {
@@ -4656,13 +4656,13 @@ public abstract class CollectScreens {
                 }
                 return;
             }
-            a1.r_2 modifierA = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, palette.deskBackground, h1.e0_2.a_3);
-            a1.r_2 modifierG = androidx.compose.foundation.layout.a_2.g(modifierA, 16, 8);
+            a1.r_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, palette.deskBackground, h1.e0_2.a_3);
+            a1.r_2 padded = androidx.compose.foundation.layout.a_2.g(background, 16, 8);
             a1.h_2 alignmentCenterVertically = a1.d_2.n;
             t.o0_2 measurePolicyMeasure = t.n0_2.a(t.i_2.a, alignmentCenterVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap = composer.l();
-            a1.r_2 modifierMaterialize = a1.a_2.c(modifierG, composer);
+            a1.r_2 modifierMaterialize = a1.a_2.c(padded, composer);
             z1.z_2 factory = z1.g_2.b;
             composer.X();
             if (composer.Q) {
@@ -4709,25 +4709,25 @@ public abstract class CollectScreens {
 
     public static final void showReceiptDetails(final t.t_2 layoutScope, final PaymentViewModel viewModel, final JSONObject json, o0.q_2 composer, final int $changed) {
         composer.W(67544383);
-        int i = $changed;
-        if ((i & 6) == 0) {
-            i |= composer.f(layoutScope) ? 4 : 2;
+        int dirty = $changed;
+        if ((dirty & 6) == 0) {
+            dirty |= composer.f(layoutScope) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            i |= composer.h(viewModel) ? 32 : 16;
+            dirty |= composer.h(viewModel) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i |= composer.h(json) ? 256 : 128;
+            dirty |= composer.h(json) ? 256 : 128;
         }
         // 146 is 2+16+128, the unchanged flags for all three arguments. Adding bit 0 gives the 147
         // mask.
-        if (composer.N(i & 1, (i & 147) != 146)) {
+        if (composer.N(dirty & 1, (dirty & 147) != 146)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
-            List jsonObjects = PaymentViewModel.toJsonObjects(json.optJSONArray("receipts"));
-            w0.b_2 contentLambdaRememberLambda = w0.g_2.d(1326257087, new ReceiptContent(palette, viewModel, json, jsonObjects), composer);
-            int i2 = i & 14;
-            // i2 forwards the layoutScope slot bits unchanged to PaddedContainer.
-            PaddedContainer(layoutScope, null, contentLambdaRememberLambda, composer, i2 | 384, 1);
+            List receipts = PaymentViewModel.toJsonObjects(json.optJSONArray("receipts"));
+            w0.b_2 contentLambdaRememberLambda = w0.g_2.d(1326257087, new ReceiptContent(palette, viewModel, json, receipts), composer);
+            int scopeBits = dirty & 14;
+            // scopeBits forwards the layoutScope slot bits unchanged to PaddedContainer.
+            PaddedContainer(layoutScope, null, contentLambdaRememberLambda, composer, scopeBits | 384, 1);
             labelledSection(false, w0.g_2.d(-1450690266, new ReceiptFooter(viewModel, 0), composer), composer, 48);
         } else {
             composer.Q();
@@ -4742,8 +4742,8 @@ public abstract class CollectScreens {
         composer.W(18392539);
         // Only viewModel's slot (32/16) is computed here. The test below is false only when
         // viewModel gave 16, $changed supplies 2 and bit 0 is clear.
-        int i = $changed | (composer.h(viewModel) ? 32 : 16);
-        if (composer.N(i & 1, (i & 19) != 18)) {
+        int dirty = $changed | (composer.h(viewModel) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 19) != 18)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             float horizontal = 24;
             t.j0_2 paddingValues = new t.j0_2(horizontal, 28, horizontal, 16);
@@ -4771,21 +4771,21 @@ public abstract class CollectScreens {
         composer.W(1971668492);
         // 146 is 2+16+128, so the test below is false only when title, summary and onClick all
         // compare unchanged and bit 0 is clear.
-        int i = $changed | (composer.f(title) ? 4 : 2) | (composer.f(summary) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (composer.N(i & 1, (i & 147) != 146)) {
+        int dirty = $changed | (composer.f(title) ? 4 : 2) | (composer.f(summary) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 147) != 146)) {
             Palette palette = (Palette) composer.j(ComposeViews.LocalPalette);
             float radius = 14;
-            x.d_2 shapeA = x.e_2.a(radius);
-            a1.r_2 modifierClip = z4.a_2.z(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56, Float.NaN), shapeA);
-            a1.r_2 modifierBg = a.a_2.o(1, palette.border, modifierClip, shapeA);
-            h2.g_2 spec = new h2.g_2(0);
-            a1.r_2 modifierC = androidx.compose.foundation.a_2.c(modifierBg, false, null, spec, onClick, 11);
-            a1.r_2 modifierI = androidx.compose.foundation.layout.a_2.g(modifierC, radius, 12);
+            x.d_2 shape = x.e_2.a(radius);
+            a1.r_2 clipped = z4.a_2.z(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 56, Float.NaN), shape);
+            a1.r_2 bordered = a.a_2.o(1, palette.border, clipped, shape);
+            h2.g_2 role = new h2.g_2(0);
+            a1.r_2 clickable = androidx.compose.foundation.a_2.c(bordered, false, null, role, onClick, 11);
+            a1.r_2 padded = androidx.compose.foundation.layout.a_2.g(clickable, radius, 12);
             a1.h_2 alignmentCenterVertically = a1.d_2.n;
             t.o0_2 measurePolicyMeasure = t.n0_2.a(t.i_2.a, alignmentCenterVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.R);
             w0.f compositionLocalMapCurrentCompositionLocalMap = composer.l();
-            a1.r_2 modifierMaterialize = a1.a_2.c(modifierI, composer);
+            a1.r_2 modifierMaterialize = a1.a_2.c(padded, composer);
             z1.z_2 factory = z1.g_2.b;
             composer.X();
             if (composer.Q) {
@@ -4826,11 +4826,11 @@ public abstract class CollectScreens {
             }
 
             o0.b_2.t(modifierMaterialize2, composer, z1.g_2.c);
-            ComposeViews.StyledText(title, 15, palette.textPrimary, true, null, null, 0, 0.0f, composer, (i & 14) | 3120, 240);
+            ComposeViews.StyledText(title, 15, palette.textPrimary, true, null, null, 0, 0.0f, composer, (dirty & 14) | 3120, 240);
             a1.o_2 companion = a1.o_2.a;
             // Shifting right by 3 moves summary's slot into the first slot. The & 14 keeps only
             // those bits for StyledText's first argument.
-            ComposeViews.StyledText(summary, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, (i >> 3 & 14) | 24624, 232);
+            ComposeViews.StyledText(summary, 13, palette.textSecondary, false, androidx.compose.foundation.layout.a_2.j(companion, 0.0f, 3, 0.0f, 0.0f, 13), null, 0, 0.0f, composer, (dirty >> 3 & 14) | 24624, 232);
             composer.q(true);
             ComposeViews.TintedIcon(R.drawable.ic_pm_chevron, 16, palette.iconMuted, androidx.compose.foundation.layout.a_2.j(companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 3120, 0);
             composer.q(true);
@@ -4844,19 +4844,19 @@ public abstract class CollectScreens {
     }
 
     // Same key on both sides and timestamps at most 15 minutes apart; the optional mask can rule a pair out.
-    public static boolean isMatchingTransaction(int b, int bx, long[] longs, long[] longs2, long[] longs3, long[] longs4, boolean[][] booleans) {
-        // The mask is checked first and indexed [b][bx], so when present it must cover every b and
-        // bx passed in.
-        if (booleans != null && !booleans[b][bx]) {
+    public static boolean isMatchingTransaction(int alert, int transaction, long[] alertPaise, long[] alertTimes, long[] transactionPaise, long[] transactionTimes, boolean[][] eligible) {
+        // The mask is checked first and indexed [alert][transaction], so when present it must cover
+        // every alert and transaction passed in.
+        if (eligible != null && !eligible[alert][transaction]) {
             return false;
         }
-        // b indexes longs and longs2, and bx indexes longs3 and longs4. A timestamp of zero or
+        // alert indexes alertPaise and alertTimes, and transaction indexes transactionPaise and transactionTimes. A timestamp of zero or
         // less never matches. 900_000 is 15 × 60 × 1000, so the timestamps are taken in
         // milliseconds.
-        return longs[b] == longs3[bx]
-                && longs2[b] > 0
-                && longs4[bx] > 0
-                && Math.abs(longs2[b] - longs4[bx]) <= 900_000;
+        return alertPaise[alert] == transactionPaise[transaction]
+                && alertTimes[alert] > 0
+                && transactionTimes[transaction] > 0
+                && Math.abs(alertTimes[alert] - transactionTimes[transaction]) <= 900_000;
     }
 
     // Loads the AES-GCM vault key from the Android keystore, creating it on first use.
@@ -4901,10 +4901,10 @@ public abstract class CollectScreens {
         return formatRupees(cents).replace("₹", "");
     }
 
-    public static double luminance(int c) {
-        double r = linearizeChannel((c >> 16) & 0xFF);
-        double g = linearizeChannel((c >> 8) & 0xFF);
-        double b = linearizeChannel(c & 0xFF);
+    public static double luminance(int rgb) {
+        double r = linearizeChannel((rgb >> 16) & 0xFF);
+        double g = linearizeChannel((rgb >> 8) & 0xFF);
+        double b = linearizeChannel(rgb & 0xFF);
         return (0.2126 * r) + (0.7152 * g) + (0.0722 * b);
     }
 
@@ -5183,13 +5183,13 @@ public abstract class CollectScreens {
                 // IVs of 12 to 16 bytes are accepted. At least one byte must follow the IV, but
                 // anything shorter than the 16-byte tag still fails in doFinal.
                 if (ivLength >= 12 && ivLength <= 16 && combined.length > ivLength + 1) {
-                    Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     byte[] iv = new byte[ivLength];
                     System.arraycopy(combined, 1, iv, 0, ivLength);
-                    instance.init(2, getVaultKey(), new GCMParameterSpec(128, iv));
+                    cipher.init(2, getVaultKey(), new GCMParameterSpec(128, iv));
                     // The ciphertext starts after the length byte and the IV. For example, a
                     // 12-byte IV leaves combined.length - 13 bytes holding ciphertext and tag.
-                    byte[] plain = instance.doFinal(combined, ivLength + 1, (combined.length - 1) - ivLength);
+                    byte[] plain = cipher.doFinal(combined, ivLength + 1, (combined.length - 1) - ivLength);
                     return new String(plain, StandardCharsets.UTF_8);
                 }
             } catch (Exception e) {
@@ -5878,13 +5878,11 @@ public abstract class CollectScreens {
                 }
                 JSONObject local = new JSONObject(entry.toString()).put("payer", parsed.payer).put("paise", parsed.paise)
                         .put("note", parsed.note);
-                Object storeLock;
-                storeLock = PairingStore.LOCK;
                 // The active masjid is checked again under the store lock so that a switch made
                 // during the requests cannot write into the other masjid's lists. The entry always
                 // leaves the outbox here. It is appended to "locals" only when no local with the
                 // same key exists, so running this again adds no duplicate.
-                synchronized (storeLock) {
+                synchronized (PairingStore.LOCK) {
                     if (!myMasjid.equals(store.sessionId())) {
                         continue;
                     }
@@ -6098,7 +6096,7 @@ public abstract class CollectScreens {
 
     /** The evidence: the notice, its note and the bank credit (AmountLabel, kind 1). */
     public static final void BankSection(PaymentViewModel viewModel, JSONObject paidFor, JSONObject bank, o0.q_2 composer, int changed) {
-        AmountLabel(viewModel, paidFor, bank, (Composer) composer, 0);
+        AmountLabel(viewModel, paidFor, bank, composer, 0);
     }
 
     // The static composable slots take empty content; the placeholders are plain markers.

@@ -123,8 +123,8 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                     PaymentViewModel viewModel = (PaymentViewModel) this.first;
                     Palette colors = (Palette) this.second;
                     o0.q_2 composer = (o0.q_2) arg1;
-                    int h = (Integer) arg3;
-                    if (!composer.N(h & 1, (h & 3) != 2)) {
+                    int flags = (Integer) arg3;
+                    if (!composer.N(flags & 1, (flags & 3) != 2)) {
                         composer.Q();
                     } else {
                         composer.V(
@@ -147,26 +147,26 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                 }
             case 3:
                 {
-                    q.c0_2 receipt = (q.c0_2) this.text;
-                    x4.s_2 lastTimeNanos = (x4.s_2) this.first;
-                    u1.d_2 offset = (u1.d_2) this.second;
-                    t1.r_2 scope = (t1.r_2) arg1;
-                    g1.b_2 timeNanos = (g1.b_2) arg3;
+                    q.c0_2 dragNode = (q.c0_2) this.text;
+                    x4.s_2 previousPosition = (x4.s_2) this.first;
+                    u1.d_2 velocityTracker = (u1.d_2) this.second;
+                    t1.r_2 change = (t1.r_2) arg1;
+                    g1.b_2 dragAmount = (g1.b_2) arg3;
 
-                    // When g1.b_2.b(frameTimeNanos, lastTimeNanos.d) is false, the difference is
-                    // folded into receipt.A. lastTimeNanos.d is overwritten on every call, so each
-                    // delta covers only the time since the previous call.
-                    final long frameTimeNanos = z1.l_2.t(receipt).b(0L);
-                    if (!g1.b_2.b(frameTimeNanos, lastTimeNanos.d)) {
-						final long deltaNanos = g1.b_2.d(frameTimeNanos, lastTimeNanos.d);
-                        receipt.A = g1.b_2.e(receipt.A, deltaNanos);
+                    // When g1.b_2.b(position, previousPosition.d) is false, the difference is
+                    // folded into dragNode.A. previousPosition.d is overwritten on every call, so each
+                    // delta covers only the movement since the previous call.
+                    final long position = z1.l_2.t(dragNode).b(0L);
+                    if (!g1.b_2.b(position, previousPosition.d)) {
+						final long moved = g1.b_2.d(position, previousPosition.d);
+                        dragNode.A = g1.b_2.e(dragNode.A, moved);
                     }
-                    lastTimeNanos.d = frameTimeNanos;
-                    o2.h_2.b(offset, scope, receipt.A);
-                    final i5.p_2 statusChannel = receipt.x;
+                    previousPosition.d = position;
+                    o2.h_2.b(velocityTracker, change, dragNode.A);
+                    final i5.p_2 statusChannel = dragNode.x;
                     // With no statusChannel, nothing is sent and the call still returns unit.
                     if (statusChannel != null) {
-                        statusChannel.r(new q.n_2(timeNanos.a_3));
+                        statusChannel.r(new q.n_2(dragAmount.a_3));
                     }
                     return k4.k_2.a;
                 }
@@ -181,10 +181,10 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                     // requested, and the amount actually consumed is added back. For example,
                     // floatValue 30 with accumulated 10 requests 20; if 15 is consumed,
                     // accumulated becomes 25.
-                    final long rendered = scrollState.h(scrollState.d(floatValue - accumulated.d));
+                    final long requested = scrollState.h(scrollState.d(floatValue - accumulated.d));
                     final q.t1_2 inner = scrollScope.a;
-                    final float crossed = scrollState.d(scrollState.g(inner.c(inner.k, rendered, 1)));
-                    accumulated.d += crossed;
+                    final float consumed = scrollState.d(scrollState.g(inner.c(inner.k, requested, 1)));
+                    accumulated.d += consumed;
                     break;
                 }
             // Every kind not matched above lands here, and text must be an a1.r_2.

@@ -66,12 +66,12 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
                     false, (w4.a_2) onDismiss, composer, 0, 24);
             return k4.k_2.a;
         }
-        JSONObject local = (JSONObject) vm.pendingMember.getValue();
+        JSONObject pending = (JSONObject) vm.pendingMember.getValue();
         if (kind == 9) {
             // "Not for the masjid" drops the phone-only payment being assigned.
-            if (local != null) {
+            if (pending != null) {
                 composer.V(1);
-                Object onDrop = SectionContent.remembered(composer, local, () -> new ActionHandler(vm, local, 11));
+                Object onDrop = SectionContent.remembered(composer, pending, () -> new ActionHandler(vm, pending, 11));
                 ComposeViews.StatusBadge(z4.a_2.a0(R.string.not_for_masjid, composer), ButtonStyle.Quiet,
                         fill, 0, false, (w4.a_2) onDrop, composer, 0, 24);
             } else {
@@ -81,11 +81,11 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
             return k4.k_2.a;
         }
         // Pick body: the payment being assigned, the member search and its results.
-        if (local != null) {
+        if (pending != null) {
             composer.V(1);
-            ComposeViews.StyledText(z4.a_2.b0(R.string.from_payer, new Object[]{local.optString("payer")}, composer),
+            ComposeViews.StyledText(z4.a_2.b0(R.string.from_payer, new Object[]{pending.optString("payer")}, composer),
                     15, palette.text, true, null, null, 0, 0.0f, composer, 0, 240);
-            ComposeViews.StyledText(CollectScreens.formatRupees(local.optLong("paise")), 18, palette.accent, true,
+            ComposeViews.StyledText(CollectScreens.formatRupees(pending.optLong("paise")), 18, palette.accent, true,
                     null, null, 0, 0.0f, composer, 0, 240);
             ComposeViews.StyledText(z4.a_2.a0(R.string.uncoded_note, composer), 13, palette.muted, false, null,
                     null, 0, 0.0f, composer, 0, 240);
@@ -126,8 +126,8 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        o0.q_2 composer = (o0.q_2) obj;
+    public final Object f(Object composerArg, Object changedArg) {
+        o0.q_2 composer = (o0.q_2) composerArg;
         int changed = o0.b_2.v(1);
         CollectScreens.warningRow(label, start, end, onClick, composer, changed);
         return k4.k_2.a;

@@ -23,11 +23,11 @@ public final class DeferredAction implements ClickAction {
 
     @Override
     public final Object invoke() {
-        String receiptId = this.payload.id;
+        String masjidId = this.payload.id;
         switch (this.mode) {
             case 0:
                 // Only mode 0 null-checks the value up front.
-                receiptId.getClass();
+                masjidId.getClass();
                 PaymentViewModel collectViewModel = this.model;
                 MutableState mutableState = collectViewModel.pendingConfirm;
                 // Read before the state is cleared. Reading it after setValue(null) would always
@@ -37,8 +37,8 @@ public final class DeferredAction implements ClickAction {
                 mutableState.setValue(null);
                 // Selection runs only when the value differs from the current key, so the current
                 // selection is not redone.
-                if (!receiptId.equals(collectViewModel.getSelectedMasjidId())) {
-                    collectViewModel.selectMasjid(receiptId);
+                if (!masjidId.equals(collectViewModel.getSelectedMasjidId())) {
+                    collectViewModel.selectMasjid(masjidId);
                 }
                 // With nothing pending, the action only clears processing and selects. Otherwise
                 // it restores the confirmation, resets its flag and restarts picking.
@@ -50,10 +50,10 @@ public final class DeferredAction implements ClickAction {
                 }
                 break;
             case 1:
-                this.model.selectMasjid(receiptId);
+                this.model.selectMasjid(masjidId);
                 break;
             default:
-                this.model.confirmDisconnect(receiptId);
+                this.model.confirmDisconnect(masjidId);
                 break;
         }
         return Unit.INSTANCE;

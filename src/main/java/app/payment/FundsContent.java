@@ -19,13 +19,13 @@ public final class FundsContent implements w4.q_2 {
     public final JSONObject summary;
     public final long amount;
 
-    public FundsContent(JSONObject jSONObject, Palette palette, PaymentViewModel collectViewModel, List list, JSONObject jSONObject2, long j) {
-        this.fund = jSONObject;
+    public FundsContent(JSONObject fund, Palette palette, PaymentViewModel collectViewModel, List splits, JSONObject summary, long amount) {
+        this.fund = fund;
         this.styles = palette;
         this.formatter = collectViewModel;
-        this.splits = list;
-        this.summary = jSONObject2;
-        this.amount = j;
+        this.splits = splits;
+        this.summary = summary;
+        this.amount = amount;
     }
 
     @Override

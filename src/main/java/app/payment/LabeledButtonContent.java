@@ -10,12 +10,12 @@ public final class LabeledButtonContent implements w4.p_2 {
     public final String subtitle;
     public final String title;
 
-    public LabeledButtonContent(String str, String str2, String str3, boolean z, int i) {
-        this.title = str;
-        this.subtitle = str2;
-        this.actionLabel = str3;
-        this.enabled = z;
-        this.changed = i;
+    public LabeledButtonContent(String title, String subtitle, String actionLabel, boolean enabled, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.actionLabel = actionLabel;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override
@@ -24,9 +24,7 @@ public final class LabeledButtonContent implements w4.p_2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only null-checked, and changed is passed on with bit 1 set.
         int flags = o0.b_2.v(this.changed | 1);
-        String str = this.title;
-        String str2 = this.subtitle;
-        CollectScreens.DetailRow(str, str2, this.actionLabel, this.enabled, composer, flags);
+        CollectScreens.DetailRow(this.title, this.subtitle, this.actionLabel, this.enabled, composer, flags);
         return k4.k_2.a;
     }
 }

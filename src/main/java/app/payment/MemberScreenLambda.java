@@ -362,12 +362,12 @@ public final class MemberScreenLambda implements w4.q_2 {
     }
 
     // Constructor: type 0
-    public MemberScreenLambda(String text, String label, Palette theme, w4.q_2 content) {
-        // text becomes the optional heading (label) and the label argument becomes the body
+    public MemberScreenLambda(String heading, String message, Palette theme, w4.q_2 content) {
+        // heading becomes the optional heading (label) and the message argument becomes the body
         // message (model).
         this.kind = 0;
-        this.label = text;
-        this.model = label;
+        this.label = heading;
+        this.model = message;
         this.theme = theme;
         this.data = content;
     }

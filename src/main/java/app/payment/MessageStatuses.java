@@ -14,28 +14,28 @@ public abstract class MessageStatuses {
      * queued maps to 0, sent to 1, failed to 2, and anything else, including skipped and null, to
      * 3.
      */
-    public static int statusCode(String str) {
-        int i;
-        if (QUEUED.equals(str)) {
-            i = 0;
-        } else if (SENT.equals(str)) {
-            i = 1;
+    public static int statusCode(String status) {
+        int code;
+        if (QUEUED.equals(status)) {
+            code = 0;
+        } else if (SENT.equals(status)) {
+            code = 1;
         } else {
-            i = FAILED.equals(str) ? 2 : 3;
+            code = FAILED.equals(status) ? 2 : 3;
         }
-        return i;
+        return code;
     }
 
     /**
-     * Only a queued status is replaced. It becomes sent or skipped from str2, otherwise failed,
+     * Only a queued status is replaced. It becomes sent or skipped from outcome, otherwise failed,
      * e.g. ("queued", null) gives "failed".
      */
-    public static String resolveStatus(String str, String str2) {
-        if (!QUEUED.equals(str)) {
-            return str;
+    public static String resolveStatus(String status, String outcome) {
+        if (!QUEUED.equals(status)) {
+            return status;
         }
-        if (SENT.equals(str2) || SKIPPED.equals(str2)) {
-            return str2;
+        if (SENT.equals(outcome) || SKIPPED.equals(outcome)) {
+            return outcome;
         }
         return FAILED;
     }

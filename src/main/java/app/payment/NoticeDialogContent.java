@@ -19,36 +19,36 @@ public final class NoticeDialogContent implements w4.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        t.t_2 scope = (t.t_2) p1;
-        o0.q_2 composer = (o0.q_2) p2;
-        int intValue = (Integer) p3;
+    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+        t.t_2 scope = (t.t_2) scopeArg;
+        o0.q_2 composer = (o0.q_2) composerArg;
+        int flags = (Integer) changedArg;
         scope.getClass();
-        // The body composes only when composer.N accepts bit 0 and the check that (intValue &
+        // The body composes only when composer.N accepts bit 0 and the check that (flags &
         // 0x11) is not 0x10; otherwise composer.Q() runs.
-        if (composer.N(intValue & 1, (intValue & 0x11) != 0x10)) {
-            String str;
+        if (composer.N(flags & 1, (flags & 0x11) != 0x10)) {
+            String message;
             PaymentViewModel viewModel = this.viewModel;
             // The stored name defaults to an empty string and is read for every notice kind,
             // though kind 2 never uses it.
-            String string = ((SharedPreferences) viewModel.store.prefs).getString("notice_name", "");
+            String storedName = ((SharedPreferences) viewModel.store.prefs).getString("notice_name", "");
             // Kind 2 shows the forbidden text. Every other kind shows the revoked text, and names
             // the stored name only when it is non-empty.
             if (noticeKind == 2) {
-                str = ComposeRestartHelper.composableString(composer, -932755282, R.string.notice_forbidden, composer, false);
+                message = ComposeRestartHelper.composableString(composer, -932755282, R.string.notice_forbidden, composer, false);
             } else {
-                string.getClass();
-                if (string.length() > 0) {
+                storedName.getClass();
+                if (storedName.length() > 0) {
                     composer.V(-932752359);
-                    str = z4.a_2.b0(R.string.notice_revoked_named, new Object[]{string}, composer);
+                    message = z4.a_2.b0(R.string.notice_revoked_named, new Object[]{storedName}, composer);
                     composer.q(false);
                 } else {
-                    str = ComposeRestartHelper.composableString(composer, -932750516, R.string.notice_revoked, composer, false);
+                    message = ComposeRestartHelper.composableString(composer, -932750516, R.string.notice_revoked, composer, false);
                 }
             }
             Palette palette = state;
             ComposeViews.StyledText(
-                    str, 14, palette.noticeColor, false, null, null, 0, 0.0F,
+                    message, 14, palette.noticeColor, false, null, null, 0, 0.0F,
                     composer, 0x30, 248);
             a1.r_2 size = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 48, Float.NaN);
             h2.g_2 role = new h2.g_2(0);

@@ -34,17 +34,17 @@ implements PendingStore {
      * stored state. A missing base, or a token that is absent or decrypts to null, becomes an
      * empty string.
      */
-    public static ApiClient createApi(Context context, PairingStore pairingStore, String string2) {
+    public static ApiClient createApi(Context context, PairingStore pairingStore, String memberId) {
         String baseUrl;
         String token;
         synchronized (PairingStore.LOCK) {
-            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(string2, "base"), "");
-            token = CollectScreens.decryptToken(((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(string2, "token"), null));
+            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "base"), "");
+            token = CollectScreens.decryptToken(((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "token"), null));
             if (token == null) {
                 token = "";
             }
         }
-        return new ApiClient(context, baseUrl, token, new SuggestionApiCall(0, pairingStore, string2));
+        return new ApiClient(context, baseUrl, token, new SuggestionApiCall(0, pairingStore, memberId));
     }
 
     // Rethrows checked exceptions without declaring them.
@@ -54,12 +54,12 @@ implements PendingStore {
     }
 
     @Override
-    public final JSONObject getRecord(String string2) {
+    public final JSONObject getRecord(String member) {
         try {
             // The member value is concatenated into the query unencoded, so it has to pass
             // validation first.
-            ApiClient.validateId(string2);
-            String path = "/api/paymatch/dues?member=".concat(string2);
+            ApiClient.validateId(member);
+            String path = "/api/paymatch/dues?member=".concat(member);
             PairingStore pairingStore = this.store;
             String memberId = this.memberId;
             boolean paired = pairingStore.isPaired(memberId);
@@ -139,20 +139,20 @@ implements PendingStore {
     }
 
     @Override
-    public final void delete(String string2) {
+    public final void delete(String key) {
         // This only dismisses the local entry. No request is made.
-        this.store.dismissLocal(string2);
+        this.store.dismissLocal(key);
     }
 
     @Override
-    public final JSONObject findRecord(String string2) {
+    public final JSONObject findRecord(String code) {
         try {
             // Codes must be exactly 8 characters from 2-9 and upper-case letters other than I, O
             // and U. Anything else, including lower case, fails with 404 without a request.
-            if (!string2.matches("[2-9A-HJ-NP-TV-Z]{8}")) {
+            if (!code.matches("[2-9A-HJ-NP-TV-Z]{8}")) {
                 throw new ApiErrorException(404, this.appContext.getString(R.string.api_missing), null);
             }
-            return (JSONObject) callApi((ApiRequest)new ActionRequest(string2, 0));
+            return (JSONObject) callApi(new ActionRequest(code, 0));
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -204,12 +204,12 @@ implements PendingStore {
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            JSONObject jSONObject;
+            JSONObject response;
             try {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/funds");
+                response = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/funds");
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
@@ -222,8 +222,8 @@ implements PendingStore {
                 throw apiErrorException;
             }
             // A response without "funds" gives an empty array, never null.
-            JSONArray jSONArray = jSONObject.optJSONArray("funds");
-            return jSONArray == null ? new JSONArray() : jSONArray;
+            JSONArray funds = response.optJSONArray("funds");
+            return funds == null ? new JSONArray() : funds;
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -231,9 +231,9 @@ implements PendingStore {
     }
 
     @Override
-    public final JSONObject getByKey(String string2) {
+    public final JSONObject getByKey(String key) {
         // Reads the locally saved evidence map. A key that is not present returns null.
-        return this.store.readObject(PairingStore.sessionKey(this.memberId, "evidence")).optJSONObject(string2);
+        return this.store.readObject(PairingStore.sessionKey(this.memberId, "evidence")).optJSONObject(key);
     }
 
     @Override
@@ -253,10 +253,10 @@ implements PendingStore {
             if (!pairingStore.isPaired(memberId)) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            String string2 = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "error"), "");
+            String error = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "error"), "");
             // A stored non-empty error fails the call even when a summary is stored.
-            if (!string2.isEmpty()) {
-                throw new IOException(string2);
+            if (!error.isEmpty()) {
+                throw new IOException(error);
             }
             return pairingStore.summaryOf(memberId);
         }
@@ -288,15 +288,15 @@ implements PendingStore {
     }
 
     @Override
-    public final JSONArray queryRange(final long amount, final String string2, final String string3) {
+    public final JSONArray queryRange(final long amount, final String query, final String payer) {
         try {
-            String string4 = string2;
-            if (string2 == null) {
-                string4 = "";
+            String text = query;
+            if (query == null) {
+                text = "";
             }
             // null q is sent as empty, amount only when above 0, payer only when non-empty. For
             // example q "ab c", amount 0 and payer "" give "/api/paymatch/members?q=ab+c".
-            string4 = "/api/paymatch/members?q=" + URLEncoder.encode(string4, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.toDecimalString(amount) : "") + (string3.isEmpty() ? "" : "&payer=" + URLEncoder.encode(string3, "UTF-8"));
+            String path = "/api/paymatch/members?q=" + URLEncoder.encode(text, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.toDecimalString(amount) : "") + (payer.isEmpty() ? "" : "&payer=" + URLEncoder.encode(payer, "UTF-8"));
             PairingStore pairingStore = this.store;
             String memberId = this.memberId;
             boolean paired = pairingStore.isPaired(memberId);
@@ -304,12 +304,12 @@ implements PendingStore {
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            JSONObject jSONObject;
+            JSONObject response;
             try {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get(string4);
+                response = PaymatchClient.createApi(appContext, pairingStore, memberId).get(path);
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
@@ -321,8 +321,8 @@ implements PendingStore {
                 }
                 throw apiErrorException;
             }
-            JSONArray jSONArray = jSONObject.optJSONArray("members");
-            return jSONArray == null ? new JSONArray() : jSONArray;
+            JSONArray members = response.optJSONArray("members");
+            return members == null ? new JSONArray() : members;
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -330,35 +330,35 @@ implements PendingStore {
     }
 
     @Override
-    public final void removeRecord(String string2) {
+    public final void removeRecord(String suggestionId) {
         // The response is discarded, and errors propagate as they do in callApi.
-        this.callApi((ApiRequest)new ActionRequest(string2, 1));
+        this.callApi(new ActionRequest(suggestionId, 1));
     }
 
     @Override
-    public final JSONObject buildRecord(final String string2, final String string3, final String string4, final String string5, final JSONArray jSONArray) {
+    public final JSONObject buildRecord(final String suggestionId, final String supporterId, final String fundId, final String anywayOf, final JSONArray split) {
         try {
             JSONObject body = new JSONObject();
             try {
                 // Null arguments are left out of the body. send_whatsapp is always true.
-                if (string3 != null) {
-                    body.put("supporter_id", (Object)string3);
+                if (supporterId != null) {
+                    body.put("supporter_id", supporterId);
                 }
-                if (string4 != null) {
-                    body.put("fund_id", (Object)string4);
+                if (fundId != null) {
+                    body.put("fund_id", fundId);
                 }
-                if (string5 != null) {
-                    body.put("anyway_of", (Object)string5);
+                if (anywayOf != null) {
+                    body.put("anyway_of", anywayOf);
                 }
-                if (jSONArray != null) {
-                    body.put("split", (Object)jSONArray);
+                if (split != null) {
+                    body.put("split", split);
                 }
                 body.put("send_whatsapp", true);
             }
             catch (Exception exception) {
                 throw new IOException(exception.getMessage());
             }
-            return (JSONObject)this.callApi((ApiRequest)new SuggestionApiCall(string2, body));
+            return (JSONObject)this.callApi(new SuggestionApiCall(suggestionId, body));
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -380,12 +380,12 @@ implements PendingStore {
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            JSONObject jSONObject;
+            JSONObject summary;
             try {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                jSONObject = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/summary");
+                summary = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/summary");
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
@@ -399,7 +399,7 @@ implements PendingStore {
             }
             // A summary that setSummary rejects is treated as a revocation, but the pairing status
             // is left unchanged here.
-            if (!pairingStore.setSummary(memberId, jSONObject)) {
+            if (!pairingStore.setSummary(memberId, summary)) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
             // Alerts are pruned only after the new summary has been stored.
@@ -412,7 +412,7 @@ implements PendingStore {
     }
 
     @Override
-    public final void putRecord(JSONObject jSONObject) {
+    public final void putRecord(JSONObject receipt) {
         PairingStore pairingStore = this.store;
         String memberId = this.memberId;
         // The read, prepend and write run under the lock so that concurrent puts do not lose
@@ -421,28 +421,28 @@ implements PendingStore {
             if (!pairingStore.isPaired(memberId)) {
                 return;
             }
-            JSONArray jSONArray = pairingStore.readArray(PairingStore.sessionKey(memberId, "receipts"));
-            JSONArray jSONArray2 = new JSONArray();
-            jSONArray2.put((Object)jSONObject);
+            JSONArray stored = pairingStore.readArray(PairingStore.sessionKey(memberId, "receipts"));
+            JSONArray receipts = new JSONArray();
+            receipts.put(receipt);
             // Newest first, capped at 100. With 100 stored entries, the new one is kept with the
             // first 99 and the oldest is dropped.
-            for (int i = 0; i < jSONArray.length() && jSONArray2.length() < 100; ++i) {
-                jSONArray2.put(jSONArray.opt(i));
+            for (int i = 0; i < stored.length() && receipts.length() < 100; ++i) {
+                receipts.put(stored.opt(i));
             }
-            pairingStore.writeJson(jSONArray2, PairingStore.sessionKey(memberId, "receipts"));
+            pairingStore.writeJson(receipts, PairingStore.sessionKey(memberId, "receipts"));
         }
     }
 
     @Override
-    public final JSONObject createRecord(final String string2, final String string3, final JSONObject jSONObject, final boolean bl) {
+    public final JSONObject createRecord(final String supporterId, final String fundId, final JSONObject picked, final boolean remember) {
         try {
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
                 // Missing fields of the picked item are sent as empty strings. fund_id is left out
                 // when null.
-                jSONObject2.put("key", (Object)jSONObject.optString("key")).put("package_name", (Object)jSONObject.optString("package_name")).put("title", (Object)jSONObject.optString("title")).put("text", (Object)jSONObject.optString("text")).put("posted_at", (Object)jSONObject.optString("posted_at")).put("supporter_id", (Object)string2).put("remember", bl);
-                if (string3 != null) {
-                    jSONObject2.put("fund_id", (Object)string3);
+                body.put("key", picked.optString("key")).put("package_name", picked.optString("package_name")).put("title", picked.optString("title")).put("text", picked.optString("text")).put("posted_at", picked.optString("posted_at")).put("supporter_id", supporterId).put("remember", remember);
+                if (fundId != null) {
+                    body.put("fund_id", fundId);
                 }
             }
             catch (Exception exception) {
@@ -460,7 +460,7 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                response = PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/picked", jSONObject2);
+                response = PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/picked", body);
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
@@ -480,9 +480,9 @@ implements PendingStore {
             }
             // Evidence is saved and the local entry dismissed before the bank step, so both stay
             // in place if that step fails.
-            pairingStore.saveEvidence(memberId, suggestion.optString("id"), jSONObject);
-            pairingStore.dismissLocal(jSONObject.optString("key"));
-            JSONObject bank = jSONObject.optJSONObject("bank");
+            pairingStore.saveEvidence(memberId, suggestion.optString("id"), picked);
+            pairingStore.dismissLocal(picked.optString("key"));
+            JSONObject bank = picked.optJSONObject("bank");
             if (bank != null) {
                 try {
                     if (false) {

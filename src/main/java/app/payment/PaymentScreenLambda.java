@@ -51,28 +51,28 @@ public final class PaymentScreenLambda implements w4.q_2 {
             k4.k_2 unit = k4.k_2.a;
             final PaymentViewModel viewModel = this.viewModel;
             final Palette palette = this.colors;
-            final JSONObject jSONObject = this.payment;
+            final JSONObject payment = this.payment;
             switch (this.mode) {
                 case 0: {
                     o0.q_2 composer = (o0.q_2) composerArg;
                     int changed = (Integer) changedArg;
                     // When N returns false, nothing is drawn and only Q is called.
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        String strN0 = null;
-                        if (jSONObject != null) {
-                            strN0 = jSONObject.optString("name");
+                        String name = null;
+                        if (payment != null) {
+                            name = payment.optString("name");
                         }
                         // optString never yields null, so this fallback only applies when payment
                         // itself is null; the name then shows as empty text.
-                        String str = strN0 == null ? "" : strN0;
-                        ComposeViews.StyledText(str, 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
-                        String str2 = viewModel.formatHouse(jSONObject);
+                        String title = name == null ? "" : name;
+                        ComposeViews.StyledText(title, 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
+                        String subtitle = viewModel.formatHouse(payment);
                         // The subtitle is drawn only for a non-empty result. Each branch calls V
                         // with its own key, and both are matched by the single q(false) below, so
                         // keep one V per branch.
-                        if (str2.length() > 0) {
+                        if (subtitle.length() > 0) {
                             composer.V(-1913088998);
-                            ComposeViews.StyledText(str2, 13, palette.textMuted, false,
+                            ComposeViews.StyledText(subtitle, 13, palette.textMuted, false,
                                     androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0f, 3, 0.0f, 0.0f, 13),
                                     null, 0, 0.0f, composer, 24624, 232);
                         } else {
@@ -135,18 +135,18 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         o0.b_2.t(materialized2, composer, setModifier);
-                        ComposeViews.StyledText(z4.a_2.b0(R.string.from_payer, new Object[]{jSONObject.optString("payer")}, composer),
+                        ComposeViews.StyledText(z4.a_2.b0(R.string.from_payer, new Object[]{payment.optString("payer")}, composer),
                                 16, palette.text, true, null, null, 0, 0.0f, composer, 3120, 240);
                         // With an empty note, only the formatted time is shown. Otherwise note and
                         // time are joined through note_and_time. A missing posted_ms is read by
                         // optLong as 0.
-                        String stringValue = jSONObject.optString("note");
-                        String formatted = viewModel.formatTime(jSONObject.optLong("posted_ms"));
-                        if (stringValue.length() == 0) {
+                        String note = payment.optString("note");
+                        String formatted = viewModel.formatTime(payment.optLong("posted_ms"));
+                        if (note.length() == 0) {
                             composer.V(-1189645470);
                         } else {
                             composer.V(-1189645168);
-                            formatted = z4.a_2.b0(R.string.note_and_time, new Object[]{stringValue, formatted}, composer);
+                            formatted = z4.a_2.b0(R.string.note_and_time, new Object[]{note, formatted}, composer);
                         }
                         composer.q(false);
                         ComposeViews.StyledText(formatted, 13, palette.textMuted, false,
@@ -154,13 +154,13 @@ public final class PaymentScreenLambda implements w4.q_2 {
                                 0.0f, composer, 24624, 232);
                         composer.q(true);
                         // A missing paise value reaches formatRupees as 0.
-                        ComposeViews.StyledText(CollectScreens.formatRupees(jSONObject.optLong("paise")), 18, palette.text, true, null,
+                        ComposeViews.StyledText(CollectScreens.formatRupees(payment.optLong("paise")), 18, palette.text, true, null,
                                 null, 0, 0.0f, composer, 3120, 240);
                         composer.q(true);
                         // The badge appears only when payment carries a bank object. It is built
                         // from a fresh JSONObject marked confirmed, with the bank's utr, which is
                         // an empty string when absent.
-                        JSONObject bank = jSONObject.optJSONObject("bank");
+                        JSONObject bank = payment.optJSONObject("bank");
                         if (bank == null) {
                             composer.V(320301246);
                         } else {
@@ -211,19 +211,19 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         // A new handler is built only when zChanged is set or the stored value is
                         // the empty marker. Otherwise the stored handler is reused; the second
                         // button follows the same rule.
-                        boolean zChanged = composer.h(viewModel) | composer.h(jSONObject);
+                        boolean zChanged = composer.h(viewModel) | composer.h(payment);
                         Object objRememberedValue = composer.K();
                         if (zChanged || objRememberedValue == empty) {
-                            objRememberedValue = new ActionHandler(viewModel, jSONObject, 10);
+                            objRememberedValue = new ActionHandler(viewModel, payment, 10);
                             composer.e0(objRememberedValue);
                         }
                         ComposeViews.StatusBadge(s, ButtonStyle.Soft, weighted2, 0, false, (w4.a_2) objRememberedValue, composer, 48, 24);
                         String s2 = z4.a_2.a0(R.string.not_for_masjid, composer);
                         a1.r_2 weighted3 = t.p0_2.a(1.0f);
-                        boolean zChanged2 = composer.h(viewModel) | composer.h(jSONObject);
+                        boolean zChanged2 = composer.h(viewModel) | composer.h(payment);
                         Object objRememberedValue2 = composer.K();
                         if (zChanged2 || objRememberedValue2 == empty) {
-                            objRememberedValue2 = new ActionHandler(viewModel, jSONObject, 11);
+                            objRememberedValue2 = new ActionHandler(viewModel, payment, 11);
                             composer.e0(objRememberedValue2);
                         }
                         ComposeViews.StatusBadge(s2, ButtonStyle.Quiet, weighted3, 0, false, (w4.a_2) objRememberedValue2, composer, 48, 24);
@@ -240,7 +240,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         // The header card reuses this class in mode 0 to draw the member name and
                         // subtitle.
                         ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, new t.j0_2(16, 14, 16, 14),
-                                w0.g_2.d(123148793, new PaymentScreenLambda(jSONObject, palette, viewModel, 0), composer),
+                                w0.g_2.d(123148793, new PaymentScreenLambda(payment, palette, viewModel, 0), composer),
                                 composer, 1769472, 31);
                         float f = 12;
                         a1.o_2 modifier = a1.o_2.a;

@@ -37,12 +37,12 @@ public final class PaymentsContent implements w4.q_2 {
         int i = this.kind;
         o0.v0_2 emptyMarker = o0.l_2.a;
         k4.k_2 unitValue = k4.k_2.a;
-        Object obj4 = this.data;
+        Object data = this.data;
         PaymentViewModel paymentViewModel = this.viewModel;
         Palette pal = this.state;
         switch (i) {
             case 0: {
-                DemoCollector demoCollector = (DemoCollector) obj4;
+                DemoCollector demoCollector = (DemoCollector) data;
                 o0.q_2 composer = (o0.q_2) obj2;
                 int flags2 = (Integer) obj3;
                 // (flags2 & 17) != 16 is false only when bit 16 is set and bit 1 is clear. For
@@ -73,13 +73,13 @@ public final class PaymentsContent implements w4.q_2 {
             }
             case 1: {
                 o0.q_2 composer2 = (o0.q_2) obj2;
-                int i2 = (Integer) obj3;
-                if (!composer2.N(i2 & 1, (i2 & 17) != 16)) {
+                int flags = (Integer) obj3;
+                if (!composer2.N(flags & 1, (flags & 17) != 16)) {
                     composer2.Q();
                 } else {
                     // Each element is cast to JSONObject. An element of any other type throws
                     // ClassCastException.
-                    Iterator it = ((Iterable) obj4).iterator();
+                    Iterator it = ((Iterable) data).iterator();
                     int index = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -206,20 +206,20 @@ public final class PaymentsContent implements w4.q_2 {
                         }
                         // The line joins the receipt text and the posted time.
                         String[] elements = {stringWithArgs, paymentViewModel.formatDateTime(member.optLong("posted_ms"))};
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList parts = new ArrayList();
                         int length = elements.length;
                         // Parts that are null, empty or the literal text "null" are dropped, so no
                         // stray separator appears. For example, an empty number leaves only the
                         // time.
                         for (int i5 = 0; i5 < length; i5++) {
-                            String str = elements[i5];
-                            if (str != null && str.length() != 0 && !str.equals("null")) {
-                                arrayList.add(str);
+                            String part = elements[i5];
+                            if (part != null && part.length() != 0 && !part.equals("null")) {
+                                parts.add(part);
                             }
                         }
                         o0.q_2 composer3 = composer2;
                         float gap = 2;
-                        ComposeViews.StyledText(l4.l_2.X(arrayList, " · ", null, null, null, 62), 12, pal.textMuted, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
+                        ComposeViews.StyledText(l4.l_2.X(parts, " · ", null, null, null, 62), 12, pal.textMuted, false, androidx.compose.foundation.layout.a_2.j(dpValue, 0.0f, gap, 0.0f, 0.0f, 13), null, 0, 0.0f, composer3, 24624, 232);
                         // Code 0 shows the sending line and code 2 the failed line in the danger
                         // colour. Any other code shows nothing but still opens and closes an empty
                         // group.
@@ -254,7 +254,7 @@ public final class PaymentsContent implements w4.q_2 {
             default: {
                 // Kind 2 draws the search field. content is the text-field slot rendered inside
                 // it.
-                String searchHint = (String) obj4;
+                String searchHint = (String) data;
                 w4.p_2 content = (w4.p_2) obj;
                 o0.q_2 composer4 = (o0.q_2) obj2;
                 int changed = (Integer) obj3;
@@ -297,13 +297,13 @@ public final class PaymentsContent implements w4.q_2 {
                     o0.b_2.t(rowModifier, composer4, setModifier);
                     ComposeViews.TintedIcon(R.drawable.ic_pm_search, 18, pal.textMuted, null, composer4, 48, 8);
                     // The 8 start padding separates the 18 search icon from the input box.
-                    a1.r_2 j = androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 8, 0.0f, 0.0f, 0.0f, 14);
+                    a1.r_2 inputPadding = androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 8, 0.0f, 0.0f, 0.0f, 14);
                     // With the literal 1.0f this test never fails.
                     if (!(1.0f > 0.0)) {
                         u.a_2.a("invalid weight; must be greater than zero");
                     }
                     // A weight of 1 lets the input box fill the row width left after the icon.
-                    a1.r_2 weighted = j.c(new LayoutWeightElement(1.0f, true));
+                    a1.r_2 weighted = inputPadding.c(new LayoutWeightElement(1.0f, true));
                     x1.a0_2 boxPolicy = t.m_2.d(a1.d_2.d, false);
                     int boxHash = Long.hashCode(composer4.R);
                     w0.f boxLocals = composer4.l();

@@ -12,13 +12,13 @@ public final class PickSuggestionJob extends q4.i_2 implements w4.p_2 {
     public final String fundId;
     public final boolean remember;
 
-    public PickSuggestionJob(PendingStore api, JSONObject jSONObject, JSONObject jSONObject2, String str, boolean z, o4.c_2 continuation) {
+    public PickSuggestionJob(PendingStore api, JSONObject pick, JSONObject payload, String fundId, boolean remember, o4.c_2 continuation) {
         super(2, continuation);
         this.api = api;
-        this.pick = jSONObject;
-        this.payload = jSONObject2;
-        this.fundId = str;
-        this.remember = z;
+        this.pick = pick;
+        this.payload = payload;
+        this.fundId = fundId;
+        this.remember = remember;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class PickSuggestionJob extends q4.i_2 implements w4.p_2 {
     }
 
     @Override
-    public final Object o(Object payload) {
-        a.a_2.T(payload);
+    public final Object o(Object result) {
+        a.a_2.T(result);
         // The payload's id is sent as supporter_id. A null fundId leaves fund_id out of the
         // request.
         return api.createRecord(this.payload.optString("id"), this.fundId, this.pick, this.remember);

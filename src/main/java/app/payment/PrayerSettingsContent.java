@@ -58,10 +58,10 @@ public final class PrayerSettingsContent implements w4.p_2 {
                 o0.k2_2 list = (o0.a1_2) this.list;
                 o0.k2_2 noticeText = (o0.a1_2) this.noticeText;
                 o0.q_2 composer = (o0.q_2) composerArg;
-                int intValue = (Integer) changedArg;
+                int dirty = (Integer) changedArg;
                 // When composer.N returns false the whole body is skipped and composer.Q() runs
-                // instead. Only the low two bits of intValue feed this check.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                // instead. Only the low two bits of dirty feed this check.
+                if (composer.N(dirty & 1, (dirty & 3) != 2)) {
                     a1.r_2 modifier = androidx.compose.foundation.a_2.i(a1.o_2.a,
                             androidx.compose.foundation.a_2.h(composer));
                     t.s_2 measurePolicy = t.q_2.a(t.i_2.c, a1.d_2.o, composer, 0);
@@ -105,14 +105,14 @@ public final class PrayerSettingsContent implements w4.p_2 {
                         // noticeText changed, or when the slot still holds o0.l_2.a. Otherwise the
                         // stored callback is reused.
                         boolean changed = composer.f(list) | composer.f(noticeText);
-                        Object value1 = composer.K();
-                        if (changed || value1 == o0.l_2.a) {
-                            value1 = new j0.g1_2(1, list, noticeText);
-                            composer.e0(value1);
+                        Object onValueChange = composer.K();
+                        if (changed || onValueChange == o0.l_2.a) {
+                            onValueChange = new j0.g1_2(1, list, noticeText);
+                            composer.e0(onValueChange);
                         }
                         l0.x1_2.a(
                                 value,
-                                (w4.l_2) value1, modifier2,
+                                (w4.l_2) onValueChange, modifier2,
                                 false, null, CollectScreens.secondContent, trailingIcon, booleanValue, transformation,
                                 keyboardOptions, null, true, 0, 0,
                                 null, null, composer, 0xc00180);

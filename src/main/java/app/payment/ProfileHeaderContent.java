@@ -33,20 +33,19 @@ public final class ProfileHeaderContent implements w4.p_2 {
     }
 
     @Override
-    public final Object f(Object arg0, Object arg1) {
-        final o0.q_2 composer = (o0.q_2) arg0;
-        final int changed = (Integer) arg1;
+    public final Object f(Object composerArg, Object changedArg) {
+        final o0.q_2 composer = (o0.q_2) composerArg;
+        final int changed = (Integer) changedArg;
         // When composer.N returns false, nothing is drawn and only composer.Q() runs.
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             final FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            final long j = backgroundColor;
             final h1.d0_2 shape = h1.e0_2.a_3;
-            final a1.r_2 modifierA = androidx.compose.foundation.a_2.a(fillElement, j, shape);
+            final a1.r_2 modifierA = androidx.compose.foundation.a_2.a(fillElement, backgroundColor, shape);
             final WeakHashMap insets = t.v0_2.v;
             final a1.r_2 modifierE = t.c_2.g(modifierA, t.b_2.e(composer).c);
             final t.s_2 columnMeasure = t.q_2
                 .a(t.i_2.c, a1.d_2.o, composer, 0);
-            final int intValue = Long.hashCode(composer.R);
+            final int keyHash = Long.hashCode(composer.R);
             final w0.f locals = composer.l();
             final a1.r_2 modifierC = a1.a_2.c(modifierE, composer);
             z1.h_2.c.getClass();
@@ -64,10 +63,10 @@ public final class ProfileHeaderContent implements w4.p_2 {
             o0.b_2.t(columnMeasure, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             final z1.f setHash = z1.g_2.f_2;
-            // a2.f0_2.k runs when composer.Q is true or when x4.j_2.a(composer.K(), intValue) is
+            // a2.f0_2.k runs when composer.Q is true or when x4.j_2.a(composer.K(), keyHash) is
             // false, so an unchanged value is not written again.
-            if (composer.Q || !x4.j_2.a(composer.K(), intValue)) {
-                a2.f0_2.k(intValue, composer, intValue, setHash);
+            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+                a2.f0_2.k(keyHash, composer, keyHash, setHash);
             }
             o0.b_2.t(modifierC, composer, z1.g_2.c);
             final FillElement modifierFillMaxSize = androidx.compose.foundation.layout.c_2.a;

@@ -24,10 +24,10 @@ public final class ReceiptComposable implements w4.q_2 {
     /**
      * This constructor always sets kind 2, with the grid stored in second and the text in first.
      */
-    public ReceiptComposable(boolean[][] grid, String str) {
+    public ReceiptComposable(boolean[][] grid, String text) {
         this.kind = 2;
         this.second = grid;
-        this.first = str;
+        this.first = text;
     }
 
     @Override

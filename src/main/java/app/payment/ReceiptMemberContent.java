@@ -64,16 +64,16 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         PaymentViewModel model = this.model;
         StateHolder selectedFund = model.selectedFund;
-        LayoutScope scope = (LayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
-        int intValue = (Integer) obj3;
+        LayoutScope scope = (LayoutScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int dirty = (Integer) changedArg;
         scope.getClass();
-        // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, as in 16 or
+        // (dirty & 17) != 16 is false only when bit 4 is set and bit 0 is clear, as in 16 or
         // 18. When the body does not run, the group is skipped to its end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 17) != 16)) {
             if (model.isBusy()) {
                 composer.startGroup(-86812470);
                 CollectScreens.LoadingRow(StringResources.stringResource(R.string.issuing, composer), composer, 0);
@@ -249,7 +249,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setKeyHash);
                 }
                 ChangedBits.setNodeProperty(rowModifier, composer, NodeSetters.modifier);
-                String res5 = StringResources.stringResource(R.string.change_member, composer);
+                String changeLabel = StringResources.stringResource(R.string.change_member, composer);
                 // Both buttons get weight 1, so they split the row width evenly.
                 UiModifier weight = Weights.of(1.0f);
                 boolean changeChanged = composer.changed(model) | composer.changed(payment);
@@ -258,8 +258,8 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     changeAction = new ActionHandler(model, payment, 18);
                     composer.updateRememberedValue(changeAction);
                 }
-                ComposeViews.StatusBadge(res5, secondary, weight, 0, false, (w4.a_2) changeAction, composer, 48, 24);
-                String res6 = StringResources.stringResource(R.string.not_member_payment, composer);
+                ComposeViews.StatusBadge(changeLabel, secondary, weight, 0, false, (w4.a_2) changeAction, composer, 48, 24);
+                String notMemberLabel = StringResources.stringResource(R.string.not_member_payment, composer);
                 UiModifier weight2 = Weights.of(1.0f);
                 boolean notMemberChanged = composer.changed(model) | composer.changed(payment);
                 Object notMemberAction = composer.rememberedValue();
@@ -268,7 +268,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                     composer.updateRememberedValue(notMemberAction);
                 }
                 w4.a_2 action = (w4.a_2) notMemberAction;
-                ComposeViews.StatusBadge(res6, ButtonStyle.Quiet, weight2, 0, false, action, composer, 48, 24);
+                ComposeViews.StatusBadge(notMemberLabel, ButtonStyle.Quiet, weight2, 0, false, action, composer, 48, 24);
                 composer.endGroup(true);
             }
         } else {

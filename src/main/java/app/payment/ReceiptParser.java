@@ -35,8 +35,8 @@ public abstract class ReceiptParser {
      * Returns false for a null collection or a sender that does not normalize. Entries are
      * normalized the same way, so AB-PQRSTU matches a stored PQRSTU. Entries must be Strings.
      */
-    public static boolean isKnownSender(String str, Collection collection) {
-        String normalizeSenderId = normalizeSenderId(str);
+    public static boolean isKnownSender(String sender, Collection collection) {
+        String normalizeSenderId = normalizeSenderId(sender);
         if (normalizeSenderId == null || collection == null) {
             return false;
         }
@@ -49,15 +49,14 @@ public abstract class ReceiptParser {
         return false;
     }
 
-    public static String normalizeSenderId(String str) {
-        if (str == null) {
+    public static String normalizeSenderId(String sender) {
+        if (sender == null) {
             return null;
         }
         // NFKC folds compatibility characters such as full-width letters before matching.
         // Locale.ROOT keeps upper-casing independent of the device language.
-        String trim = Normalizer.normalize(str, Normalizer.Form.NFKC).trim();
-        Locale locale = Locale.ROOT;
-        Matcher matcher = senderIdPattern.matcher(trim.toUpperCase(locale));
+        String trimmed = Normalizer.normalize(sender, Normalizer.Form.NFKC).trim();
+        Matcher matcher = senderIdPattern.matcher(trimmed.toUpperCase(Locale.ROOT));
         if (!matcher.matches()) {
             return null;
         }
@@ -72,13 +71,13 @@ public abstract class ReceiptParser {
 
     // Returns the first match only when every match is the same value (amounts compared numerically).
     public static String extractUniqueGroup(Pattern pattern, String text, boolean numeric) {
-        Set<String> linkedHashSet = new LinkedHashSet<>();
-        String str = null;
+        Set<String> distinctValues = new LinkedHashSet<>();
+        String first = null;
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             String group = matcher.group(1);
-            if (str == null) {
-                str = group;
+            if (first == null) {
+                first = group;
             }
             // Numeric matches are compared by value: 1,000.50 and 1000.5 both become 1000.5, and
             // any zero becomes 0.
@@ -90,63 +89,63 @@ public abstract class ReceiptParser {
                     } else {
                         bigDecimal = bigDecimal.stripTrailingZeros();
                     }
-                    linkedHashSet.add(bigDecimal.toPlainString());
+                    distinctValues.add(bigDecimal.toPlainString());
                 } catch (Exception unused) {
                     return null;
                 }
             } else {
-                linkedHashSet.add(group);
+                distinctValues.add(group);
             }
         }
         // No match, or differing values, gives null. The caller gets the first raw text, commas
         // included.
-        if (linkedHashSet.size() != 1) {
+        if (distinctValues.size() != 1) {
             return null;
         }
-        return str;
+        return first;
     }
 
-    public static ParsedAlert parseCreditReceipt(String str, String str2, String str3, Collection collection) {
-        if (!"com.google.android.apps.messaging".equals(str)) {
-            if (!"com.samsung.android.messaging".equals(str)) {
+    public static ParsedAlert parseCreditReceipt(String packageName, String sender, String body, Collection collection) {
+        if (!"com.google.android.apps.messaging".equals(packageName)) {
+            if (!"com.samsung.android.messaging".equals(packageName)) {
                 return null;
             }
         }
-        // str3 must be non-null, and bodies over 1000 characters are rejected.
-        if (str3.length() > 1000 || !isKnownSender(str2, collection)) {
+        // body must be non-null, and bodies over 1000 characters are rejected.
+        if (body.length() > 1000 || !isKnownSender(sender, collection)) {
             return null;
         }
-        String normalize = Normalizer.normalize(str3, Normalizer.Form.NFKC);
+        String text = Normalizer.normalize(body, Normalizer.Form.NFKC);
         // Any OTP, debit, reversal, refund or failure wording rejects the message, even if it also
         // says credited.
-        if (failureKeywordPattern.matcher(normalize).find() || !creditedPattern.matcher(normalize).find()) {
+        if (failureKeywordPattern.matcher(text).find() || !creditedPattern.matcher(text).find()) {
             return null;
         }
-        String extractUniqueGroup = extractUniqueGroup(amountPattern, normalize, true);
-        String extractUniqueGroup2 = extractUniqueGroup(referencePattern, normalize, false);
-        String extractUniqueGroup3 = extractUniqueGroup(accountPattern, normalize, false);
+        String amount = extractUniqueGroup(amountPattern, text, true);
+        String reference = extractUniqueGroup(referencePattern, text, false);
+        String account = extractUniqueGroup(accountPattern, text, false);
         // Amount, reference and account must each be present and unique; otherwise the result is
         // null.
-        if (extractUniqueGroup != null && extractUniqueGroup2 != null) {
-            if (extractUniqueGroup3 == null) {
+        if (amount != null && reference != null) {
+            if (account == null) {
                 return null;
             }
             // Grouping must be plain digits, groups of three, or two-digit groups before a final
             // three. For example, 1,00,000.50 passes and 1,0000 fails.
-            if (!extractUniqueGroup.matches("(?:[0-9]+|[0-9]{1,3}(?:,[0-9]{3})+|[0-9]{1,2}(?:,[0-9]{2})*,[0-9]{3})(?:\\.[0-9]{1,2})?")) {
+            if (!amount.matches("(?:[0-9]+|[0-9]{1,3}(?:,[0-9]{3})+|[0-9]{1,2}(?:,[0-9]{2})*,[0-9]{3})(?:\\.[0-9]{1,2})?")) {
                 return null;
             }
             try {
                 // The amount is converted to hundredths, so 1,250.5 gives 125050. The accepted
                 // range is 1 to 1000000000.
-                long longValueExact = new BigDecimal(extractUniqueGroup.replace(",", "")).movePointRight(2).longValueExact();
-                if (longValueExact <= 0 || longValueExact > 1000000000) {
+                long paise = new BigDecimal(amount.replace(",", "")).movePointRight(2).longValueExact();
+                if (paise <= 0 || paise > 1000000000) {
                     return null;
                 }
-                String normalizeSenderId = normalizeSenderId(str2);
+                String senderId = normalizeSenderId(sender);
                 // Keeps only the last four account digits, so 12345 gives 2345. The id hashes
                 // sender, reference and amount, so a repeat of the same alert yields the same id.
-                return new ParsedAlert(longValueExact, extractUniqueGroup2, extractUniqueGroup3.substring(extractUniqueGroup3.length() - Math.min(4, extractUniqueGroup3.length())), "sms_".concat(PaymentNoticeParser.sha256Hex("sms:" + normalizeSenderId + ":" + extractUniqueGroup2 + ":" + longValueExact)));
+                return new ParsedAlert(paise, reference, account.substring(account.length() - Math.min(4, account.length())), "sms_".concat(PaymentNoticeParser.sha256Hex("sms:" + senderId + ":" + reference + ":" + paise)));
             } catch (Exception unused) {
                 return null;
             }

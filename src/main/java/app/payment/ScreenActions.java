@@ -62,21 +62,20 @@ public final class ScreenActions implements w4.a_2 {
                     Iterable accounts = vm.getSplitRows();
                     ArrayList positiveAccounts = new ArrayList();
                     for (Object next : accounts) {
-                        Object a = next;
-                        AccountState account = (AccountState) a;
+                        AccountState account = (AccountState) next;
                         // Only selected accounts with an amount above zero become lines; zero and
                         // negative amounts are dropped.
                         if (account.isEnabled() && account.getSyncMillis() > 0) {
-                            positiveAccounts.add(a);
+                            positiveAccounts.add(next);
                         }
                     }
                     int capacity = l4.m_2.P(positiveAccounts);
                     ArrayList accountLines = new ArrayList(capacity);
                     for (Object next2 : positiveAccounts) {
-                        AccountState a = (AccountState) next2;
-                        String id = a.accountId;
-                        String name = a.accountName;
-                        accountLines.add(new PaymentLine(a.getSyncMillis(), id, name));
+                        AccountState account = (AccountState) next2;
+                        String id = account.accountId;
+                        String name = account.accountName;
+                        accountLines.add(new PaymentLine(account.getSyncMillis(), id, name));
                     }
                     boolean same;
                     // Receipt lines are reloaded only when there is neither a manual match nor a
@@ -353,11 +352,11 @@ public final class ScreenActions implements w4.a_2 {
                             if (pl1 == null) {
                                 List list1 = PaymentViewModel.toPaymentLines(vm1.getSavedLines());
                                 if (list1.isEmpty()) {
-                                    JSONObject p1 = vm1.getFund();
+                                    JSONObject fund = vm1.getFund();
                                     PaymentLine fn = null;
-                                    if (p1 != null) {
-                                        String id = p1.optString("id");
-                                        String name = p1.optString("name");
+                                    if (fund != null) {
+                                        String id = fund.optString("id");
+                                        String name = fund.optString("name");
                                         fn = new PaymentLine(vm1.getTotal(), id, name);
                                     }
                                     List list2 = list;
@@ -375,8 +374,7 @@ public final class ScreenActions implements w4.a_2 {
                                 PaymentLine line = (PaymentLine) pl;
                                 String id = line.id;
                                 String name = line.name;
-                                String format = CollectScreens.formatAmountCompact(line.amount);
-                                String valueText = format;
+                                String valueText = CollectScreens.formatAmountCompact(line.amount);
                                 // Each row is rebuilt from id, name and the amount as
                                 // formatAmount2 text; the other arguments are fixed values.
                                 accountStates.add(new AccountState(id, name, 0, "", true, valueText, false));

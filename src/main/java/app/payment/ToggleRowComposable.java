@@ -14,15 +14,15 @@ public final class ToggleRowComposable implements w4.p_2 {
     public final int padding;
     public final int flags;
 
-    public ToggleRowComposable(String str, String str2, boolean z, boolean z2, boolean z3, w4.l_2 callback1, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.checked = z;
-        this.enabled = z2;
-        this.visible = z3;
-        this.onChange = callback1;
-        this.padding = i;
-        this.flags = i2;
+    public ToggleRowComposable(String title, String subtitle, boolean checked, boolean enabled, boolean visible, w4.l_2 onChange, int padding, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onChange = onChange;
+        this.padding = padding;
+        this.flags = flags;
     }
 
     @Override

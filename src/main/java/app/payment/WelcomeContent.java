@@ -231,7 +231,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                     // i numbers the steps from zero. Each badge shows i + 1, giving 1, 2 and 3 for
                     // the three steps in array order.
                     int i = 0;
-                    for (Object obj : r1.c_2.E(
+                    for (Object step : r1.c_2.E(
                             new Integer[]{R.string.welcome_step_1, R.string.welcome_step_2, R.string.welcome_step_3})) {
                         // i starts at 0 and only increments, so this branch is never reached with
                         // three items.
@@ -239,7 +239,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                             r1.c_2.L();
                             throw null;
                         }
-                        int intValue2 = ((Number) obj).intValue();
+                        int stepTextId = ((Number) step).intValue();
                         a1.r_2 modifier = androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 10, 0.0F, 0.0F, 0xd);
                         t.o0_2 rowPolicy = t.n0_2.a(
                                 t.i_2.a, a1.d_2.m, composer1, 0);
@@ -292,10 +292,10 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                                 true, null, null, 0, 0.0F, composer1, 0xc30, 240);
                         composer1.q(true);
                         // i advances only after the badge text is built; the label below reads
-                        // intValue2, not i.
+                        // stepTextId, not i.
                         i++;
-                        String string = z4.a_2.a0(intValue2, composer1);
-                        long n = palette.textColor;
+                        String label = z4.a_2.a0(stepTextId, composer1);
+                        long textColor = palette.textColor;
                         a1.r_2 modifier3 = androidx.compose.foundation.layout.a_2.j(a1.o_2.a,
                                 10, 2, 0.0F, 0.0F, 0xc);
                         // 1.0F > 0.0 always holds, so the error is never raised. A weight of 1.0
@@ -304,7 +304,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
                         ComposeViews.StyledText(
-                                string, 14, n, false, modifier3.c(new LayoutWeightElement(1.0F, true)),
+                                label, 14, textColor, false, modifier3.c(new LayoutWeightElement(1.0F, true)),
                                 null, 0, 0.0F, composer1, 0x30, 232);
                         composer1.q(true);
                     }

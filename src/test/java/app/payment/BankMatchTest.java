@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 
 import org.junit.Test;
 
-/** J5: a bank credit pairs with a payment only when each is the other's single candidate. */
+/** A bank credit pairs with a payment only when each is the other's single candidate. */
 public class BankMatchTest {
   static final long T = 1_700_000_000_000L;
   static final long MIN = 60_000L;

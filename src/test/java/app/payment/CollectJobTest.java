@@ -211,7 +211,7 @@ public class CollectJobTest {
     paid("Sainaba K paid you ₹1,800.00");
     String screen = await(activity, "received");
     assertTrue(screen, screen.contains("₹1,800 received\ntext From Sainaba K"));
-    shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true); // a screen lock (J19)
+    shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true); // a screen lock
     Host.click(activity, "Confirm all and issue receipts");
     org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the collector unlocks
     assertTrue(await(activity, "Share").contains("Next member"));

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8, J9: review a waiting payment, confirm it, see the receipts; duplicates, dismissal, split. */
+/** Review a waiting payment, confirm it, see the receipts; duplicates, dismissal, split. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentTest {
   PairedApp app;

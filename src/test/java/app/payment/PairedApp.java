@@ -20,7 +20,7 @@ final class PairedApp {
   PairedApp() throws Exception {
     server = Host.server();
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    // The phone has a screen lock, which confirming receipts asks for (J19).
+    // The phone has a screen lock, which confirming receipts asks for.
     org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
     summary = api().get("/api/paymatch/summary");
   }

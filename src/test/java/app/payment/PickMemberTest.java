@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a payment without a member code waits on the phone until the collector picks the member. */
+/** A payment without a member code waits on the phone until the collector picks the member. */
 @RunWith(RobolectricTestRunner.class)
 public class PickMemberTest {
   PairedApp app;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: a receipt page that never reports its result ends failed after 60 s. */
+/** A receipt page that never reports its result ends failed after 60 s. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptTimeoutTest {
   @Test

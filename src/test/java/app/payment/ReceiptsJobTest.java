@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.MasjidServer;
 
-/** J13, J14: the Receipts tab, share, and the WhatsApp send through the server's receipt page. */
+/** The Receipts tab, share, and the WhatsApp send through the server's receipt page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPageWebView.class, ShadowPrintManager.class})
 public class ReceiptsJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the camera, looking at a member card's QR, finds the member. */
+/** The camera, looking at a member card's QR, finds the member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCameraFrames.Preview.class, ShadowCameraFrames.Session.class, ShadowCameraFrames.Frame.class})
 public class ScanJobTest {

@@ -118,9 +118,9 @@ public final class MultiCaseLambda implements Lambda2 {
                 TaskScope scope = (TaskScope) second;
                 MenuScope menuScope = (MenuScope) obj;
                 Context context = (Context) obj2;
-                boolean booleanValue = (Boolean) controller.editable.getValue();
+                boolean editable = (Boolean) controller.editable.getValue();
                 StyledText selected = controller.selectedText();
-                String str = selected != null ? selected.text : null;
+                String text = selected != null ? selected.text : null;
                 SelectionRange range = controller.selection;
                 SelectionRange transformed;
                 if (range != null) {
@@ -139,7 +139,7 @@ public final class MultiCaseLambda implements Lambda2 {
                 // Classification items need API 28 or later, selected text, a range and a
                 // classifier. Without any one of them only the default and process-text items are
                 // added.
-                if (Build.VERSION.SDK_INT >= 28 && str != null && transformed != null && classifierHolder != null) {
+                if (Build.VERSION.SDK_INT >= 28 && text != null && transformed != null && classifierHolder != null) {
                     long packed = transformed.packed;
                     Object host = classifierHolder.host;
                     SimpleLock lock = classifierHolder.lock;
@@ -151,7 +151,7 @@ public final class MultiCaseLambda implements Lambda2 {
                         classification = null;
                     } else {
                         ClassificationResult result = (ClassificationResult) classifierHolder.lastResult.getValue();
-                        if (result != null && SelectionRange.rangeEquals(packed, result.range) && Checks.equal(str, result.text)) {
+                        if (result != null && SelectionRange.rangeEquals(packed, result.range) && Checks.equal(text, result.text)) {
                             classification = result.classification;
                         } else {
                             classification = null;
@@ -186,24 +186,24 @@ public final class MultiCaseLambda implements Lambda2 {
                         }
                     }
                     // Process-text items always come last in both branches.
-                    ProcessTextItems.add(menuScope, context, booleanValue, str, transformed.packed);
+                    ProcessTextItems.add(menuScope, context, editable, text, transformed.packed);
                 } else {
                     defaults.addTo(menuScope);
                     // Unlike the default items, process-text items still need both text and a
                     // range.
-                    if (str != null && transformed != null) {
-                        ProcessTextItems.add(menuScope, context, booleanValue, str, transformed.packed);
+                    if (text != null && transformed != null) {
+                        ProcessTextItems.add(menuScope, context, editable, text, transformed.packed);
                     }
                 }
                 return unit;
             case 4:
                 PaymentViewModel collectViewModel = (PaymentViewModel) first;
                 ActionType actionType = (ActionType) second;
-                boolean booleanValue2 = (Boolean) obj;
-                boolean booleanValue3 = (Boolean) obj2;
+                boolean granted = (Boolean) obj;
+                boolean permanentlyDenied = (Boolean) obj2;
                 // Only when obj is true does the view model switch to the scan screen. Otherwise,
                 // obj2 true shows a prompt with an app-settings action; both false shows a toast.
-                if (booleanValue2) {
+                if (granted) {
                     // Both jobs are cancelled before the state is cleared; a null job is skipped.
                     Task task = collectViewModel.scanJob;
                     if (task != null) {
@@ -222,7 +222,7 @@ public final class MultiCaseLambda implements Lambda2 {
                     collectViewModel.screen.setValue(Screen.Scan);
                     // Refresh runs last, after the action type, flags and screen are set.
                     collectViewModel.refresh();
-                } else if (booleanValue3) {
+                } else if (permanentlyDenied) {
                     collectViewModel.showDialog(new PromptOptions(collectViewModel.getString(R.string.camera_needed_title), collectViewModel.getString(R.string.camera_needed_body), collectViewModel.getString(R.string.open_app_settings), new ViewModelAction(collectViewModel, 6), collectViewModel.getString(R.string.cancel), 32));
                 } else {
                     collectViewModel.showToast(collectViewModel.getString(R.string.scan_denied));
@@ -351,12 +351,12 @@ public final class MultiCaseLambda implements Lambda2 {
             default:
                 FloatHolder floatHolder = (FloatHolder) first;
                 Snapper snapper = (Snapper) second;
-                float floatValue = (Float) obj;
+                float input = (Float) obj;
                 ((Float) obj2).getClass();
                 float previous = floatHolder.value;
                 // Only the change since the last value is adjusted. For example, previous 10 and
                 // input 13 with adjust returning 2 store 12.
-                floatHolder.value = snapper.adjust(floatValue - previous) + previous;
+                floatHolder.value = snapper.adjust(input - previous) + previous;
                 return unit;
         }
     }

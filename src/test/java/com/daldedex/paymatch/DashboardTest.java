@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.MasjidServer;
 
-/** J16, J21: the dashboard, its tabs, masjid switching and refresh. */
+/** The dashboard, its tabs, masjid switching and refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
   static final String AL_NOOR = "ibpm_q0Nx4a2Ce9MJDaOoyFz-D8b4QxhmwtchP3OPfToqcIj";

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the demo, started from Welcome, runs against DemoCollector in process. */
+/** The demo, started from Welcome, runs against DemoCollector in process. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
   MainActivity activity;
@@ -77,7 +77,7 @@ public class DemoModeTest {
     return node.dump().contains("text " + text + "\n") && node.dump().contains("Review and confirm") ? node : null;
   }
 
-  /** J6: the demo's alert is shown, and a new start clears demo alerts. */
+  /** The demo's alert is shown, and a new start clears demo alerts. */
   @Test
   public void simulatedCodedPaymentShowsADemoAlertThatTheNextStartClears() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import server.MasjidServer;
 
-/** J1 and J2: pair by link against the server stand-in, consent, notification access, Main. */
+/** Pair by link against the server stand-in, consent, notification access, Main. */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
   static final String LINK = "https://collect.example/paymatch/pair#t=";

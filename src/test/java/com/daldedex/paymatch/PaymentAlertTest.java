@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import server.MasjidServer;
 
-/** J6: the alert for a code-matched payment, its Open and Confirm actions, stale alerts. */
+/** The alert for a code-matched payment, its Open and Confirm actions, stale alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentAlertTest {
   static final String DESK_PHONE = "ibpm_HKq7FYOkFRw2dE-0veFqgPUX2gsPfb-laiWfdd23WEt";

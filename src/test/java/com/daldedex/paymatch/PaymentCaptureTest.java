@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import server.MasjidServer;
 
-/** J3-J5: payments captured from notifications, the background sync, the bank check. */
+/** Payments captured from notifications, the background sync, the bank check. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCaptureTest {
   static final String GPAY = "com.google.android.apps.nbu.paisa.user";

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import server.MasjidServer;
 
-/** J15, J18, J19, J20: settings, licences, the device-lock gate and revocation notices. */
+/** Settings, licences, the device-lock gate and revocation notices. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   MasjidServer server;
