@@ -23,7 +23,7 @@ public final class FundCallback implements w4.a_2, w4.l_2 {
 
   @Override
   public Object h(Object text) {
-    fund.syncSetting.setValue(text);
+    fund.amountText.setValue(text);
     return k4.k_2.a;
   }
 }

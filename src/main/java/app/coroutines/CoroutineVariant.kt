@@ -75,7 +75,7 @@ suspend fun PaymentViewModel.confirmPayment(
     } catch (e: ApiErrorException) {
         setBusy(false)
         // An API error on a signed-out account means signing out, not a confirm failure.
-        if (source is PaymatchClient && !store.isPaired(source.memberId)) {
+        if (source is PaymatchClient && !store.isPaired(source.pairingId)) {
             logout()
             showError(getString(R.string.signed_out_title), e.message)
         } else {

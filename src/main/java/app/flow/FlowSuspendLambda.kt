@@ -174,7 +174,7 @@ class FlowSuspendLambda private constructor(
                             // appended after the existing ones in response order.
                             val existing = viewModel.getSplitRows().firstOrNull { it.accountId == fundId }
                             if (existing != null) {
-                                existing.lastSync.h(outstanding)
+                                existing.outstanding.h(outstanding)
                             } else {
                                 added.add(AccountState(fundId, due.optString("fund"), outstanding, "", false, "", false))
                             }
@@ -185,7 +185,7 @@ class FlowSuspendLambda private constructor(
                 } catch (e: IOException) {
                     // A stale token takes precedence: the session-expired path runs instead of any
                     // error message, whatever screen is showing.
-                    if (client is PaymatchClient && !viewModel.store.isPaired(client.memberId)) {
+                    if (client is PaymatchClient && !viewModel.store.isPaired(client.pairingId)) {
                         viewModel.logout()
                     } else if (viewModel.getScreen() == Screen.Split && viewModel.getReceipt() === member) {
                         splitLoading.value = false
@@ -227,7 +227,7 @@ class FlowSuspendLambda private constructor(
                         viewModel.pickMember(picked)
                     }
                 } catch (e: IOException) {
-                    if (client is PaymatchClient && !viewModel.store.isPaired(client.memberId)) {
+                    if (client is PaymatchClient && !viewModel.store.isPaired(client.pairingId)) {
                         viewModel.logout()
                     } else if (viewModel.getScreen() == Screen.Scan) {
                         viewModel.setScanning(false)

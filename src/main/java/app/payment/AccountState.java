@@ -5,33 +5,33 @@ import o0.g1_2;
 import o0.i1_2;
 
 /**
- * Values for one account. The enabled flag and sync setting are wrapped through b_2.p and the last
- * sync in g1_2. The other fields are fixed at construction.
+ * Values for one fund line. The enabled flag and typed amount are wrapped through b_2.p and the
+ * outstanding dues in g1_2. The other fields are fixed at construction.
  */
 public final class AccountState {
     public final String accountId;
     public final String accountName;
     public final i1_2 enabledFlag;
-    public final g1_2 lastSync;
+    public final g1_2 outstanding;
     public final boolean showBalance;
-    public final i1_2 syncSetting;
+    public final i1_2 amountText;
     public final String token;
 
-    public AccountState(String accountId, String accountName, long lastSync, String token, boolean enabled, String syncSetting, boolean showBalance) {
+    public AccountState(String accountId, String accountName, long outstanding, String token, boolean enabled, String amountText, boolean showBalance) {
         this.accountName = accountName;
         this.accountId = accountId;
         this.token = token;
         this.showBalance = showBalance;
-        this.lastSync = new g1_2(lastSync);
+        this.outstanding = new g1_2(outstanding);
         this.enabledFlag = b_2.p(enabled);
-        this.syncSetting = b_2.p(syncSetting);
+        this.amountText = b_2.p(amountText);
     }
 
     /**
-     * Parses the current setting on every call, so it follows later changes to syncSetting.
+     * Parses the current setting on every call, so it follows later changes to amountText.
      */
-    public final long getSyncMillis() {
-        return CollectScreens.parseAmount((String) this.syncSetting.getValue());
+    public final long getAmount() {
+        return CollectScreens.parseAmount((String) this.amountText.getValue());
     }
 
     /**

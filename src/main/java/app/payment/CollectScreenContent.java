@@ -509,7 +509,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         int count = masjidItem.waitingCount;
                         boolean isSelected;
                         // A row is highlighted only outside select mode, when its id matches
-                        // activeMasjidId() under x4.j_2.a. In select mode no row ever shows as
+                        // getSelectedMasjidId() under x4.j_2.a. In select mode no row ever shows as
                         // selected.
                         if (x4.j_2.a(masjidId, viewModel.getSelectedMasjidId()) && !selectMode) {
                             isSelected = true;
@@ -619,8 +619,8 @@ public final class CollectScreenContent implements w4.q_2 {
                         composer.q(true);
                     }
                     composer.q(false);
-                    // The add button appears only when client() is a PaymatchClient and the screen
-                    // is not in select mode. Its action is ScreenCallback kind 15.
+                    // The add button appears only when getSession() is a PaymatchClient and the screen
+                    // is not in select mode. Its action is ScreenActions kind 21.
                     if (viewModel.getSession() instanceof PaymatchClient && !selectMode) {
                         composer.V(827952640);
                         t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 12), composer);

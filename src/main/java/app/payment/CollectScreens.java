@@ -567,7 +567,7 @@ public abstract class CollectScreens {
                 composer.V(-325961182);
             }
             composer.q(false);
-            // A masjid revoked while others stay paired leaves its notice here (J20).
+            // A masjid revoked while others stay paired leaves its notice here.
             int notice = ((SharedPreferences) viewModel.store.prefs).getInt("notice", 0);
             composer.V(notice == 0 ? 1417 : 1418);
             if (notice != 0) {
@@ -2114,7 +2114,7 @@ public abstract class CollectScreens {
                     padding4, 5);
             Object headingSemantics = composer.K();
             o0.v0_2 empty = o0.l_2.a;
-            // A SemanticsSetup is built only when the stored value is the `empty` marker.
+            // A StatelessLambda is built only when the stored value is the `empty` marker.
             // Otherwise the earlier instance is reused.
             if (headingSemantics == empty) {
                 headingSemantics = new StatelessLambda(10);
@@ -5622,13 +5622,13 @@ public abstract class CollectScreens {
                 composer.q(true);
                 composer.q(false);
             }
-            String amount = (String) fund.syncSetting.getValue();
+            String amount = (String) fund.amountText.getValue();
             String amountLabel = z4.a_2.b0(R.string.fund_amount, new Object[]{fundName}, composer);
             a1.r_2 amountModifier = androidx.compose.foundation.layout.c_2.j(116);
             boolean selected = fund.isEnabled();
             // The amount is flagged invalid only for a selected fund whose parsed amount is
             // negative. An unselected fund is never flagged.
-            boolean invalid = fund.isEnabled() && fund.getSyncMillis() < 0L;
+            boolean invalid = fund.isEnabled() && fund.getAmount() < 0L;
             int fundChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object onAmountChange = composer.K();
             // The amount callback is rebuilt only when the fund bits of dirtyAll equal 4 or
@@ -5797,7 +5797,8 @@ public abstract class CollectScreens {
             if (targets.isEmpty()) {
                 return;
             }
-            // The posted copy drops "posted_ms". The original entry is still passed to            // completeSend and still used for the local record.
+            // The posted copy drops "posted_ms". The original entry is still passed to
+            // completeSend and still used for the local record.
             JSONObject payload = new JSONObject(entry.toString());
             payload.remove("posted_ms");
             int size = targets.size();

@@ -5,8 +5,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Forwards the stored label, range and click handler to CollectScreens.E. The final constructor
- * int is not stored. The (palette, view model, kind) constructors build column content instead
+ * Forwards the stored label, range and click handler to CollectScreens.warningRow. The final
+ * constructor int is not stored. The (palette, view model, kind) constructors build column content instead
  * (c): kind 2 the Payments-tab card asking for payment alerts, 8 the Pick screen body, 9 its
  * bottom bar.
  */

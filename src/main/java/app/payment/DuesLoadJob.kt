@@ -36,7 +36,7 @@ class DuesLoadJob(
             viewModel.applyDues(data)
         } catch (e: IOException) {
             // A client whose pairing is gone signs out.
-            if (target is PaymatchClient && !viewModel.store.isPaired(target.memberId)) {
+            if (target is PaymatchClient && !viewModel.store.isPaired(target.pairingId)) {
                 // Signing out ends the job, so no error is shown over the logout.
                 viewModel.logout(); return
             }
@@ -68,7 +68,7 @@ class DismissJob(
             viewModel.showMessage(viewModel.getString(R.string.dismissed))
         } catch (e: IOException) {
             viewModel.setBusy(false)
-            if (target is PaymatchClient && !viewModel.store.isPaired(target.memberId)) {
+            if (target is PaymatchClient && !viewModel.store.isPaired(target.pairingId)) {
                 viewModel.logout()
             } else {
                 viewModel.showError(viewModel.getString(R.string.confirm_failed), e.message)

@@ -14,15 +14,15 @@ import org.json.JSONObject;
 public final class FundsContent implements w4.q_2 {
     public final JSONObject fund;
     public final Palette styles;
-    public final PaymentViewModel formatter;
+    public final PaymentViewModel viewModel;
     public final Object splits;
     public final JSONObject summary;
     public final long amount;
 
-    public FundsContent(JSONObject fund, Palette palette, PaymentViewModel collectViewModel, List splits, JSONObject summary, long amount) {
+    public FundsContent(JSONObject fund, Palette palette, PaymentViewModel viewModel, List splits, JSONObject summary, long amount) {
         this.fund = fund;
         this.styles = palette;
-        this.formatter = collectViewModel;
+        this.viewModel = viewModel;
         this.splits = splits;
         this.summary = summary;
         this.amount = amount;
@@ -39,8 +39,8 @@ public final class FundsContent implements w4.q_2 {
             String title = name == null ? "" : name;
             Palette styles = this.styles;
             ComposeViews.StyledText(title, 15, styles.ink, true, null, null, 0, 0.0f, composer, 3120, 240);
-            PaymentViewModel formatter = this.formatter;
-            String house = formatter.formatHouse(fund);
+            PaymentViewModel viewModel = this.viewModel;
+            String house = viewModel.formatHouse(fund);
             a1.o_2 modifier = a1.o_2.a;
             // Both branches open a group with a different key, and the single q(false) below
             // closes whichever one was opened.
@@ -84,7 +84,7 @@ public final class FundsContent implements w4.q_2 {
                     if (fundName == null) {
                         fundName = "";
                     }
-                    String due = formatter.describeDue(split);
+                    String due = viewModel.describeDue(split);
                     String splitAmount = PaymentViewModel.formatPaiseOrDash(split.opt("amount"));
                     // Every row except the first is marked as divided.
                     boolean divided = index > 0;

@@ -8,11 +8,11 @@ import com.daldedex.paymatch.R;
  */
 public final class InfoTextLambda implements w4.p_2 {
     public final int kind;
-    public final Palette state;
+    public final Palette palette;
 
-    public InfoTextLambda(Palette state, int kind) {
+    public InfoTextLambda(Palette palette, int kind) {
         this.kind = kind;
-        this.state = state;
+        this.palette = palette;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class InfoTextLambda implements w4.p_2 {
         int kind = this.kind;
         h1.d0_2 bg = h1.e0_2.a_3;
         k4.k_2 unitValue = k4.k_2.a;
-        Palette state = this.state;
+        Palette palette = this.palette;
         // Always false, so the conditions below reduce to (changed & 3) != 2.
         boolean backgroundBrush = false;
         switch (kind) {
@@ -30,7 +30,7 @@ public final class InfoTextLambda implements w4.p_2 {
                 // Drawing is skipped through composer.Q() only when composer.N allows it given
                 // (changed & 3) equal to 2.
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : backgroundBrush)) {
-                    l0.z2_2.b(z4.a_2.a0(R.string.desk_start_title, composer), null, state.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    l0.z2_2.b(z4.a_2.a0(R.string.desk_start_title, composer), null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.Q();
                 }
@@ -40,7 +40,7 @@ public final class InfoTextLambda implements w4.p_2 {
                 o0.q_2 composer = (o0.q_2) arg0;
                 int changed = (int) arg1;
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : backgroundBrush)) {
-                    l0.z2_2.b(z4.a_2.a0(R.string.choose_fund, composer), null, state.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    l0.z2_2.b(z4.a_2.a0(R.string.choose_fund, composer), null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.Q();
                 }
@@ -50,7 +50,7 @@ public final class InfoTextLambda implements w4.p_2 {
                 o0.q_2 composer = (o0.q_2) arg0;
                 int changed = (int) arg1;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    t.m_2.a(androidx.compose.foundation.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 10, 0.0F, 0.0F, 13), 40, 4), x.e_2.a(2)), state.outline, bg), composer, 0);
+                    t.m_2.a(androidx.compose.foundation.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 10, 0.0F, 0.0F, 13), 40, 4), x.e_2.a(2)), palette.outline, bg), composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -61,7 +61,7 @@ public final class InfoTextLambda implements w4.p_2 {
         o0.q_2 composer = (o0.q_2) arg0;
         int changed = (int) arg1;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            t.m_2.a(androidx.compose.foundation.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 10, 0.0F, 0.0F, 13), 40, 4), x.e_2.a(2)), state.outline, bg), composer, 0);
+            t.m_2.a(androidx.compose.foundation.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 10, 0.0F, 0.0F, 13), 40, 4), x.e_2.a(2)), palette.outline, bg), composer, 0);
         } else {
             composer.Q();
         }

@@ -35,7 +35,7 @@ class MemberConfirmJob(
             viewModel.applyConfirm(target, member, due, recorded)
         } catch (e: ApiErrorException) {
             viewModel.setBusy(false)
-            if (target is PaymatchClient && !viewModel.store.isPaired(target.memberId)) {
+            if (target is PaymatchClient && !viewModel.store.isPaired(target.pairingId)) {
                 // Sign out first, then tell the collector why with the signed-out title.
                 viewModel.logout(); viewModel.showError(viewModel.getString(R.string.signed_out_title), e.message)
             } else {

@@ -10,12 +10,12 @@ import app.coroutines.ComposeRestartHelper;
 public final class NoticeDialogContent implements w4.q_2 {
     public final PaymentViewModel viewModel;
     public final int noticeKind;
-    public final Palette state;
+    public final Palette palette;
 
-    public NoticeDialogContent(PaymentViewModel viewModel, Palette state, int noticeKind) {
+    public NoticeDialogContent(PaymentViewModel viewModel, Palette palette, int noticeKind) {
         this.viewModel = viewModel;
         this.noticeKind = noticeKind;
-        this.state = state;
+        this.palette = palette;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class NoticeDialogContent implements w4.q_2 {
                     message = ComposeRestartHelper.composableString(composer, -932750516, R.string.notice_revoked, composer, false);
                 }
             }
-            Palette palette = state;
+            Palette palette = this.palette;
             ComposeViews.StyledText(
                     message, 14, palette.noticeColor, false, null, null, 0, 0.0F,
                     composer, 0x30, 248);

@@ -56,11 +56,11 @@ public final class OwesListLambda implements w4.q_2 {
                             }
                             composer.q(false);
                             String owesLabel;
-                            // An owes label appears only when the lastSync amount is positive.
+                            // An owes label appears only when the outstanding amount is positive.
                             // Zero or below passes null to fundEntryRow.
-                            if (account.lastSync.g() > 0L) {
+                            if (account.outstanding.g() > 0L) {
                                 composer.V(1950324336);
-                                owesLabel = z4.a_2.b0(R.string.owes, new Object[]{CollectScreens.formatRupees(account.lastSync.g())}, composer);
+                                owesLabel = z4.a_2.b0(R.string.owes, new Object[]{CollectScreens.formatRupees(account.outstanding.g())}, composer);
                                 composer.q(false);
                             } else {
                                 composer.V(330569282);

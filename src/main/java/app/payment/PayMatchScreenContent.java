@@ -3,7 +3,7 @@ package app.payment;
 import com.daldedex.paymatch.R;
 
 /**
- * The Consent screen (J2): kind 0 the body telling that payment notices are read, kind 1 the
+ * The Consent screen: kind 0 the body telling that payment notices are read, kind 1 the
  * bottom bar. Without notification access its button opens the listener settings; with it, the
  * button agrees (ConsentAction).
  */

@@ -13,20 +13,20 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Remote calls for one member id. Each call first requires the member to be paired. A 401 from the
+ * Remote calls for one pairing id. Each call first requires it to be paired. A 401 from the
  * server marks the pairing status 1, cancels the sync job when no session is left, and reports the
  * revocation before the error is rethrown.
  */
 public final class PaymatchClient
 implements PendingStore {
     public final Context appContext;
-    public final String memberId;
+    public final String pairingId;
     public final PairingStore store;
 
-    public PaymatchClient(Context context, String memberId) {
+    public PaymatchClient(Context context, String pairingId) {
         this.appContext = context.getApplicationContext();
         this.store = new PairingStore(context);
-        this.memberId = memberId;
+        this.pairingId = pairingId;
     }
 
     /**
@@ -34,17 +34,17 @@ implements PendingStore {
      * stored state. A missing base, or a token that is absent or decrypts to null, becomes an
      * empty string.
      */
-    public static ApiClient createApi(Context context, PairingStore pairingStore, String memberId) {
+    public static ApiClient createApi(Context context, PairingStore pairingStore, String pairingId) {
         String baseUrl;
         String token;
         synchronized (PairingStore.LOCK) {
-            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "base"), "");
-            token = CollectScreens.decryptToken(((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "token"), null));
+            baseUrl = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(pairingId, "base"), "");
+            token = CollectScreens.decryptToken(((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(pairingId, "token"), null));
             if (token == null) {
                 token = "";
             }
         }
-        return new ApiClient(context, baseUrl, token, new SuggestionApiCall(0, pairingStore, memberId));
+        return new ApiClient(context, baseUrl, token, new SuggestionApiCall(0, pairingStore, pairingId));
     }
 
     // Rethrows checked exceptions without declaring them.
@@ -61,8 +61,8 @@ implements PendingStore {
             ApiClient.validateId(member);
             String path = "/api/paymatch/dues?member=".concat(member);
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             // An unpaired member fails with 401 before any request is sent, and the revocation
             // steps below are not run.
@@ -74,13 +74,13 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                return PaymatchClient.createApi(appContext, pairingStore, memberId).get(path);
+                return PaymatchClient.createApi(appContext, pairingStore, pairingId).get(path);
             }
             catch (ApiErrorException apiErrorException) {
                 // Only a 401 changes the stored pairing. Every ApiErrorException is still rethrown
                 // to the caller.
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -110,8 +110,8 @@ implements PendingStore {
                 throw new IOException(exception.getMessage());
             }
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -120,11 +120,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                return PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/pay-qr", body);
+                return PaymatchClient.createApi(appContext, pairingStore, pairingId).request("POST", "/api/paymatch/pay-qr", body);
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -166,8 +166,8 @@ implements PendingStore {
     public final Object callApi(ApiRequest apiRequest) {
         try {
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -176,11 +176,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                return apiRequest.send(PaymatchClient.createApi(appContext, pairingStore, memberId));
+                return apiRequest.send(PaymatchClient.createApi(appContext, pairingStore, pairingId));
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -198,8 +198,8 @@ implements PendingStore {
     public final JSONArray getAll() {
         try {
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -209,11 +209,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                response = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/funds");
+                response = PaymatchClient.createApi(appContext, pairingStore, pairingId).get("/api/paymatch/funds");
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -233,12 +233,12 @@ implements PendingStore {
     @Override
     public final JSONObject getByKey(String key) {
         // Reads the locally saved evidence map. A key that is not present returns null.
-        return this.store.readObject(PairingStore.sessionKey(this.memberId, "evidence")).optJSONObject(key);
+        return this.store.readObject(PairingStore.sessionKey(this.pairingId, "evidence")).optJSONObject(key);
     }
 
     @Override
     public final JSONObject getCurrent() {
-        return this.store.summaryOf(this.memberId);
+        return this.store.summaryOf(this.pairingId);
     }
 
     @Override
@@ -249,16 +249,16 @@ implements PendingStore {
             // unpaired member.
             CollectScreens.syncSummaries(appContext);
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            if (!pairingStore.isPaired(memberId)) {
+            String pairingId = this.pairingId;
+            if (!pairingStore.isPaired(pairingId)) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
-            String error = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(memberId, "error"), "");
+            String error = ((SharedPreferences) pairingStore.prefs).getString(PairingStore.sessionKey(pairingId, "error"), "");
             // A stored non-empty error fails the call even when a summary is stored.
             if (!error.isEmpty()) {
                 throw new IOException(error);
             }
-            return pairingStore.summaryOf(memberId);
+            return pairingStore.summaryOf(pairingId);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -267,7 +267,7 @@ implements PendingStore {
 
     @Override
     public final String getSessionId() {
-        return this.memberId;
+        return this.pairingId;
     }
 
     @Override
@@ -278,7 +278,7 @@ implements PendingStore {
 
     @Override
     public final JSONArray listPending() {
-        return this.store.readArray(PairingStore.sessionKey(this.memberId, "receipts"));
+        return this.store.readArray(PairingStore.sessionKey(this.pairingId, "receipts"));
     }
 
     @Override
@@ -298,8 +298,8 @@ implements PendingStore {
             // example q "ab c", amount 0 and payer "" give "/api/paymatch/members?q=ab+c".
             String path = "/api/paymatch/members?q=" + URLEncoder.encode(text, "UTF-8") + (amount > 0L ? "&amount=" + CollectScreens.toDecimalString(amount) : "") + (payer.isEmpty() ? "" : "&payer=" + URLEncoder.encode(payer, "UTF-8"));
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -309,11 +309,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                response = PaymatchClient.createApi(appContext, pairingStore, memberId).get(path);
+                response = PaymatchClient.createApi(appContext, pairingStore, pairingId).get(path);
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -374,8 +374,8 @@ implements PendingStore {
             if (pairingStore.readArray("outbox").length() > 0) {
                 return this.getLatest();
             }
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -385,11 +385,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                summary = PaymatchClient.createApi(appContext, pairingStore, memberId).get("/api/paymatch/summary");
+                summary = PaymatchClient.createApi(appContext, pairingStore, pairingId).get("/api/paymatch/summary");
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -399,12 +399,12 @@ implements PendingStore {
             }
             // A summary that setSummary rejects is treated as a revocation, but the pairing status
             // is left unchanged here.
-            if (!pairingStore.setSummary(memberId, summary)) {
+            if (!pairingStore.setSummary(pairingId, summary)) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
             }
             // Alerts are pruned only after the new summary has been stored.
             Notifier.pruneStaleAlerts(appContext, pairingStore);
-            return pairingStore.summaryOf(memberId);
+            return pairingStore.summaryOf(pairingId);
         }
         catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -414,14 +414,14 @@ implements PendingStore {
     @Override
     public final void putRecord(JSONObject receipt) {
         PairingStore pairingStore = this.store;
-        String memberId = this.memberId;
+        String pairingId = this.pairingId;
         // The read, prepend and write run under the lock so that concurrent puts do not lose
         // entries. An unpaired member's record is dropped silently.
         synchronized (PairingStore.LOCK) {
-            if (!pairingStore.isPaired(memberId)) {
+            if (!pairingStore.isPaired(pairingId)) {
                 return;
             }
-            JSONArray stored = pairingStore.readArray(PairingStore.sessionKey(memberId, "receipts"));
+            JSONArray stored = pairingStore.readArray(PairingStore.sessionKey(pairingId, "receipts"));
             JSONArray receipts = new JSONArray();
             receipts.put(receipt);
             // Newest first, capped at 100. With 100 stored entries, the new one is kept with the
@@ -429,7 +429,7 @@ implements PendingStore {
             for (int i = 0; i < stored.length() && receipts.length() < 100; ++i) {
                 receipts.put(stored.opt(i));
             }
-            pairingStore.writeJson(receipts, PairingStore.sessionKey(memberId, "receipts"));
+            pairingStore.writeJson(receipts, PairingStore.sessionKey(pairingId, "receipts"));
         }
     }
 
@@ -449,8 +449,8 @@ implements PendingStore {
                 throw new IOException(exception.getMessage());
             }
             PairingStore pairingStore = this.store;
-            String memberId = this.memberId;
-            boolean paired = pairingStore.isPaired(memberId);
+            String pairingId = this.pairingId;
+            boolean paired = pairingStore.isPaired(pairingId);
             Context appContext = this.appContext;
             if (!paired) {
                 throw new ApiErrorException(401, appContext.getString(R.string.api_revoked), null);
@@ -460,11 +460,11 @@ implements PendingStore {
                 if (false) {
                     throw (ApiErrorException) null;
                 }
-                response = PaymatchClient.createApi(appContext, pairingStore, memberId).request("POST", "/api/paymatch/picked", body);
+                response = PaymatchClient.createApi(appContext, pairingStore, pairingId).request("POST", "/api/paymatch/picked", body);
             }
             catch (ApiErrorException apiErrorException) {
                 if (apiErrorException.code == 401) {
-                    pairingStore.unpair(memberId, 1);
+                    pairingStore.unpair(pairingId, 1);
                     if (!pairingStore.hasPairings()) {
                         SyncJobService.cancelJobs(appContext);
                     }
@@ -480,7 +480,7 @@ implements PendingStore {
             }
             // Evidence is saved and the local entry dismissed before the bank step, so both stay
             // in place if that step fails.
-            pairingStore.saveEvidence(memberId, suggestion.optString("id"), picked);
+            pairingStore.saveEvidence(pairingId, suggestion.optString("id"), picked);
             pairingStore.dismissLocal(picked.optString("key"));
             JSONObject bank = picked.optJSONObject("bank");
             if (bank != null) {

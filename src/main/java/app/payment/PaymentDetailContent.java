@@ -17,22 +17,22 @@ public final class PaymentDetailContent implements w4.q_2 {
 
     public final boolean retired;
 
-    public final PaymentViewModel formatter;
+    public final PaymentViewModel viewModel;
 
     public final JSONObject payment;
 
-    public final Palette textStyles;
+    public final Palette palette;
 
     public final JSONObject member;
 
     /**
      * member is only read when retired is false, so it may be null for retired rows only.
      */
-    public PaymentDetailContent(boolean retired, PaymentViewModel formatter, JSONObject payment, Palette textStyles, JSONObject member) {
+    public PaymentDetailContent(boolean retired, PaymentViewModel viewModel, JSONObject payment, Palette palette, JSONObject member) {
         this.retired = retired;
-        this.formatter = formatter;
+        this.viewModel = viewModel;
         this.payment = payment;
-        this.textStyles = textStyles;
+        this.palette = palette;
         this.member = member;
     }
 
@@ -101,9 +101,9 @@ public final class PaymentDetailContent implements w4.q_2 {
                 title = memberJson.optString("name");
             }
             title.getClass();
-            Palette palette = textStyles;
+            Palette palette = this.palette;
             ComposeViews.StyledText(title, 16, palette.textPrimary, true, null, null, 0, 0.0f, composer, 3120, 240);
-            PaymentViewModel paymentViewModel = formatter;
+            PaymentViewModel paymentViewModel = viewModel;
             String subtitle;
             if (this.retired) {
                 subtitle = a2.f0_2.i(composer, -1974552313, R.string.retired_code_detail, composer, false);

@@ -322,7 +322,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             // An empty list leaves anyPositive false.
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                if (((AccountState) it.next()).lastSync.g() > 0L) {
+                                if (((AccountState) it.next()).outstanding.g() > 0L) {
                                     anyPositive = true;
                                     break;
                                 }

@@ -161,7 +161,7 @@ public final class PaymentViewModel {
     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
   }
 
-  /** J19: the device has no secure lock, so the gated action cannot be confirmed. */
+  /** The device has no secure lock, so the gated action cannot be confirmed. */
   public void onLockMissing() {
     showMessage(getString(R.string.lock_missing));
   }
@@ -322,13 +322,13 @@ public final class PaymentViewModel {
     }
     intent.setAction(null);
     Notifier.cancelAlert(activity, pairing, id);
-    if (!(session instanceof PaymatchClient) || !pairing.equals(((PaymatchClient) session).memberId)) {
+    if (!(session instanceof PaymatchClient) || !pairing.equals(((PaymatchClient) session).pairingId)) {
       selectMasjid(pairing);
     }
     JSONObject suggestion = Notifier.findWaitingEntry(id, store.summaryOf(pairing));
     if (suggestion != null) {
       openReview(suggestion);
-      // The alert's Confirm action issues the receipts at once (J8).
+      // The alert's Confirm action issues the receipts at once.
       if (intent.getBooleanExtra("paymatch.confirm", false)) {
         submitPayment(null);
       }
@@ -407,7 +407,7 @@ public final class PaymentViewModel {
     return out;
   }
 
-  /** Uncoded payments kept on the phone (J7). */
+  /** Uncoded payments kept on the phone. */
   public List<JSONObject> phoneOnlyPayments() {
     return session == null ? new ArrayList<>() : toJsonObjects(session.listRecords());
   }
@@ -432,7 +432,7 @@ public final class PaymentViewModel {
       if (error == null) {
         dashboard.setValue(result);
         offlineError.setValue("");
-      } else if (s instanceof PaymatchClient && !store.isPaired(((PaymatchClient) s).memberId)) {
+      } else if (s instanceof PaymatchClient && !store.isPaired(((PaymatchClient) s).pairingId)) {
         logout();
         return;
       } else {
@@ -466,7 +466,7 @@ public final class PaymentViewModel {
     return hasNotificationAccess();
   }
 
-  /** Payment alerts switch: on asks for POST_NOTIFICATIONS where needed; the answer decides (J6). */
+  /** Payment alerts switch: on asks for POST_NOTIFICATIONS where needed; the answer decides. */
   public void requestNotifications(boolean on) {
     if (on && android.os.Build.VERSION.SDK_INT >= 33) {
       activity.requestPermission("android.permission.POST_NOTIFICATIONS", (granted, permanentlyDenied) -> {
@@ -501,7 +501,7 @@ public final class PaymentViewModel {
       return;
     }
     String pairing = id != null ? id : getSelectedMasjidId();
-    // J19: disconnecting waits for the device lock.
+    // Disconnecting waits for the device lock.
     CollectScreens.authenticateDevice(activity, false, () -> showDialog(new PromptOptions(getString(R.string.disconnect),
         getMasjidName(), getString(R.string.disconnect), new StateAction(this, pairing, 0), getString(R.string.cancel), 32)),
         new ViewModelHolder(this, 1));
@@ -543,13 +543,13 @@ public final class PaymentViewModel {
       expectedPayment.setValue(qr);
       pendingMember.setValue(s);
       if ((Boolean) autoHoldEnabled.getValue() && CollectScreens.toPaise(s.opt("amount")) == CollectScreens.toPaise(qr.opt("amount"))) {
-        issueReceipts(null); // "confirmed at once": the automatic desk asks for no unlock (J19)
+        issueReceipts(null); // "confirmed at once": the automatic desk asks for no unlock
       }
       return;
     }
   }
 
-  // ---- Pairing (J1) ----
+  // ---- Pairing ----
 
   public void startPairing() {
     inputText.setValue("");
@@ -563,7 +563,7 @@ public final class PaymentViewModel {
     g5.z_2.q(scope, null, new PairAddJob(this, params, ++activeRequestId), 3);
   }
 
-  // ---- Payments list, review, confirm (J7, J8) ----
+  // ---- Payments list, review, confirm ----
 
   public void openDetail(JSONObject item) {
     detailItem.setValue(item);
@@ -665,10 +665,10 @@ public final class PaymentViewModel {
     return isBusy() && getScreen() == Screen.Confirm;
   }
 
-  /** Confirm the open suggestion: issue receipts (J8). anywayOf records past a duplicate. */
+  /** Confirm the open suggestion: issue receipts. anywayOf records past a duplicate. */
   public void submitPayment(String anywayOf) {
     if (getReceipt() != null && session != null && !isBusy()) {
-      // J19: receipts are issued once the device lock is confirmed; a demo session needs no lock.
+      // Receipts are issued once the device lock is confirmed; a demo session needs no lock.
       CollectScreens.authenticateDevice(activity, isDemoSession(), () -> issueReceipts(anywayOf), new ViewModelHolder(this, 0));
     }
   }
@@ -722,7 +722,7 @@ public final class PaymentViewModel {
     duplicate.setValue(null);
   }
 
-  /** A receipt the server queued for WhatsApp goes to the receipt page queue (J14). */
+  /** A receipt the server queued for WhatsApp goes to the receipt page queue. */
   public void saveConfirmation(PendingStore s, JSONObject receipt) {
     if ("queued".equals(receipt.optString("whatsapp")) && !receipt.optString("url").isEmpty()) {
       WebReceiptQueue.pendingJobs.add(new QueuedReceiptJob(s.getSessionId(), receipt.optString("number"),
@@ -742,7 +742,7 @@ public final class PaymentViewModel {
     showConfirmation(receipt);
   }
 
-  /** The stored local receipt: what the Receipts tab and the receipt view read (J13). */
+  /** The stored local receipt: what the Receipts tab and the receipt view read. */
   public static JSONObject mergeConfirmation(JSONObject suggestion, JSONObject member, JSONObject result) {
     try {
       JSONObject out = new JSONObject();
@@ -852,9 +852,9 @@ public final class PaymentViewModel {
     confirmVisible.setValue(yes);
   }
 
-  // ---- Pick (J7) ----
+  // ---- Pick ----
 
-  /** A row of the Receipts tab (ActionHandler kind 8): its receipt sheet opens (J13). */
+  /** A row of the Receipts tab (ActionHandler kind 8): its receipt sheet opens. */
   public void setPendingMember(JSONObject receipt) {
     receiptState.setValue(receipt);
   }
@@ -926,7 +926,7 @@ public final class PaymentViewModel {
     }
     JSONObject fund = getSelectedFund();
     if (fund == null && selectedMember.getValue() != member) {
-      // J7: first count the member's dues (DuesCountJob); several ask for the fund (afterDuesCount).
+      // First count the member's dues (DuesCountJob); several ask for the fund (afterDuesCount).
       selectedMember.setValue(member);
       hasMultipleDues.setValue(false);
       g5.z_2.q(scope, null, new DuesLoadJob(this, member, s, null, 2), 3);
@@ -947,7 +947,7 @@ public final class PaymentViewModel {
     }
   }
 
-  /** "Not for this masjid": drop the local payment (J7). */
+  /** "Not for this masjid": drop the local payment. */
   public void confirmDropLocal(JSONObject local) {
     if (session != null) {
       session.delete(local.optString("key"));
@@ -964,7 +964,7 @@ public final class PaymentViewModel {
     }
   }
 
-  // ---- Split (J9) ----
+  // ---- Split ----
 
   public List<AccountState> getSplitRows() {
     return (List<AccountState>) splitRows.getValue();
@@ -979,7 +979,7 @@ public final class PaymentViewModel {
     List<Long> out = new ArrayList<>();
     for (AccountState row : getSplitRows()) {
       if (row.isEnabled()) {
-        out.add(row.getSyncMillis());
+        out.add(row.getAmount());
       }
     }
     return out;
@@ -1021,7 +1021,7 @@ public final class PaymentViewModel {
         new RangeFormat("%1$s – %2$s"), Locale.getDefault());
   }
 
-  // ---- Collect, QR (J10) ----
+  // ---- Collect, QR ----
 
   public JSONObject getCollectSelection() {
     return (JSONObject) pendingDue.getValue();
@@ -1117,20 +1117,20 @@ public final class PaymentViewModel {
 
   public long totalPaise() {
     if (getScreen() == Screen.Split) {
-      return getTotal(); // the payment being split (J9)
+      return getTotal(); // the payment being split
     }
     if ((Boolean) singleAmount.getValue()) {
       return collectAmountPaise(); // one amount: 0 or -1 (over the limit) is refused
     }
     long sum = 0L; // by fund: the lines' amounts, -1 when one is not valid
     for (Object line : getFundLines()) {
-      long amount = ((AccountState) line).getSyncMillis();
+      long amount = ((AccountState) line).getAmount();
       sum = amount < 0L || sum < 0L ? -1L : sum + amount;
     }
     return sum;
   }
 
-  /** The pay-qr split of the fund lines; null for one amount, which the server splits (J10). */
+  /** The pay-qr split of the fund lines; null for one amount, which the server splits. */
   public JSONArray collectSplit() {
     if ((Boolean) singleAmount.getValue()) {
       return null;
@@ -1138,8 +1138,8 @@ public final class PaymentViewModel {
     JSONArray split = new JSONArray();
     for (Object o : getFundLines()) {
       AccountState line = (AccountState) o;
-      if (line.getSyncMillis() > 0L) {
-        split.put(new JSONObject(java.util.Map.of("fund_id", line.accountId, "amount", line.getSyncMillis() / 100.0)));
+      if (line.getAmount() > 0L) {
+        split.put(new JSONObject(java.util.Map.of("fund_id", line.accountId, "amount", line.getAmount() / 100.0)));
       }
     }
     return split;
@@ -1149,7 +1149,7 @@ public final class PaymentViewModel {
     return getCollectSelection() != null && totalPaise() > 0 && !isBusy();
   }
 
-  /** Ask the server for a charge and show its QR (J10). */
+  /** Ask the server for a charge and show its QR. */
   public void submit() {
     JSONObject member = getCollectSelection();
     PendingStore s = session;
@@ -1161,7 +1161,7 @@ public final class PaymentViewModel {
     g5.z_2.q(scope, null, new QrCodeLoadJob(this, member, s, paise, collectSplit()), 3);
   }
 
-  /** The QR is up (QrCodeLoadJob): poll until the member's payment shows (J10). */
+  /** The QR is up (QrCodeLoadJob): poll until the member's payment shows. */
   public void finishQr(JSONObject member) {
     waitingAtQr.clear();
     for (JSONObject s : pendingPayments()) {
@@ -1196,7 +1196,7 @@ public final class PaymentViewModel {
     qrMatrix = null;
   }
 
-  // ---- Desk (J11) ----
+  // ---- Desk ----
 
   public TimedSession getDeskSession() {
     return (TimedSession) deskSession.getValue();
@@ -1244,7 +1244,7 @@ public final class PaymentViewModel {
     refresh();
   }
 
-  // ---- Receipts, share, print (J13) ----
+  // ---- Receipts, share, print ----
 
   public String receiptText(JSONObject receipt) {
     StringBuilder out = new StringBuilder(getString(R.string.receipt_title)).append('\n')
@@ -1286,7 +1286,7 @@ public final class PaymentViewModel {
         new PrintAttributes.Builder().build());
   }
 
-  // ---- Demo (J17) ----
+  // ---- Demo ----
 
   /** Posts the demo alert for a waiting suggestion; true when one was shown. */
   public boolean triggerDemoAlert(DemoCollector demo, int index, String id) {

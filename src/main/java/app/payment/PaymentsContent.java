@@ -14,7 +14,7 @@ import org.json.JSONObject;
 // Composable bodies: kind 0 is the demo simulation card, kind 1 the list of posted payments, kind 2 the search field.
 public final class PaymentsContent implements w4.q_2 {
     public final int kind;
-    public final Palette state;
+    public final Palette palette;
     public final Object data;
     public final PaymentViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class PaymentsContent implements w4.q_2 {
      */
     public PaymentsContent(Palette pal, DemoCollector demoCollector, PaymentViewModel paymentViewModel) {
         this.kind = 0;
-        this.state = pal;
+        this.palette = pal;
         this.data = demoCollector;
         this.viewModel = paymentViewModel;
     }
@@ -39,7 +39,7 @@ public final class PaymentsContent implements w4.q_2 {
         k4.k_2 unitValue = k4.k_2.a;
         Object data = this.data;
         PaymentViewModel paymentViewModel = this.viewModel;
-        Palette pal = this.state;
+        Palette pal = this.palette;
         switch (i) {
             case 0: {
                 DemoCollector demoCollector = (DemoCollector) data;
@@ -348,7 +348,7 @@ public final class PaymentsContent implements w4.q_2 {
      */
     public PaymentsContent(Palette pal, PaymentViewModel paymentViewModel, String searchHint) {
         this.kind = 2;
-        this.state = pal;
+        this.palette = pal;
         this.viewModel = paymentViewModel;
         this.data = searchHint;
     }
@@ -360,6 +360,6 @@ public final class PaymentsContent implements w4.q_2 {
         this.kind = 1;
         this.data = payments;
         this.viewModel = paymentViewModel;
-        this.state = pal;
+        this.palette = pal;
     }
 }

@@ -57,7 +57,7 @@ class PickOrderTask(
         // A Paymatch client whose link is gone ends the session instead of showing an error.
         if (pickFilter is PaymatchClient) {
             // An unlinked member signs out, and no error is shown.
-            if (!viewModel.store.isPaired(pickFilter.memberId)) {
+            if (!viewModel.store.isPaired(pickFilter.pairingId)) {
                 viewModel.logout()
                 return
             }

@@ -44,7 +44,7 @@ class QrCodeLoadJob(
         } catch (e: IOException) {
             viewModel.setBusy(false)
             // A client whose pairing is gone signs out.
-            if (target is PaymatchClient && !viewModel.store.isPaired(target.memberId)) {
+            if (target is PaymatchClient && !viewModel.store.isPaired(target.pairingId)) {
                 viewModel.logout(); return
             }
             viewModel.showError(

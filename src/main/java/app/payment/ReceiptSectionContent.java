@@ -28,7 +28,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
      */
     public final Object items;
     public final Object extra;
-    public final PaymentViewModel formatter;
+    public final PaymentViewModel viewModel;
     public final String text;
     public final JSONObject payload;
 
@@ -36,13 +36,13 @@ public final class ReceiptSectionContent implements w4.q_2 {
      * Kind 0: items is the PaymentLine list, possibly null, and extra the list of due objects used
      * only when items is null.
      */
-    public ReceiptSectionContent(Palette colors, List items, List extra, PaymentViewModel formatter, String text,
+    public ReceiptSectionContent(Palette colors, List items, List extra, PaymentViewModel viewModel, String text,
             JSONObject payload) {
         this.kind = 0;
         this.colors = colors;
         this.items = items;
         this.extra = extra;
-        this.formatter = formatter;
+        this.viewModel = viewModel;
         this.text = text;
         this.payload = payload;
     }
@@ -54,7 +54,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
         o0.v0_2 empty = o0.l_2.a;
         k4.k_2 unit = k4.k_2.a;
         Object items = this.items;
-        PaymentViewModel formatter = this.formatter;
+        PaymentViewModel viewModel = this.viewModel;
         String text = this.text;
         Palette colors = this.colors;
         JSONObject payload = this.payload;
@@ -122,18 +122,18 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                 } else {
                                     fundName = null;
                                 }
-                                CollectScreens.DetailRow(fundName == null ? "" : fundName, formatter.describeDue(due),
+                                CollectScreens.DetailRow(fundName == null ? "" : fundName, viewModel.describeDue(due),
                                         PaymentViewModel.formatPaiseOrDash(due.opt("amount")), index > 0, composer, 0);
                                 index = nextIndex;
                             }
                             composer.q(false);
                         } else {
                             composer.V(-963291037);
-                            // text is kept unless the formatter has no collect items and payload
+                            // text is kept unless the viewModel has no collect items and payload
                             // has a non-empty "toward"; optString gives "" for a missing key, so a
                             // missing "toward" keeps text.
                             String toward = text;
-                            if (!formatter.hasCollectItems()) {
+                            if (!viewModel.hasCollectItems()) {
                                 String payloadToward = payload.optString("toward");
                                 if (payloadToward.length() != 0) {
                                     toward = payloadToward;
@@ -149,7 +149,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         // negative one gives no note.
                         Object outstanding = payload.opt("outstanding_after");
                         String note;
-                        if (!formatter.hasCollectItems()) {
+                        if (!viewModel.hasCollectItems()) {
                             if (outstanding != null && !outstanding.equals(JSONObject.NULL)) {
                                 if (CollectScreens.toPaise(outstanding) == 0L) {
                                     note = a2.f0_2.i(composer, -963278363, R.string.nothing_due_after, composer,
@@ -187,13 +187,13 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         }
                         composer.q(false);
                         String buttonLabel = z4.a_2.a0(R.string.change_split, composer);
-                        // A new ScreenActions is stored with e0 only when h(formatter) is true or
+                        // A new ScreenActions is stored with e0 only when h(viewModel) is true or
                         // K() returns the o0.l_2.a object; otherwise the stored instance is
                         // reused.
-                        boolean formatterChanged = composer.h(formatter);
+                        boolean viewModelChanged = composer.h(viewModel);
                         Object onClick = composer.K();
-                        if (formatterChanged || onClick == empty) {
-                            onClick = new ScreenActions(formatter, 25);
+                        if (viewModelChanged || onClick == empty) {
+                            onClick = new ScreenActions(viewModel, 25);
                             composer.e0(onClick);
                         }
                         CollectScreens.LinkButton(buttonLabel, null, (w4.a_2) onClick, composer, 0, 2);
@@ -218,7 +218,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         String evidence = z4.a_2.b0(R.string.evidence_gpay, new Object[]{
                                 payload.optString("payer_name"),
                                 text,
-                                formatter.formatTime(CollectScreens.parseTimestamp(payload.optString("received_at")))},
+                                viewModel.formatTime(CollectScreens.parseTimestamp(payload.optString("received_at")))},
                                 composer);
                         long evidenceColor = colors.textPrimary;
                         float gap = 8;
@@ -381,12 +381,12 @@ public final class ReceiptSectionContent implements w4.q_2 {
                                     androidx.compose.foundation.layout.c_2.a, 48, Float.NaN);
                             String openLabel = z4.a_2.a0(R.string.licences_open, composer);
                             h2.g_2 role = new h2.g_2(0);
-                            // The open callback is rebuilt when either h(formatter) or f(text)
+                            // The open callback is rebuilt when either h(viewModel) or f(text)
                             // reports true, or when K() returns the o0.l_2.a object.
-                            boolean inputsChanged = composer.h(formatter) | composer.f(text);
+                            boolean inputsChanged = composer.h(viewModel) | composer.f(text);
                             Object onOpen = composer.K();
                             if (inputsChanged || onOpen == empty) {
-                                onOpen = new StateAction(formatter, text, 2);
+                                onOpen = new StateAction(viewModel, text, 2);
                                 composer.e0(onOpen);
                             }
                             a1.r_2 clickable = androidx.compose.foundation.a_2.c(linkModifier, false, openLabel, role,
@@ -502,13 +502,13 @@ public final class ReceiptSectionContent implements w4.q_2 {
     /**
      * Kind 1: items is the note source and extra the bank object; both may be null.
      */
-    public ReceiptSectionContent(Palette colors, JSONObject payload, String text, PaymentViewModel formatter,
+    public ReceiptSectionContent(Palette colors, JSONObject payload, String text, PaymentViewModel viewModel,
             JSONObject items, JSONObject extra) {
         this.kind = 1;
         this.colors = colors;
         this.payload = payload;
         this.text = text;
-        this.formatter = formatter;
+        this.viewModel = viewModel;
         this.items = items;
         this.extra = extra;
     }
@@ -517,13 +517,13 @@ public final class ReceiptSectionContent implements w4.q_2 {
      * Kind 2: payload is the licence entry, text its link, extra the package list and items the
      * expansion flag.
      */
-    public ReceiptSectionContent(JSONObject payload, Palette colors, String text, PaymentViewModel formatter,
+    public ReceiptSectionContent(JSONObject payload, Palette colors, String text, PaymentViewModel viewModel,
             List extra, o0.a1_2 items) {
         this.kind = 2;
         this.payload = payload;
         this.colors = colors;
         this.text = text;
-        this.formatter = formatter;
+        this.viewModel = viewModel;
         this.extra = extra;
         this.items = items;
     }

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  */
 public final class RecordAnywayContent implements w4.q_2 {
     public final int mode;
-    public final PaymentViewModel formatter;
+    public final PaymentViewModel viewModel;
     public final JSONObject data;
 
-    public RecordAnywayContent(PaymentViewModel collectViewModel, JSONObject jSONObject, int i) {
+    public RecordAnywayContent(PaymentViewModel viewModel, JSONObject jSONObject, int i) {
         this.mode = i;
-        this.formatter = collectViewModel;
+        this.viewModel = viewModel;
         this.data = jSONObject;
     }
 
@@ -29,12 +29,12 @@ public final class RecordAnywayContent implements w4.q_2 {
                     String s = z4.a_2.a0(R.string.record_anyway, composer);
                     a1.r_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13);
                     // The click handler is remembered in the composer and rebuilt only when
-                    // formatter or data changed, or when K returns o0.l_2.a, so recompositions
+                    // viewModel or data changed, or when K returns o0.l_2.a, so recompositions
                     // reuse one instance.
-                    boolean changed = composer.h(formatter) | composer.h(data);
+                    boolean changed = composer.h(viewModel) | composer.h(data);
                     Object r = composer.K();
                     if (changed || r == o0.l_2.a) {
-                        r = new ActionHandler(formatter, data, 7);
+                        r = new ActionHandler(viewModel, data, 7);
                         composer.e0(r);
                     }
                     w4.a_2 click = (w4.a_2) r;
@@ -53,10 +53,10 @@ public final class RecordAnywayContent implements w4.q_2 {
                     String s = z4.a_2.a0(R.string.record_anyway, composer);
                     a1.r_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13);
                     // Same caching rule as mode 0, with only the handler code differing.
-                    boolean changed = composer.h(formatter) | composer.h(data);
+                    boolean changed = composer.h(viewModel) | composer.h(data);
                     Object r = composer.K();
                     if (changed || r == o0.l_2.a) {
-                        r = new ActionHandler(formatter, data, 14);
+                        r = new ActionHandler(viewModel, data, 14);
                         composer.e0(r);
                     }
                     w4.a_2 click = (w4.a_2) r;

@@ -63,7 +63,7 @@ class RetryingFetchJob(
                 attempt = 0
             } catch (connectionFailed: IOException) {
                 if (pickFilter is PaymatchClient) {
-                    if (!viewModel.store.isPaired(pickFilter.memberId)) {
+                    if (!viewModel.store.isPaired(pickFilter.pairingId)) {
                         viewModel.logout()
                         return
                     }

@@ -3,7 +3,8 @@ package app.payment;
 import org.json.JSONObject;
 
 /**
- * kind 0 renders through CollectScreens.A and every other value through CollectScreens.J. The
+ * kind 0 renders through CollectScreens.showArtifacts and every other value through
+ * CollectScreens.ReceiptsSheet. The
  * third constructor argument is not stored.
  */
 public final class RowLambda implements w4.p_2 {

@@ -9,13 +9,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 public final class RowLayoutLambda implements w4.q_2 {
     public final x.d_2 shape;
     public final boolean isSelected;
-    public final Palette state;
+    public final Palette palette;
     public final boolean isNegative;
 
-    public RowLayoutLambda(x.d_2 shape, boolean isSelected, Palette state, boolean isNegative) {
+    public RowLayoutLambda(x.d_2 shape, boolean isSelected, Palette palette, boolean isNegative) {
         this.shape = shape;
         this.isSelected = isSelected;
-        this.state = state;
+        this.palette = palette;
         this.isNegative = isNegative;
     }
 
@@ -42,8 +42,8 @@ public final class RowLayoutLambda implements w4.q_2 {
             a1.r_2 modifierN = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 48, Float.NaN);
             x.d_2 shape = this.shape;
             a1.r_2 modifier = z4.a_2.z(modifierN, shape);
-            a1.r_2 modifier_value = androidx.compose.foundation.a_2.a(modifier, this.isSelected ? this.state.selectedSurface : this.state.surface, h1.e0_2.a_3);
-            a1.r_2 modifierO = a.a_2.o(1, this.isNegative ? this.state.error : this.state.outline, modifier_value, shape);
+            a1.r_2 modifier_value = androidx.compose.foundation.a_2.a(modifier, this.isSelected ? this.palette.selectedSurface : this.palette.surface, h1.e0_2.a_3);
+            a1.r_2 modifierO = a.a_2.o(1, this.isNegative ? this.palette.error : this.palette.outline, modifier_value, shape);
             t.o0_2 rowPolicy = t.n0_2.a(t.i_2.a, a1.d_2.n, composer, 48);
             int compositeKey = Long.hashCode(composer.R);
             w0.f localMap = composer.l();
@@ -67,7 +67,7 @@ public final class RowLayoutLambda implements w4.q_2 {
             }
             z1.f setModifier = z1.g_2.c;
             o0.b_2.t(rowModifier, composer, setModifier);
-            ComposeViews.StyledText("\u20b9", 15, this.state.muted, false, null, null, 0, 0.0F, composer, 54, 248);
+            ComposeViews.StyledText("\u20b9", 15, this.palette.muted, false, null, null, 0, 0.0F, composer, 54, 248);
             a1.r_2 modifier2 = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 6, 0.0F, 0.0F, 0.0F, 14);
             if (1.0f <= 0.0f) {
                 u.a_2.a("invalid weight; must be greater than zero");

@@ -65,7 +65,7 @@ public final class ScreenActions implements w4.a_2 {
                         AccountState account = (AccountState) next;
                         // Only selected accounts with an amount above zero become lines; zero and
                         // negative amounts are dropped.
-                        if (account.isEnabled() && account.getSyncMillis() > 0) {
+                        if (account.isEnabled() && account.getAmount() > 0) {
                             positiveAccounts.add(next);
                         }
                     }
@@ -75,7 +75,7 @@ public final class ScreenActions implements w4.a_2 {
                         AccountState account = (AccountState) next2;
                         String id = account.accountId;
                         String name = account.accountName;
-                        accountLines.add(new PaymentLine(account.getSyncMillis(), id, name));
+                        accountLines.add(new PaymentLine(account.getAmount(), id, name));
                     }
                     boolean same;
                     // Receipt lines are reloaded only when there is neither a manual match nor a
@@ -376,7 +376,7 @@ public final class ScreenActions implements w4.a_2 {
                                 String name = line.name;
                                 String valueText = CollectScreens.formatAmountCompact(line.amount);
                                 // Each row is rebuilt from id, name and the amount as
-                                // formatAmount2 text; the other arguments are fixed values.
+                                // formatAmountCompact text; the other arguments are fixed values.
                                 accountStates.add(new AccountState(id, name, 0, "", true, valueText, false));
                             }
                             // Rows, input and editing state are set before navigating, so the

@@ -57,7 +57,7 @@ class SearchTask(
         // A Paymatch client whose link is gone ends the session instead of showing an error.
         if (searchFilter is PaymatchClient) {
             // When the link is lost, it signs out: loading stays set and no error message is stored.
-            if (!viewModel.store.isPaired(searchFilter.memberId)) {
+            if (!viewModel.store.isPaired(searchFilter.pairingId)) {
                 viewModel.logout()
                 return
             }

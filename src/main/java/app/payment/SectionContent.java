@@ -6,7 +6,7 @@ import com.daldedex.paymatch.R;
 import java.util.function.Supplier;
 
 /**
- * The bodies of the four Settings cards (J15), by kind: 3 masjids, 4 payment reading, 5 bank
+ * The bodies of the four Settings cards, by kind: 3 masjids, 4 payment reading, 5 bank
  * check, 6 this phone. The switches read the stored settings; a flip bumps refreshCounter, which
  * each body reads so the card follows.
  */

@@ -6,21 +6,21 @@ import com.daldedex.paymatch.R;
 
 /**
  * One instance serves two bodies chosen by kind: 0 draws the share and next-member buttons, and
- * any other value draws the section for the current tab of state.
+ * any other value draws the section for the current tab of viewModel.
  */
 public final class ShareActions implements w4.q_2 {
     public final int kind;
-    public final PaymentViewModel state;
+    public final PaymentViewModel viewModel;
 
-    public ShareActions(PaymentViewModel state, int kind) {
+    public ShareActions(PaymentViewModel viewModel, int kind) {
         this.kind = kind;
-        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object c(Object arg0, Object arg1, Object arg2) {
         final k4.k_2 unit = k4.k_2.a;
-        final PaymentViewModel state = this.state;
+        final PaymentViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 final t.t_2 scope = (t.t_2) arg0;
@@ -32,13 +32,13 @@ public final class ShareActions implements w4.q_2 {
                 if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     final String label = z4.a_2.a0(R.string.share, composer);
                     final FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    boolean changed1 = composer.h(state);
-                    // A new ScreenActions is built only when composer.h(state) is true or the
+                    boolean changed1 = composer.h(viewModel);
+                    // A new ScreenActions is built only when composer.h(viewModel) is true or the
                     // stored value equals o0.l_2.a. Otherwise the stored handler is reused, so
-                    // recomposing with the same state keeps the same click object.
+                    // recomposing with the same viewModel keeps the same click object.
                     Object next = composer.K();
                     if (changed1 || next == o0.l_2.a) {
-                        next = new ScreenActions(state, 18);
+                        next = new ScreenActions(viewModel, 18);
                         composer.e0(next);
                     }
                     final w4.a_2 onClick = (w4.a_2) next;
@@ -48,10 +48,10 @@ public final class ShareActions implements w4.q_2 {
                     // it is never drawn without them.
                     t.c_2.a(androidx.compose.foundation.layout.c_2.b(a1.o_2.a, 8), composer);
                     final String label1 = z4.a_2.a0(R.string.desk_next_member, composer);
-                    boolean changed2 = composer.h(state);
+                    boolean changed2 = composer.h(viewModel);
                     Object next3 = composer.K();
                     if (changed2 || next3 == o0.l_2.a) {
-                        next3 = new ScreenActions(state, 19);
+                        next3 = new ScreenActions(viewModel, 19);
                         composer.e0(next3);
                     }
                     final w4.a_2 onClick2 = (w4.a_2) next3;
@@ -74,20 +74,20 @@ public final class ShareActions implements w4.q_2 {
                 if (composer.N(secondFlag & 1, (secondFlag & 0x13) != 18)) {
                     // Only tab ordinals 0 to 2 draw a section. Each case pairs composer.V with
                     // composer.q(false), and a new tab must keep that pairing.
-                    switch (state.getTab().ordinal()) {
+                    switch (viewModel.getTab().ordinal()) {
                         case 0:
                             composer.V(1272814287);
-                            CollectScreens.CollectTab(scope, state, composer, secondFlag & 0xe);
+                            CollectScreens.CollectTab(scope, viewModel, composer, secondFlag & 0xe);
                             composer.q(false);
                             break;
                         case 1:
                             composer.V(1272815695);
-                            CollectScreens.ReceiptsTab(scope, state, composer, secondFlag & 0xe);
+                            CollectScreens.ReceiptsTab(scope, viewModel, composer, secondFlag & 0xe);
                             composer.q(false);
                             break;
                         case 2:
                             composer.V(1272817106);
-                            CollectScreens.MemberSections(scope, state, composer, secondFlag & 0xe);
+                            CollectScreens.MemberSections(scope, viewModel, composer, secondFlag & 0xe);
                             composer.q(false);
                             break;
                         default:

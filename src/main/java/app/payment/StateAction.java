@@ -41,7 +41,7 @@ public final class StateAction implements a_2 {
                 } else {
                     PendingStore session = collectViewModel.getSession();
                     PaymatchClient paymatchClient = session instanceof PaymatchClient ? (PaymatchClient) session : null;
-                    if (j_2.a(paymatchClient != null ? paymatchClient.memberId : null, str)) {
+                    if (j_2.a(paymatchClient != null ? paymatchClient.pairingId : null, str)) {
                         String currentMasjidUrl = pairingStore.currentSession();
                         collectViewModel.selectMasjid(currentMasjidUrl);
                     } else {

@@ -37,7 +37,7 @@ public final class StateReceiver extends BroadcastReceiver {
         // the refresh path.
         if (session instanceof PaymatchClient
             && !viewModel.store.isPaired(
-                ((PaymatchClient) session).memberId)) {
+                ((PaymatchClient) session).pairingId)) {
           // The session's pairing is gone: log out.
           viewModel.logout();
         } else {

@@ -119,7 +119,7 @@ public final class ViewModelAction implements fn.Callback0, app.functions.Lambda
         if (item == null || mode != PayMode.Collect && mode != PayMode.Split) {
             vm.selectFund(item);
             if (mode == PayMode.Pick) {
-                vm.pickMember(vm.getManualMatch()); // the pick goes on with the chosen fund (J7)
+                vm.pickMember(vm.getManualMatch()); // the pick goes on with the chosen fund
             }
             return;
         }

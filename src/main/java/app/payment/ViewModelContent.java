@@ -27,7 +27,7 @@ public final class ViewModelContent implements w4.q_2 {
       ComposeViews.StyledText(z4.a_2.a0(R.string.app_name, composer), 28, palette.titleColor, true,
           null, null, 0, 0.0f, composer, 0, 240);
       t.c_2.a(androidx.compose.foundation.layout.c_2.b(modifier, 16), composer);
-      // A pairing revoked (or refused) by its masjid leaves a notice, kept through the wipe (J20).
+      // A pairing revoked (or refused) by its masjid leaves a notice, kept through the wipe.
       int notice = ((android.content.SharedPreferences) vm.store.prefs).getInt("notice", 0);
       composer.V(notice == 0 ? 1417 : 1418);
       if (notice != 0) {
@@ -43,7 +43,7 @@ public final class ViewModelContent implements w4.q_2 {
       ComposeViews.StatusBadge(z4.a_2.a0(R.string.add_masjid, composer), ButtonStyle.Brand,
           androidx.compose.foundation.layout.c_2.a, R.drawable.ic_pm_link, false, (w4.a_2) onAdd,
           composer, 0, 16);
-      // The demo (J17) starts from here, as a saved demo flag starts it in MainActivity.onCreate.
+      // The demo starts from here, as a saved demo flag starts it in MainActivity.onCreate.
       Object onDemo = SectionContent.remembered(composer, vm,
           () -> (w4.a_2) () -> { vm.startCollecting(false); return k4.k_2.a; });
       ComposeViews.StatusBadge(z4.a_2.a0(R.string.demo_try, composer), ButtonStyle.Quiet,

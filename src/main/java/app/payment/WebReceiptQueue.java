@@ -98,7 +98,7 @@ public abstract class WebReceiptQueue {
                     PendingStore pendingStore = viewModel.getSession();
                     PaymatchClient paired = pendingStore instanceof PaymatchClient ? (PaymatchClient) pendingStore : null;
                     // Only patch the on-screen receipts when they belong to the same pairing.
-                    if (!Checks.areEqual(paired != null ? paired.memberId : null, job.pairingId)) {
+                    if (!Checks.areEqual(paired != null ? paired.pairingId : null, job.pairingId)) {
                         viewModel.refresh();
                     } else {
                         // Either candidate may be null. Only receipts still marked "queued" are

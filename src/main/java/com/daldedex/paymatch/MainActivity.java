@@ -363,10 +363,10 @@ public final class MainActivity extends BaseActivity {
         PendingStore session = model.getSession();
         if (session instanceof PaymatchClient) {
             PaymatchClient paymatchClient = (PaymatchClient) session;
-            String memberId = paymatchClient.memberId;
-            // A member that is no longer paired logs out and returns, which skips the desk session
+            String pairingId = paymatchClient.pairingId;
+            // A masjid that is no longer paired logs out and returns, which skips the desk session
             // and auto-check handling below.
-            if (!pairingStore.isPaired(memberId)) {
+            if (!pairingStore.isPaired(pairingId)) {
                 model.logout();
                 return;
             } else {
@@ -376,7 +376,7 @@ public final class MainActivity extends BaseActivity {
                 SyncJobService.schedulePeriodicSync(model.activity);
                 // Suggestions reload when the last sync is over 60 s old. A missing timestamp
                 // reads as 0, so the first resume always loads them.
-                if (System.currentTimeMillis() - ((SharedPreferences) pairingStore.prefs).getLong(PairingStore.sessionKey(memberId, "synced"), 0L) > 60000L) {
+                if (System.currentTimeMillis() - ((SharedPreferences) pairingStore.prefs).getLong(PairingStore.sessionKey(pairingId, "synced"), 0L) > 60000L) {
                     model.loadSuggestion();
                 }
             }
