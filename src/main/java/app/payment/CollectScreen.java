@@ -35,12 +35,12 @@ import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.shape.RoundedCorners;
 import app.text.SemanticsBlock;
-import app.util.StringUtil;
 
 import com.daldedex.paymatch.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -121,7 +121,7 @@ public final class CollectScreen implements ComposeLambda3 {
             NodeUpdater setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeRestartHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = NodeSetters.setModifier;
@@ -161,7 +161,7 @@ public final class CollectScreen implements ComposeLambda3 {
             }
             ChangedBits.applyUpdate(boxPolicy, composer, setMeasurePolicy);
             ChangedBits.applyUpdate(boxLocalMap, composer, setLocalMap);
-            if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeRestartHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ChangedBits.applyUpdate(boxModifier, composer, setModifier);
@@ -212,7 +212,7 @@ public final class CollectScreen implements ComposeLambda3 {
                 }
                 ChangedBits.applyUpdate(bannerPolicy, composer, setMeasurePolicy);
                 ChangedBits.applyUpdate(currentCompositionLocalMap2, composer, setLocalMap);
-                if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                     ComposeRestartHelper.updateKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                 }
                 ChangedBits.applyUpdate(bannerModifier, composer, setModifier);

@@ -217,7 +217,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         // The semantics object depends on no input, so it is built only when K
                         // returns the empty marker, and the same instance is reused after that.
                         if (semantics == empty) {
-                            semantics = new e5.i_2(17);
+                            semantics = new lambdas.SemanticsLambda(17);
                             composer.e0(semantics);
                         }
                         // The title and body both use the same v2.k_2(3) value and the full-width

@@ -68,6 +68,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kit.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ComposableContent;
 import lambda.ComposableLambdas;
 import lambda.LocalsMap;
@@ -75,7 +76,6 @@ import lambdas.ComposableBlock;
 import lambdas.JsonArrayLabels;
 import lambdas.RestartBlock;
 import lambdas.StatelessLambda;
-import lang.Equality;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import layout.ColumnPolicy;
@@ -125,7 +125,6 @@ import ui.Modifiers;
 import ui.UiModifier;
 import ui.VerticalAlignment;
 import util.ComposeHelpers;
-import util.StringUtil;
 
 public abstract class CollectScreens {
     /**
@@ -3303,7 +3302,7 @@ public abstract class CollectScreens {
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is rewritten only for a new node or when the remembered hash differs.
             // This avoids a write on every recomposition.
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3421,7 +3420,7 @@ public abstract class CollectScreens {
             ComposeOps.setValue(rowPolicy, $composer, NodeSetters.SET_POLICY);
             ComposeOps.setValue(localMap, $composer, NodeSetters.SET_LOCALS);
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3501,7 +3500,7 @@ public abstract class CollectScreens {
             ComposeOps.setValue(columnPolicy, $composer, NodeSetters.SET_POLICY);
             ComposeOps.setValue(localMap, $composer, NodeSetters.SET_LOCALS);
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3552,7 +3551,7 @@ public abstract class CollectScreens {
             ComposeOps.setValue(rowPolicy, $composer, NodeSetters.SET_POLICY);
             ComposeOps.setValue(localMap, $composer, NodeSetters.SET_LOCALS);
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3608,7 +3607,7 @@ public abstract class CollectScreens {
             ComposeOps.setValue(rowPolicy, $composer, NodeSetters.SET_POLICY);
             ComposeOps.setValue(localMap, $composer, NodeSetters.SET_LOCALS);
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3677,7 +3676,7 @@ public abstract class CollectScreens {
                 ComposeOps.setValue(columnPolicy, $composer, NodeSetters.SET_POLICY);
                 ComposeOps.setValue(tabLocalMap, $composer, NodeSetters.SET_LOCALS);
                 KeyHashSetter tabSetKeyHash = NodeSetters.SET_KEY_HASH;
-                if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), tabKeyHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), tabKeyHash)) {
                     ComposeHelpers.setKeyHash(tabKeyHash, $composer, tabKeyHash, tabSetKeyHash);
                 }
                 ComposeOps.setValue(tabMaterialized, $composer, NodeSetters.SET_MODIFIER);
@@ -3742,7 +3741,7 @@ public abstract class CollectScreens {
             ComposeOps.setValue(rowPolicy, $composer, NodeSetters.SET_POLICY);
             ComposeOps.setValue(localMap, $composer, NodeSetters.SET_LOCALS);
             KeyHashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setKeyHash(keyHash, $composer, keyHash, setKeyHash);
             }
             ComposeOps.setValue(materialized, $composer, NodeSetters.SET_MODIFIER);
@@ -5121,7 +5120,7 @@ public abstract class CollectScreens {
             ComposeOps.set(locals, composer, NodeOps.SET_LOCALS);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeOps.set(materialized, composer, NodeOps.SET_MODIFIER);
@@ -5324,7 +5323,7 @@ public abstract class CollectScreens {
             NodeSetter setLocals = NodeOps.SET_LOCALS;
             ComposeOps.set(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
@@ -5344,7 +5343,7 @@ public abstract class CollectScreens {
             }
             ComposeOps.set(headerPolicy, composer, setPolicy);
             ComposeOps.set(headerLocals, composer, setLocals);
-            if (composer.inserting || !StringUtil.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 NodeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeOps.set(headerMaterialized, composer, setModifier);

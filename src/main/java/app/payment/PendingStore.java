@@ -4,33 +4,33 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Record store used by SubmitCoroutine: addEntry for kind 0 and queryRange for kind 1. Records and
- * collections travel as org.json objects.
+ * A collector's backend: the masjid server for one pairing (PaymatchClient) or the demo
+ * (DemoCollector). Records and collections travel as org.json objects.
  */
 public interface PendingStore {
 
     JSONArray listRecords();
     JSONArray listPending();
 
-    JSONObject buildRecord(String text, String paymentId, String qrText, String state, JSONArray message);
+    JSONObject buildRecord(String suggestionId, String supporterId, String fundId, String anywayOf, JSONArray split);
 
-    JSONObject createRecord(String mode, String status, JSONObject record, boolean message);
+    JSONObject createRecord(String supporterId, String fundId, JSONObject picked, boolean remember);
 
     JSONObject poll();
-    JSONObject findRecord(String historyId);
-    JSONObject getRecord(String text);
+    JSONObject findRecord(String code);
+    JSONObject getRecord(String member);
 
-    JSONObject addEntry(String historyId, long orderId, JSONArray entries);
+    JSONObject addEntry(String supporterId, long gift, JSONArray split);
 
-    void delete(String historyId);
+    void delete(String key);
 
     boolean isEmpty();
     void putRecord(JSONObject entry);
     JSONObject getLatest();
-    JSONObject getByKey(String historyId);
+    JSONObject getByKey(String key);
     String getSessionId();
     JSONObject getCurrent();
-    void removeRecord(String historyId);
+    void removeRecord(String suggestionId);
     JSONArray getAll();
-    JSONArray queryRange(long from, String startDate, String endDate);
+    JSONArray queryRange(long amount, String query, String payer);
 }

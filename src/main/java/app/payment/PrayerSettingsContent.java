@@ -107,7 +107,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                         boolean changed = composer.f(list) | composer.f(noticeText);
                         Object onValueChange = composer.K();
                         if (changed || onValueChange == o0.l_2.a) {
-                            onValueChange = new j0.g1_2(1, list, noticeText);
+                            onValueChange = new common.PromptTextUpdater(1, list, noticeText);
                             composer.e0(onValueChange);
                         }
                         l0.x1_2.a(

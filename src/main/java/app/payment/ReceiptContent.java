@@ -3,7 +3,6 @@ package app.payment;
 import androidx.compose.foundation.layout.FillElement;
 
 import cards.ReceiptBody;
-import collections.CollectionUtils;
 import com.daldedex.paymatch.R;
 import composition.ComposableLambda;
 import composition.CompositionLocals;
@@ -12,7 +11,8 @@ import functions.ClickAction;
 import functions.ComposeLambda3;
 import graphics.Colors;
 import app.coroutines.ComposeRestartHelper;
-import intrinsics.StringUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SemanticsLambda;
 import lang.Unit;
 import layout.Arrangement;
@@ -126,7 +126,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                         NodeUpdate nodeUpdate = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on first insert or when the remembered hash
                         // differs. An unchanged position costs no update.
-                        if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposeRestartHelper.applyHash(hashCode, composer, hashCode, nodeUpdate);
                         }
                         ComposeNodes.update(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -197,7 +197,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             // The loop then stops with an exception instead of carrying on with a
                             // wrapped index.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             JSONObject item = (JSONObject) next;
@@ -235,7 +235,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             NodeUpdate setLocals = NodeSetters.SET_LOCALS;
                             ComposeNodes.update(currentCompositionLocalScope, composer, setLocals);
                             NodeUpdate nodeUpdate = NodeSetters.SET_KEY_HASH;
-                            if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                                 ComposeRestartHelper.applyHash(hashCode, composer, hashCode, nodeUpdate);
                             }
                             NodeUpdate setModifier = NodeSetters.SET_MODIFIER;
@@ -268,7 +268,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             }
                             ComposeNodes.update(innerRowPolicy, composer, setMeasurePolicy);
                             ComposeNodes.update(currentCompositionLocalScope2, composer, setLocals);
-                            if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                                 ComposeRestartHelper.applyHash(hashCode2, composer, hashCode2, nodeUpdate);
                             }
                             ComposeNodes.update(materialized2, composer, setModifier);
@@ -286,7 +286,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             }
                             ComposeNodes.update(columnPolicy, composer, setMeasurePolicy);
                             ComposeNodes.update(currentCompositionLocalScope3, composer, setLocals);
-                            if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
                                 ComposeRestartHelper.applyHash(hashCode3, composer, hashCode3, nodeUpdate);
                             }
                             ComposeNodes.update(materialized3, composer, setModifier);
@@ -356,7 +356,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                         NodeUpdate setLocals = NodeSetters.SET_LOCALS;
                         ComposeNodes.update(currentCompositionLocalScope, composer, setLocals);
                         NodeUpdate nodeUpdate = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                             ComposeRestartHelper.applyHash(hashCode, composer, hashCode, nodeUpdate);
                         }
                         NodeUpdate setModifier = NodeSetters.SET_MODIFIER;
@@ -415,7 +415,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             }
                             ComposeNodes.update(headerPolicy, composer, setMeasurePolicy);
                             ComposeNodes.update(currentCompositionLocalScope2, composer, setLocals);
-                            if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                                 ComposeRestartHelper.applyHash(hashCode2, composer, hashCode2, nodeUpdate);
                             }
                             ComposeNodes.update(materialized2, composer, setModifier);
@@ -468,7 +468,7 @@ public final class ReceiptContent implements ComposeLambda3 {
                             }
                             ComposeNodes.update(buttonRowPolicy, composer, setMeasurePolicy);
                             ComposeNodes.update(currentCompositionLocalScope3, composer, setLocals);
-                            if (composer.inserting || !StringUtil.equal(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
                                 ComposeRestartHelper.applyHash(hashCode3, composer, hashCode3, nodeUpdate);
                             }
                             ComposeNodes.update(materialized3, composer, setModifier);

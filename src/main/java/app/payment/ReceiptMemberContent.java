@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.FillElement;
 import com.daldedex.paymatch.R;
 
 import base.UnitValue;
-import checks.ObjectChecks;
 import collections.Sizes;
 import functions.ClickAction;
 import functions.ComposeLambda3;
 import app.coroutines.ComposeRestartHelper;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.Arrangements;
 import layouts.LayoutScope;
 import layouts.RowPolicies;
@@ -245,7 +245,7 @@ public final class ReceiptMemberContent implements ComposeLambda3 {
                 ChangedBits.setNodeProperty(rowPolicy, composer, NodeSetters.measurePolicy);
                 ChangedBits.setNodeProperty(locals, composer, NodeSetters.locals);
                 NodeUpdate setKeyHash = NodeSetters.compositeKeyHash;
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), hashCode)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                     ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setKeyHash);
                 }
                 ChangedBits.setNodeProperty(rowModifier, composer, NodeSetters.modifier);

@@ -5,6 +5,7 @@ import com.daldedex.paymatch.MainActivity;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
 import org.json.JSONObject;
 
 import common.UnitValue;
@@ -14,7 +15,6 @@ import functions.Callback2;
 import receipts.ReceiptRecord;
 import receiptstate.ReceiptCallbackState;
 import receiptstate.ReceiptStateTask;
-import results.ResultChecks;
 import tasks.CoroutineLaunchers;
 import tasks.TaskScope;
 
@@ -82,7 +82,7 @@ public final class SummaryRequestContinuation extends SuspendBlock implements Ca
     public Object invokeSuspend(Object result) {
         return switch (kind) {
             case 0 -> {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MainActivity activity = ((PaymentViewModel) owner).activity;
                 SummaryParams config = (SummaryParams) input;
                 String urls = config.origin;
@@ -91,13 +91,13 @@ public final class SummaryRequestContinuation extends SuspendBlock implements Ca
                 yield new ApiClient(activity, urls, requestString, new PermissionResultHandler(payload)).get("/api/paymatch/summary");
             }
             case 1 -> {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // optString yields an empty string, not null, when the payload has no "id".
                 String paymentUuid = ((JSONObject) input).optString("id");
                 yield ((PendingStore) owner).buildRecord(paymentUuid, null, null, (String) extra, null);
             }
             default -> {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TaskScope scope = (TaskScope) owner;
                 // Both tasks start in the same scope, with modes 1 and 2. Only the second launch
                 // is returned, so the first is not awaited here.

@@ -8,11 +8,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.ui.compose.TimeoutTask;
-import checks.Checks;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -98,7 +98,7 @@ public abstract class WebReceiptQueue {
                     PendingStore pendingStore = viewModel.getSession();
                     PaymatchClient paired = pendingStore instanceof PaymatchClient ? (PaymatchClient) pendingStore : null;
                     // Only patch the on-screen receipts when they belong to the same pairing.
-                    if (!Checks.areEqual(paired != null ? paired.pairingId : null, job.pairingId)) {
+                    if (!Intrinsics.areEqual(paired != null ? paired.pairingId : null, job.pairingId)) {
                         viewModel.refresh();
                     } else {
                         // Either candidate may be null. Only receipts still marked "queued" are
@@ -110,8 +110,8 @@ public abstract class WebReceiptQueue {
                             if (candidate != null) receipts.add(candidate);
                         }
                         for (JSONObject receipt : receipts) {
-                            if (Checks.areEqual(receipt.optString("number"), job.number) && receipt.optLong("posted_ms") == job.postedMs
-                                    && Checks.areEqual(receipt.optString("whatsapp"), "queued")) {
+                            if (Intrinsics.areEqual(receipt.optString("number"), job.number) && receipt.optLong("posted_ms") == job.postedMs
+                                    && Intrinsics.areEqual(receipt.optString("whatsapp"), "queued")) {
                                 receipt.put("whatsapp", localStatus);
                             }
                         }

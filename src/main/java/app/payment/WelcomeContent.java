@@ -6,7 +6,6 @@ import com.daldedex.paymatch.R;
 
 import app.coroutines.ComposeRestartHelper;
 
-import checks.Checks;
 import common.UnitValue;
 import composeinternal.ComposableLambdas;
 import composeinternal.LocalMap;
@@ -17,6 +16,7 @@ import composition.EmptyMarker;
 import composition.Updaters;
 import functions.Callback2;
 import functions.ClickAction;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.MeasurePolicyValue;
@@ -114,7 +114,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updaters.set(materialized, composer, NodeSetters.SET_MODIFIER);

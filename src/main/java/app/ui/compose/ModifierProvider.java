@@ -13,7 +13,6 @@ import app.functions.Lambda0;
 import app.functions.Lambda1;
 import app.functions.Lambda3;
 import app.graphics.ColorValue;
-import app.lang.Checks;
 import app.layout.PaddingModifier;
 import app.layout.PaddingSource;
 import app.measure.LayoutLambda;
@@ -41,6 +40,7 @@ import app.units.ScreenDensity;
 
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 2 draw an icon tinted by the color in obj, with obj3 as flags. Kinds 3, 4 and the
@@ -208,7 +208,7 @@ public final class ModifierProvider implements Lambda3 {
                 MinSizeCache cache = (MinSizeCache) slot7;
                 Object currentTypeface = typeface.getValue();
                 // Recompute the cached size when any of its inputs changed.
-                if (layoutDirection != cache.direction || !Checks.equal(screenDensity, cache.density) || !Checks.equal(fontResolver, cache.resolver) || !Checks.equal(resolved, cache.style) || !Checks.equal(currentTypeface, cache.typeface)) {
+                if (layoutDirection != cache.direction || !Intrinsics.areEqual(screenDensity, cache.density) || !Intrinsics.areEqual(fontResolver, cache.resolver) || !Intrinsics.areEqual(resolved, cache.style) || !Intrinsics.areEqual(currentTypeface, cache.typeface)) {
                     // Every input is stored together with the new size, so the next pass compares
                     // against the values actually measured.
                     cache.direction = layoutDirection;

@@ -8,7 +8,6 @@ import app.coroutines.ComposeRestartHelper;
 import app.functions.Lambda0;
 import app.functions.Lambda2;
 import app.input.OffsetMap;
-import app.lang.Checks;
 import app.lang.FloatHolder;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicy;
@@ -68,6 +67,7 @@ import app.payment.ViewModelAction;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -151,7 +151,7 @@ public final class MultiCaseLambda implements Lambda2 {
                         classification = null;
                     } else {
                         ClassificationResult result = (ClassificationResult) classifierHolder.lastResult.getValue();
-                        if (result != null && SelectionRange.rangeEquals(packed, result.range) && Checks.equal(text, result.text)) {
+                        if (result != null && SelectionRange.rangeEquals(packed, result.range) && Intrinsics.areEqual(text, result.text)) {
                             classification = result.classification;
                         } else {
                             classification = null;
@@ -273,7 +273,7 @@ public final class MultiCaseLambda implements Lambda2 {
                     NodeSetter setHash = NodeSetters.SET_HASH;
                     // The hash is written only on insertion or when it differs from the stored
                     // slot.
-                    if (composer3.inserting || !Checks.equal(composer3.nextSlot(), hash)) {
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.nextSlot(), hash)) {
                         ComposeRestartHelper.setHash(hash, composer3, hash, setHash);
                     }
                     ComposeHelpers.set(materialized, composer3, NodeSetters.SET_MODIFIER);

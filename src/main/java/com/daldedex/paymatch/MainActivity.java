@@ -36,11 +36,7 @@ import app.payment.StateReceiver;
 import app.payment.TimedSession;
 import app.payment.WebReceiptQueue;
 
-import coroutines.CoroutineLaunchers;
-
 import functions.Callback2;
-
-import internal.StringUtil;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,10 +44,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import ranges.RangeUtils;
 
 import result.HttpException;
 import result.LifecycleContainer;
@@ -63,7 +62,6 @@ import runtime.ComposableBlock;
 import savedstate.AnimationUtils;
 
 import sequences.LoaderAnimationListener;
-import sequences.OnceSequence;
 import sequences.ServerSession;
 
 /**
@@ -109,7 +107,7 @@ public final class MainActivity extends BaseActivity {
         if (((Integer) keyToCode.get(key)) == null) {
             LoaderAnimationListener loaderAnimationListener = new LoaderAnimationListener(0);
             RequestCodeGenerator generator = RequestCodeGenerator.INSTANCE;
-            Iterator iterator = new OnceSequence(new ServerSession(generator, loaderAnimationListener, 0)).iterator();
+            Iterator iterator = SequencesKt.constrainOnce(new ServerSession(generator, loaderAnimationListener, 0)).iterator();
             Number number;
             do {
                 if (!iterator.hasNext()) {
@@ -162,7 +160,7 @@ public final class MainActivity extends BaseActivity {
         if (paymentViewModel != null) {
             return paymentViewModel;
         }
-        StringUtil.throwUninitializedPropertyAccess("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 
@@ -267,7 +265,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (model.getSession() != null) {
             // The tab index is clamped to 0..2, so a stored 5 opens HomeTab entry 2.
-            HomeTab homeTab = (HomeTab) HomeTab.entries.get(RangeUtils.coerceIn(tabIndex, 0, 2));
+            HomeTab homeTab = (HomeTab) HomeTab.entries.get(RangesKt.coerceIn(tabIndex, 0, 2));
             model.tab.setValue(homeTab);
         }
         // Reuses the compose host view already set as content, or installs a new one.
@@ -323,7 +321,7 @@ public final class MainActivity extends BaseActivity {
         if (WebReceiptQueue.service == model.queueListener) {
             WebReceiptQueue.service = null;
         }
-        CoroutineLaunchers.cancel(model.scope, null);
+        CoroutineScopeKt.cancel(model.scope, null);
         // A result delivered to a newer activity cannot run this one's stale action.
         CollectScreens.pendingAction = null;
         super.onDestroy();

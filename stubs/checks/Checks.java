@@ -1,8 +1,0 @@
-package checks;
-
-/** Stands in for kotlin Intrinsics.areEqual under a readable name. */
-public class Checks extends x4.j_2 {
-  public static boolean areEqual(Object first, Object second) {
-    return a(first, second);
-  }
-}

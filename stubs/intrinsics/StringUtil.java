@@ -1,8 +1,0 @@
-package intrinsics;
-
-/** Stands in for kotlin Intrinsics.areEqual under a readable name. */
-public class StringUtil extends x4.j_2 {
-  public static boolean equal(Object first, Object second) {
-    return a(first, second);
-  }
-}

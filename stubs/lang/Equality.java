@@ -1,8 +1,0 @@
-package lang;
-
-/** Stands in for kotlin Intrinsics.areEqual under a readable name. */
-public class Equality extends x4.j_2 {
-  public static boolean areEqual(Object first, Object second) {
-    return a(first, second);
-  }
-}
