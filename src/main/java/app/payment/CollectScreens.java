@@ -243,18 +243,7 @@ public abstract class CollectScreens {
             onAuthenticated.run();
             return;
         }
-        // Every kind takes the same onLockMissing path.
-        switch (holder.kind) {
-            case 1:
-                holder.viewModel.onLockMissing();
-                break;
-            case 2:
-                holder.viewModel.onLockMissing();
-                break;
-            default:
-                holder.viewModel.onLockMissing();
-                break;
-        }
+        holder.viewModel.onLockMissing();
     }
 
     public static final void showSummary(PaymentViewModel viewModel, JSONObject summary, o0.q_2 composer, int changed) {
@@ -1385,7 +1374,7 @@ public abstract class CollectScreens {
             $composer.q(false);
             w0.b_2 content = w0.g_2.d(-1550831048, new ContentLambda(c, viewModel, 8), $composer);
             PaddedContainer(t.t_2.a, null, content, $composer, 390, 1);
-            labelledSection(false, w0.g_2.d(-192820303, new ContentLambda(viewModel, c, 9), $composer), $composer, 48);
+            BottomBar(false, w0.g_2.d(-192820303, new ContentLambda(viewModel, c, 9), $composer), $composer, 48);
         } else {
             $composer.Q();
         }
@@ -2221,7 +2210,7 @@ public abstract class CollectScreens {
             w0.b_2 body = w0.g_2.d(-145574290, new SplitReceiptLambda(totalPaise, colors, viewModel, receipt),
                     composer);
             PaddedContainer(t.t_2.a, null, body, composer, 390, 1);
-            labelledSection(false,
+            BottomBar(false,
                     w0.g_2.d(-1837026603, new SplitStatusContent(viewModel, totalPaise, colors), composer),
                     composer, 48);
         } else {
@@ -3197,7 +3186,7 @@ public abstract class CollectScreens {
                 PromptDialog(vm, $composer, dirty & 0xe);
             }
             $composer.q(false);
-            fundDetailScreen(vm, $composer, dirty & 0xe); // the fund chooser, while dialogMode is set
+            FundChooserDialog(vm, $composer, dirty & 0xe); // the fund chooser, while dialogMode is set
             if ((Boolean) vm.busyState.getValue()) {
                 $composer.V(-2065560652);
                 BusyOverlay(vm, $composer, dirty & 0xe);
@@ -3866,7 +3855,7 @@ public abstract class CollectScreens {
             CollectNotices(vm, composer, vmChanged);
             PaddedContainer(scope, null, w0.g_2.d(-962884724, new PaymentScreenLambda(vm, palette, selection), composer),
                     composer, dirty & 0xe | 0x180, 1);
-            labelledSection(false, w0.g_2.d(1640630259, new VmPaletteContent(vm, palette, 11), composer), composer, 48);
+            BottomBar(false, w0.g_2.d(1640630259, new VmPaletteContent(vm, palette, 11), composer), composer, 48);
         } else {
             composer.Q();
         }
@@ -4014,7 +4003,7 @@ public abstract class CollectScreens {
             composer.q(false);
             if (memberBound && pendingMember != null) {
                 composer.V(1476554546);
-                MemberDetailScreen(scope, vm, pendingMember, composer, dirtyAll & 0x7e);
+                DeskPaymentScreen(scope, vm, pendingMember, composer, dirtyAll & 0x7e);
                 composer.q(false);
                 o0.q1_2 recomposeScope = composer.s();
                 if (recomposeScope != null) {
@@ -4027,7 +4016,7 @@ public abstract class CollectScreens {
             PaddedContainer(scope, null,
                     w0.g_2.d(1778646186, new CollectScreen(amount, payeeName, vm, palette, qr, memberBound, matrix), composer),
                     composer, dirtyAll & 0xe | 0x180, 1);
-            labelledSection(false, w0.g_2.d(-341547311, new CollectScreenContent(memberBound, vm, palette, 2), composer),
+            BottomBar(false, w0.g_2.d(-341547311, new CollectScreenContent(memberBound, vm, palette, 2), composer),
                     composer, 48);
         } else {
             composer.Q();
@@ -4336,7 +4325,7 @@ public abstract class CollectScreens {
                 composer.q(false);
             }
             composer.q(true);
-            labelledSection(false, w0.g_2.d(-779529892,
+            BottomBar(false, w0.g_2.d(-779529892,
                     new ReceiptMemberContent(vm, member, needsFund, palette, paidFor, nothingDue, amount), composer), composer, 48);
         } else {
             composer.Q();
@@ -4727,7 +4716,7 @@ public abstract class CollectScreens {
             int scopeBits = dirty & 14;
             // scopeBits forwards the layoutScope slot bits unchanged to PaddedContainer.
             PaddedContainer(layoutScope, null, contentLambdaRememberLambda, composer, scopeBits | 384, 1);
-            labelledSection(false, w0.g_2.d(-1450690266, new ReceiptFooter(viewModel, 0), composer), composer, 48);
+            BottomBar(false, w0.g_2.d(-1450690266, new ReceiptFooter(viewModel, 0), composer), composer, 48);
         } else {
             composer.Q();
         }
@@ -4737,7 +4726,7 @@ public abstract class CollectScreens {
         }
     }
 
-    public static final void showHeader2(final PaymentViewModel viewModel, o0.q_2 composer, final int $changed) {
+    public static final void ConsentScreen(final PaymentViewModel viewModel, o0.q_2 composer, final int $changed) {
         composer.W(18392539);
         // Only viewModel's slot (32/16) is computed here. The test below is false only when
         // viewModel gave 16, $changed supplies 2 and bit 0 is clear.
@@ -4748,7 +4737,7 @@ public abstract class CollectScreens {
             t.j0_2 paddingValues = new t.j0_2(horizontal, 28, horizontal, 16);
             w0.b_2 contentLambdaRememberLambda = w0.g_2.d(1131467867, new PayMatchScreenContent(palette, viewModel, 0), composer);
             PaddedContainer(t.t_2.a, paddingValues, contentLambdaRememberLambda, composer, 390, 0);
-            labelledSection(false, w0.g_2.d(-962356158, new PayMatchScreenContent(viewModel, palette, 1), composer), composer, 48);
+            BottomBar(false, w0.g_2.d(-962356158, new PayMatchScreenContent(viewModel, palette, 1), composer), composer, 48);
         } else {
             composer.Q();
         }
@@ -5424,7 +5413,7 @@ public abstract class CollectScreens {
             // Closes the outer scrolling column, so the bottom bar is not part of the scrolled
             // content.
             composer.end(true);
-            labelledSection(false, ComposableLambdas.remember(-1003374459, new ReceiptComposable(1, viewModel, lines), composer), composer, 48);
+            BottomBar(false, ComposableLambdas.remember(-1003374459, new ReceiptComposable(1, viewModel, lines), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -5436,7 +5425,7 @@ public abstract class CollectScreens {
 
     public static final w0.b_2 confirmButton;
 
-    public static final void labelledSection(boolean enabled, w0.b_2 content, o0.q_2 composer, int changed) {
+    public static final void BottomBar(boolean enabled, w0.b_2 content, o0.q_2 composer, int changed) {
         composer.W(2047954511);
         int dirty = changed | 6;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -5654,7 +5643,7 @@ public abstract class CollectScreens {
      * even if it is empty too. The pattern is applied only when both are non-empty and differ,
      * with the first text as its first argument. Otherwise only the first text is returned.
      */
-    public static String joinAmounts(String first, String second, boolean shortForm, RangeFormat format, Locale locale) {
+    public static String joinDateRange(String first, String second, boolean shortForm, RangeFormat format, Locale locale) {
         String firstText = formatReceiptDate(first, shortForm, locale);
         String secondText = formatReceiptDate(second, shortForm, locale);
         if (firstText.isEmpty()) {
@@ -5663,7 +5652,7 @@ public abstract class CollectScreens {
         return !secondText.isEmpty() && !firstText.equals(secondText) ? String.format(locale, format.pattern, firstText, secondText) : firstText;
     }
 
-    public static final void fundDetailScreen(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
+    public static final void FundChooserDialog(PaymentViewModel viewModel, o0.q_2 composer, int changed) {
         composer.W(1389241167);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
@@ -6083,8 +6072,8 @@ public abstract class CollectScreens {
     }
 
     /** Desk mode: the member's payment received, in place of the QR (DeskCard). */
-    public static final void MemberDetailScreen(t.t_2 scope, PaymentViewModel viewModel, JSONObject member, o0.q_2 composer, int changed) {
-        DeskCard(scope, viewModel, member, composer, changed);
+    public static final void DeskPaymentScreen(t.t_2 scope, PaymentViewModel viewModel, JSONObject payment, o0.q_2 composer, int changed) {
+        DeskCard(scope, viewModel, payment, composer, changed);
     }
 
     /** Where the payment goes: the chosen split, else the server's lines, and what stays due (kind 0). */

@@ -1017,7 +1017,7 @@ public final class PaymentViewModel {
 
   /** "Nov 2026 – Dec 2026": the months a line or due covers (its amount is shown beside it). */
   public String describeDue(JSONObject due) {
-    return due == null ? "" : CollectScreens.joinAmounts(due.optString("from"), due.optString("to"), false,
+    return due == null ? "" : CollectScreens.joinDateRange(due.optString("from"), due.optString("to"), false,
         new RangeFormat("%1$s – %2$s"), Locale.getDefault());
   }
 

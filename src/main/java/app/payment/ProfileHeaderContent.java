@@ -94,7 +94,7 @@ public final class ProfileHeaderContent implements w4.p_2 {
                     break;
                 case 1:
                     composer.V(-245110692);
-                    CollectScreens.showHeader2(viewState, composer, 6);
+                    CollectScreens.ConsentScreen(viewState, composer, 6);
                     composer.q(false);
                     break;
                 case 2:

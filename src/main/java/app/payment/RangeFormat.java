@@ -1,6 +1,6 @@
 package app.payment;
 
-/** The pattern CollectScreens.joinAmounts puts two formatted values into ("%1$s – %2$s"). */
+/** The pattern CollectScreens.joinDateRange puts two formatted values into ("%1$s – %2$s"). */
 public final class RangeFormat {
   public final String pattern;
 

@@ -17,7 +17,7 @@ public final class ToggleLambda implements w4.p_2 {
                 o0.q_2 composer = (o0.q_2) obj;
                 int changed = o0.b_2.v(49);
                 // Kind 0 passes the flag first and forwards change bits 49.
-                CollectScreens.labelledSection(enabled, variant, composer, changed);
+                CollectScreens.BottomBar(enabled, variant, composer, changed);
                 break;
             }
             default: {

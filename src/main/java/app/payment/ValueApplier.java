@@ -25,7 +25,7 @@ public final class ValueApplier implements p_2 {
                 // Each case keeps its own b_2.v argument, 7 or 1. Moving a section to another case
                 // means carrying its argument along with the call.
                 int changed = b_2.v(7);
-                CollectScreens.showHeader2(this.viewModel, composer, changed);
+                CollectScreens.ConsentScreen(this.viewModel, composer, changed);
                 break;
             }
             case 1: {
@@ -42,12 +42,12 @@ public final class ValueApplier implements p_2 {
             // either value of a pair.
             case 3: {
                 int changed = b_2.v(1);
-                CollectScreens.fundDetailScreen(this.viewModel, composer, changed);
+                CollectScreens.FundChooserDialog(this.viewModel, composer, changed);
                 break;
             }
             case 4: {
                 int changed = b_2.v(1);
-                CollectScreens.fundDetailScreen(this.viewModel, composer, changed);
+                CollectScreens.FundChooserDialog(this.viewModel, composer, changed);
                 break;
             }
             case 5: {
