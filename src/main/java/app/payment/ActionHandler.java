@@ -78,14 +78,13 @@ public final class ActionHandler implements w4.a_2 {
                 paymentViewModel.printReceipt(payload);
                 return unitValue;
             case 10:
-                JSONObject member3 = payload;
                 // Two or more rows ask for confirmation first. Fewer rows hide the confirmation
-                // and start picking with this member directly.
+                // and start picking for this payment directly.
                 if (paymentViewModel.masjids().size() >= 2) {
-                    paymentViewModel.pendingConfirm.setValue(member3);
+                    paymentViewModel.pendingConfirm.setValue(payload);
                     paymentViewModel.setConfirmVisible(true);
                 } else {
-                    paymentViewModel.pendingMember.setValue(member3);
+                    paymentViewModel.pendingPayment.setValue(payload);
                     paymentViewModel.confirmVisible.setValue(Boolean.FALSE);
                     paymentViewModel.startPick();
                 }

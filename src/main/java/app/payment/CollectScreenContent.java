@@ -481,7 +481,7 @@ public final class CollectScreenContent implements w4.q_2 {
                     // With no pending payment, only an empty V and q(false) pair runs. With one,
                     // missing fields follow org.json defaults: optString gives "" and optLong
                     // gives 0, so a missing amount is formatted as formatPaise(0).
-                    JSONObject pending = (JSONObject) viewModel.pendingPayment.getValue();
+                    JSONObject pending = (JSONObject) viewModel.pendingConfirm.getValue();
                     if (pending == null) {
                         composer.V(826561979);
                         composer.q(false);

@@ -7,6 +7,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.os.CancellationSignal;
@@ -213,14 +214,15 @@ public abstract class CollectScreens {
             String title = activity.getString(R.string.lock_title);
             String subtitle = activity.getString(R.string.lock_subtitle);
             int sdk = Build.VERSION.SDK_INT;
-            // API 29 and later use BiometricPrompt. The builder gets a different extra setup step
-            // on API 30+ than on API 29.
+            // API 29 and later use BiometricPrompt, which also takes the device credential (API 30+
+            // with weak biometrics).
             if (sdk >= 29) {
-                BiometricPrompt.Builder builder = a2.s1_2.b(activity).setTitle(title).setSubtitle(subtitle);
+                BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity).setTitle(title).setSubtitle(subtitle);
                 if (sdk >= 30) {
-                    a2.r2_2.n(builder);
+                    builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK
+                            | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
                 } else {
-                    h1.a_2.m(builder);
+                    builder.setDeviceCredentialAllowed(true);
                 }
                 builder.build().authenticate(new CancellationSignal(), activity.getMainExecutor(), new BiometricCallback(activity, onAuthenticated));
                 return;
@@ -3986,7 +3988,7 @@ public abstract class CollectScreens {
             composer.q(false);
             CollectNotices(vm, composer, vmChanged);
             JSONObject pendingReceipt = vm.getPendingReceipt();
-            JSONObject pendingMember = (JSONObject) vm.pendingMember.getValue();
+            JSONObject pendingPayment = (JSONObject) vm.pendingPayment.getValue();
             // Receipt and member details replace the QR only while a desk session exists. A
             // pending receipt takes precedence over a pending member.
             if (memberBound && pendingReceipt != null) {
@@ -4001,9 +4003,9 @@ public abstract class CollectScreens {
             }
             composer.V(1406513208);
             composer.q(false);
-            if (memberBound && pendingMember != null) {
+            if (memberBound && pendingPayment != null) {
                 composer.V(1476554546);
-                DeskPaymentScreen(scope, vm, pendingMember, composer, dirtyAll & 0x7e);
+                DeskPaymentScreen(scope, vm, pendingPayment, composer, dirtyAll & 0x7e);
                 composer.q(false);
                 o0.q1_2 recomposeScope = composer.s();
                 if (recomposeScope != null) {

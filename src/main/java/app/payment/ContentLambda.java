@@ -66,7 +66,7 @@ public final class ContentLambda implements w4.p_2, w4.q_2 {
                     false, (w4.a_2) onDismiss, composer, 0, 24);
             return k4.k_2.a;
         }
-        JSONObject pending = (JSONObject) vm.pendingMember.getValue();
+        JSONObject pending = (JSONObject) vm.pendingPayment.getValue();
         if (kind == 9) {
             // "Not for the masjid" drops the phone-only payment being assigned.
             if (pending != null) {

@@ -43,7 +43,7 @@ public final class DeferredAction implements ClickAction {
                 // With nothing pending, the action only clears processing and selects. Otherwise
                 // it restores the confirmation, resets its flag and restarts picking.
                 if (pending != null) {
-                    collectViewModel.pendingMember.setValue(pending);
+                    collectViewModel.pendingPayment.setValue(pending);
                     collectViewModel.confirmVisible.setValue(Boolean.FALSE);
                     collectViewModel.startPick();
                     break;

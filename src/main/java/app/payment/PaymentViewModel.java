@@ -89,11 +89,12 @@ public final class PaymentViewModel {
   public final o0.i1_2 memberResults = o0.b_2.p(new JSONArray());
   public final o0.i1_2 membersLoading = o0.b_2.p(false);
   public final o0.i1_2 searchError = o0.b_2.p("");
-  public final o0.i1_2 pendingMember = o0.b_2.p(null);
-  // The payment waiting for its masjid (ActionHandler 10); DetailSheet reads it as detailItem.
+  // The payment a member is picked for (Pick), or the desk's payment that arrived at the QR.
+  public final o0.i1_2 pendingPayment = o0.b_2.p(null);
+  // The payment waiting for its masjid (ActionHandler 10), which the chooser's "Which masjid is
+  // ... for?" reads; DetailSheet reads it as detailItem.
   public final o0.i1_2 pendingConfirm = o0.b_2.p(null);
   public final o0.i1_2 detailItem = pendingConfirm;
-  public final o0.i1_2 pendingPayment = pendingConfirm; // the chooser's "Which masjid is ... for?" reads it
   // The masjid sheet (DetailSheet): opened by the switcher and for a payment to place.
   public final o0.i1_2 confirmVisible = o0.b_2.p(false);
   public final o0.i1_2 dismissed = o0.b_2.p(false);
@@ -249,7 +250,7 @@ public final class PaymentViewModel {
     session = null;
     dashboard.setValue(null);
     resetState();
-    pendingMember.setValue(null);
+    pendingPayment.setValue(null);
     confirmation.setValue(null);
     promptState.setValue(null);
     busyState.setValue(false);
@@ -524,7 +525,7 @@ public final class PaymentViewModel {
   public void matchArrival() {
     JSONObject member = getCollectSelection();
     JSONObject qr = (JSONObject) currentQr.getValue();
-    if (getScreen() != Screen.CollectQr || member == null || qr == null || pendingMember.getValue() != null || getPendingReceipt() != null) {
+    if (getScreen() != Screen.CollectQr || member == null || qr == null || pendingPayment.getValue() != null || getPendingReceipt() != null) {
       return;
     }
     for (JSONObject s : pendingPayments()) {
@@ -541,7 +542,7 @@ public final class PaymentViewModel {
       openReview(s);
       setScreen(Screen.CollectQr);
       expectedPayment.setValue(qr);
-      pendingMember.setValue(s);
+      pendingPayment.setValue(s);
       if ((Boolean) autoHoldEnabled.getValue() && CollectScreens.toPaise(s.opt("amount")) == CollectScreens.toPaise(qr.opt("amount"))) {
         issueReceipts(null); // "confirmed at once": the automatic desk asks for no unlock
       }
@@ -641,7 +642,7 @@ public final class PaymentViewModel {
   }
 
   public String getPayerName() {
-    JSONObject item = (JSONObject) pendingMember.getValue();
+    JSONObject item = (JSONObject) pendingPayment.getValue();
     JSONObject receipt = item != null ? item : getReceipt();
     return receipt == null ? "" : receipt.optString("payer_name", receipt.optString("payer"));
   }
@@ -704,7 +705,7 @@ public final class PaymentViewModel {
     if (desk != null) {
       deskCount.h(deskCount.g() + 1);
       deskTotal.h(deskTotal.g() + receipt.optLong("paise"));
-      pendingMember.setValue(null); // the desk's QR screen shows the receipt (getPendingReceipt) in its place
+      pendingPayment.setValue(null); // the desk's QR screen shows the receipt (getPendingReceipt) in its place
     } else {
       // The issued receipts open in the receipt sheet (ReceiptContent mode 2, issue mode).
       issueMode.setValue(true);
@@ -812,7 +813,7 @@ public final class PaymentViewModel {
     resetState();
     tab.setValue(HomeTab.Payments);
     if (getDeskSession() != null) {
-      pendingMember.setValue(null);
+      pendingPayment.setValue(null);
       confirmation.setValue(null);
     }
     setScreen(getDeskSession() != null ? Screen.CollectPick : Screen.Main);
@@ -896,7 +897,7 @@ public final class PaymentViewModel {
     if (s == null) {
       return;
     }
-    JSONObject local = actionType == ActionType.Pick ? (JSONObject) pendingMember.getValue() : null;
+    JSONObject local = actionType == ActionType.Pick ? (JSONObject) pendingPayment.getValue() : null;
     long paise = local == null ? 0L : local.optLong("paise");
     String payer = local == null ? null : local.optString("payer", null);
     membersLoading.setValue(true);
@@ -919,7 +920,7 @@ public final class PaymentViewModel {
   }
 
   public void pickMember(JSONObject member) {
-    JSONObject local = (JSONObject) pendingMember.getValue();
+    JSONObject local = (JSONObject) pendingPayment.getValue();
     PendingStore s = session;
     if (local == null || s == null) {
       return;
@@ -952,7 +953,7 @@ public final class PaymentViewModel {
     if (session != null) {
       session.delete(local.optString("key"));
     }
-    pendingMember.setValue(null);
+    pendingPayment.setValue(null);
     loadSuggestion();
     setScreen(Screen.Main);
   }
@@ -1228,7 +1229,7 @@ public final class PaymentViewModel {
       }
     }
     cancelCollect();
-    pendingMember.setValue(null);
+    pendingPayment.setValue(null);
     if (getScreen() == Screen.CollectPick || getScreen() == Screen.CollectDues || getScreen() == Screen.CollectQr) {
       setScreen(Screen.Main);
     }

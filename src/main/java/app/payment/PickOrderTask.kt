@@ -46,7 +46,7 @@ class PickOrderTask(
                 val balance = pickFilter.getCurrent()
                 viewModel.dashboard.value = balance
             }
-            viewModel.pendingMember.value = null
+            viewModel.pendingPayment.value = null
             viewModel.openReview(processedOrder)
             // Returning here skips the failure handling below.
             return

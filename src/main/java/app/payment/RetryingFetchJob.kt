@@ -23,7 +23,7 @@ class RetryingFetchJob(
         while (true) {
             if (viewModel.getDeskSession() !== pollState ||
                 viewModel.getScreen() !== Screen.CollectQr ||
-                viewModel.pendingMember.value != null ||
+                viewModel.pendingPayment.value != null ||
                 viewModel.getPendingReceipt() != null ||
                 viewModel.shouldStopPolling()
             ) {
@@ -46,7 +46,7 @@ class RetryingFetchJob(
             // may have changed meanwhile.
             if (viewModel.getDeskSession() !== pollState ||
                 viewModel.getScreen() !== Screen.CollectQr ||
-                viewModel.pendingMember.value != null ||
+                viewModel.pendingPayment.value != null ||
                 viewModel.getPendingReceipt() != null
             ) {
                 return
