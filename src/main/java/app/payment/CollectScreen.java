@@ -41,6 +41,7 @@ import com.daldedex.paymatch.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -178,7 +180,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         z1.f setKeyHash = z1.g_2.f_2;
                         // The key hash is written on the Q path, or whenever K differs from
                         // compositeKey. When K already holds the same key, the write is skipped.
-                        if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -241,7 +243,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         o0.b_2.t(policy, composer, z1.g_2.e);
                         o0.b_2.t(locals, composer, z1.g_2.d);
                         z1.f setKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -285,7 +287,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                         o0.b_2.t(locals, composer, z1.g_2.d);
                         z1.f setKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -387,7 +389,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         o0.b_2.t(policy, composer, z1.g_2.e);
                         o0.b_2.t(locals, composer, z1.g_2.d);
                         z1.f setKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                             a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -469,7 +471,7 @@ public final class CollectScreenContent implements w4.q_2 {
                     o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                     o0.b_2.t(locals, composer, z1.g_2.d);
                     z1.f setKeyHash = z1.g_2.f_2;
-                    if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+                    if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                         a2.f0_2.k(compositeKey, composer, compositeKey, setKeyHash);
                     }
                     o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -509,9 +511,9 @@ public final class CollectScreenContent implements w4.q_2 {
                         int count = masjidItem.waitingCount;
                         boolean isSelected;
                         // A row is highlighted only outside select mode, when its id matches
-                        // getSelectedMasjidId() under x4.j_2.a. In select mode no row ever shows as
+                        // getSelectedMasjidId() under Intrinsics.areEqual. In select mode no row ever shows as
                         // selected.
-                        if (x4.j_2.a(masjidId, viewModel.getSelectedMasjidId()) && !selectMode) {
+                        if (Intrinsics.areEqual(masjidId, viewModel.getSelectedMasjidId()) && !selectMode) {
                             isSelected = true;
                         } else {
                             isSelected = false;
@@ -561,7 +563,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         z1.f setLocals = z1.g_2.d;
                         o0.b_2.t(rowLocals, composer, setLocals);
                         z1.f setRowKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), rowKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), rowKey)) {
                             a2.f0_2.k(rowKey, composer, rowKey, setRowKeyHash);
                         }
                         z1.f setModifier = z1.g_2.c;
@@ -586,7 +588,7 @@ public final class CollectScreenContent implements w4.q_2 {
                         }
                         o0.b_2.t(textPolicy, composer, setMeasurePolicy);
                         o0.b_2.t(textLocals, composer, setLocals);
-                        if (composer.Q || !x4.j_2.a(composer.K(), textKey)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), textKey)) {
                             a2.f0_2.k(textKey, composer, textKey, setRowKeyHash);
                         }
                         o0.b_2.t(textMaterialized, composer, setModifier);

@@ -398,7 +398,7 @@ public abstract class CollectScreens {
             o0.b_2.t(row, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -415,7 +415,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(column, composer, z1.g_2.e);
             o0.b_2.t(localMap2, composer, z1.g_2.d);
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash2)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash2)) {
                 a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
             }
             o0.b_2.t(materialized2, composer, z1.g_2.c);
@@ -458,7 +458,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(innerRow, composer, z1.g_2.e);
             o0.b_2.t(localMap3, composer, z1.g_2.d);
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash3)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash3)) {
                 a2.f0_2.k(keyHash3, composer, keyHash3, setKeyHash);
             }
             o0.b_2.t(materialized3, composer, z1.g_2.c);
@@ -467,7 +467,7 @@ public abstract class CollectScreens {
             MasjidItem selectedMasjid = null;
             // When no entry matches the selected id, logo stays null for the avatar.
             for (Object element : masjidItems) {
-                if (x4.j_2.a(((MasjidItem) element).id, viewModel.getSelectedMasjidId())) {
+                if (Intrinsics.areEqual(((MasjidItem) element).id, viewModel.getSelectedMasjidId())) {
                     selectedMasjid = (MasjidItem) element;
                     break;
                 }
@@ -522,7 +522,7 @@ public abstract class CollectScreens {
                     }
                     o0.b_2.t(boxPolicy, composer, z1.g_2.e);
                     o0.b_2.t(localMap4, composer, z1.g_2.d);
-                    if (composer.Q || !x4.j_2.a(composer.K(), keyHash4)) {
+                    if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash4)) {
                         a2.f0_2.k(keyHash4, composer, keyHash4, setKeyHash);
                     }
                     o0.b_2.t(materialized4, composer, z1.g_2.c);
@@ -687,7 +687,7 @@ public abstract class CollectScreens {
             boolean selected;
             if (selectable) {
                 JSONObject current = (JSONObject) viewModel.selectedMember.getValue();
-                selected = x4.j_2.a(current != null ? current.optString("id") : null, member.optString("id"));
+                selected = Intrinsics.areEqual(current != null ? current.optString("id") : null, member.optString("id"));
             } else {
                 selected = false;
             }
@@ -735,7 +735,7 @@ public abstract class CollectScreens {
             z1.f setLocals = z1.g_2.d;
             o0.b_2.t(locals, composer, setLocals);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -788,7 +788,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(columnPolicy, composer, setPolicy);
             o0.b_2.t(locals2, composer, setLocals);
-            if (composer.Q || !x4.j_2.a(composer.K(), Integer.valueOf(keyHash2))) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash2))) {
                 a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
             }
             o0.b_2.t(columnModifier, composer, setModifier);
@@ -937,7 +937,7 @@ public abstract class CollectScreens {
             o0.b_2.t(rowPolicy, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(rowModifier, composer, z1.g_2.c);
@@ -1071,7 +1071,7 @@ public abstract class CollectScreens {
             o0.b_2.t(rowPolicy, $composer, z1.g_2.e);
             o0.b_2.t(localMap, $composer, z1.g_2.d);
             z1.f setHash = z1.g_2.f_2;
-            if ($composer.Q || !x4.j_2.a($composer.K(), hashCode)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, $composer, hashCode, setHash);
             }
             o0.b_2.t(modifier, $composer, z1.g_2.c);
@@ -1117,7 +1117,7 @@ public abstract class CollectScreens {
                                 if (!paymentIterator.hasNext()) {
                                     break notFound;
                                 }
-                            } while (!x4.j_2.a(((JSONObject) paymentIterator.next()).optString("match"), "code"));
+                            } while (!Intrinsics.areEqual(((JSONObject) paymentIterator.next()).optString("match"), "code"));
                             hasCoded = 1;
                             break found;
                         }
@@ -1210,7 +1210,7 @@ public abstract class CollectScreens {
             while (needsIterator.hasNext()) {
                 Object item = needsIterator.next();
                 JSONObject payment = (JSONObject) item;
-                if (payment.optJSONObject("member") != null && !x4.j_2.a(payment.optString("match"), "retired_code")) {
+                if (payment.optJSONObject("member") != null && !Intrinsics.areEqual(payment.optString("match"), "retired_code")) {
                     continue;
                 }
                 needsMember.add(item);
@@ -1222,7 +1222,7 @@ public abstract class CollectScreens {
                 JSONObject payment = (JSONObject) item;
                 // contains uses JSONObject equality, which org.json leaves as identity, so only
                 // the same instance counts as already placed.
-                if (!needsMember.contains(payment) && x4.j_2.a(payment.optString("match"), "picked")) {
+                if (!needsMember.contains(payment) && Intrinsics.areEqual(payment.optString("match"), "picked")) {
                     picked.add(item);
                 }
             }
@@ -1486,7 +1486,7 @@ public abstract class CollectScreens {
             o0.b_2.t(rowPolicy, $composer, z1.g_2.e);
             o0.b_2.t(localMap, $composer, z1.g_2.d);
             z1.f setHash = z1.g_2.f_2;
-            if ($composer.Q || !x4.j_2.a($composer.K(), hashCode)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, $composer, hashCode, setHash);
             }
             o0.b_2.t(modifier, $composer, z1.g_2.c);
@@ -1641,7 +1641,7 @@ public abstract class CollectScreens {
             o0.b_2.t(localMap, $composer, setLocalMap);
             z1.f setKeyHash = z1.g_2.f_2;
             // The key hash is written only when Q is set or the stored value differs from keyHash.
-            if ($composer.Q || !x4.j_2.a($composer.K(), keyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, $composer, keyHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -1676,7 +1676,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(rowPolicy, $composer, setMeasurePolicy);
             o0.b_2.t(rowLocalMap, $composer, setLocalMap);
-            if ($composer.Q || !x4.j_2.a($composer.K(), rowKeyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), rowKeyHash)) {
                 a2.f0_2.k(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             o0.b_2.t(rowModifier, $composer, setModifier);
@@ -1716,7 +1716,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(columnPolicy, $composer, setMeasurePolicy);
             o0.b_2.t(columnLocalMap, $composer, setLocalMap);
-            if ($composer.Q || !x4.j_2.a($composer.K(), columnKeyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), columnKeyHash)) {
                 a2.f0_2.k(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             o0.b_2.t(columnModifier, $composer, setModifier);
@@ -1746,7 +1746,7 @@ public abstract class CollectScreens {
                 }
                 o0.b_2.t(findingPolicy, $composer, setMeasurePolicy);
                 o0.b_2.t(findingLocalMap, $composer, setLocalMap);
-                if ($composer.Q || !x4.j_2.a($composer.K(), findingKeyHash)) {
+                if ($composer.Q || !Intrinsics.areEqual($composer.K(), findingKeyHash)) {
                     a2.f0_2.k(findingKeyHash, $composer, findingKeyHash, setKeyHash);
                 }
                 o0.b_2.t(findingRowModifier, $composer, setModifier);
@@ -1781,7 +1781,7 @@ public abstract class CollectScreens {
                     }
                     o0.b_2.t(errorPolicy, $composer, setMeasurePolicy);
                     o0.b_2.t(errorLocalMap, $composer, setLocalMap);
-                    if ($composer.Q || !x4.j_2.a($composer.K(), errorKeyHash)) {
+                    if ($composer.Q || !Intrinsics.areEqual($composer.K(), errorKeyHash)) {
                         a2.f0_2.k(errorKeyHash, $composer, errorKeyHash, setKeyHash);
                     }
                     o0.b_2.t(errorRowModifier, $composer, setModifier);
@@ -1933,7 +1933,7 @@ public abstract class CollectScreens {
             z1.f setLocalMap = z1.g_2.d;
             o0.b_2.t(localMap, $composer, setLocalMap);
             z1.f setKeyHash = z1.g_2.f_2;
-            if ($composer.Q || !x4.j_2.a($composer.K(), keyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, $composer, keyHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -1954,7 +1954,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(boxPolicy, $composer, setMeasurePolicy);
             o0.b_2.t(boxLocalMap, $composer, setLocalMap);
-            if ($composer.Q || !x4.j_2.a($composer.K(), boxKeyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), boxKeyHash)) {
                 a2.f0_2.k(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             o0.b_2.t(boxModifier, $composer, setModifier);
@@ -2085,7 +2085,7 @@ public abstract class CollectScreens {
             o0.b_2.t(columnPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -2262,7 +2262,7 @@ public abstract class CollectScreens {
             o0.b_2.t(rowPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -2313,7 +2313,7 @@ public abstract class CollectScreens {
             Palette colors = (Palette) composer.j(ComposeViews.LocalPalette);
             JSONObject member = match.optJSONObject("member");
             // No member, or a code that was retired, is shown as unmatched.
-            boolean unmatched = member == null || x4.j_2.a(match.optString("match"), "retired_code");
+            boolean unmatched = member == null || Intrinsics.areEqual(match.optString("match"), "retired_code");
             float padding10 = 10;
             ComposeViews.BorderedSurface(androidx.compose.foundation.layout.a_2.j(a1.o_2.a, 0.0F, 0.0F, 0.0F, padding10, 7), 0L,
                     null, false, 0.0F, null,
@@ -2393,7 +2393,7 @@ public abstract class CollectScreens {
             z1.f setLocalMap = z1.g_2.d;
             o0.b_2.t(localMap, composer, setLocalMap);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -2416,7 +2416,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(columnPolicy, composer, setMeasurePolicy);
             o0.b_2.t(columnLocalMap, composer, setLocalMap);
-            if (composer.Q || !x4.j_2.a(composer.K(), columnKeyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 a2.f0_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             o0.b_2.t(columnMaterialized, composer, setModifier);
@@ -2564,7 +2564,7 @@ public abstract class CollectScreens {
             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -2709,7 +2709,7 @@ public abstract class CollectScreens {
             z1.f setLocals = z1.g_2.d;
             o0.b_2.t(rowLocals, $composer, setLocals);
             z1.f setHash = z1.g_2.f_2;
-            if ($composer.Q || !x4.j_2.a($composer.K(), rowHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), rowHash)) {
                 a2.f0_2.k(rowHash, $composer, rowHash, setHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -2731,7 +2731,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(columnPolicy, $composer, setPolicy);
             o0.b_2.t(columnLocals, $composer, setLocals);
-            if ($composer.Q || !x4.j_2.a($composer.K(), columnHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), columnHash)) {
                 a2.f0_2.k(columnHash, $composer, columnHash, setHash);
             }
             o0.b_2.t(columnMaterialized, $composer, setModifier);
@@ -2818,7 +2818,7 @@ public abstract class CollectScreens {
 
             z1.f setHash = z1.g_2.f_2;
 
-            if ($composer.Q || !x4.j_2.a($composer.K(), keyHash)) {
+            if ($composer.Q || !Intrinsics.areEqual($composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, $composer, keyHash, setHash);
             }
 
@@ -2905,7 +2905,7 @@ public abstract class CollectScreens {
             o0.a1_2 fieldState = (o0.a1_2) rememberedValue;
 
             // Keep the field in sync with the external value, placing the cursor at the end.
-            if (!x4.j_2.a(((p2.x_2) fieldState.getValue()).a.e, value)) {
+            if (!Intrinsics.areEqual(((p2.x_2) fieldState.getValue()).a.e, value)) {
                 int length;
                 // Example: value "12.5" gives a collapsed selection at 4..4.
                 fieldState.setValue(new p2.x_2(value, k2.d0_2.b(length = value.length(), length), 4));
@@ -4102,7 +4102,7 @@ public abstract class CollectScreens {
             z1.f setLocals = z1.g_2.d;
             o0.b_2.t(columnLocals, composer, setLocals);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), columnHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 a2.f0_2.k(columnHash, composer, columnHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -4175,19 +4175,19 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(amountPolicy, composer, setPolicy);
             o0.b_2.t(amountLocals, composer, setLocals);
-            if (composer.Q || !x4.j_2.a(composer.K(), amountHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), amountHash)) {
                 a2.f0_2.k(amountHash, composer, amountHash, setKeyHash);
             }
             o0.b_2.t(amountMaterialized, composer, setModifier);
             ComposeViews.StyledText(amount, 40, palette.mint, true, null, null, 0, 1.15F, composer, 12586032, 112);
             String match = paidFor.optString("match");
             // Only a "code" match counts as matched, and any override cancels it.
-            boolean matched = x4.j_2.a(match, "code") && vm.getManualMatch() == null;
+            boolean matched = Intrinsics.areEqual(match, "code") && vm.getManualMatch() == null;
             // An override wins over the match kind. Any match value other than "picked" or
             // "retired_code", including an empty one, reads as a code match.
             int matchText = vm.getManualMatch() != null ? R.string.match_changed
-                    : x4.j_2.a(match, "picked") ? R.string.match_picked
-                    : x4.j_2.a(match, "retired_code") ? R.string.match_retired : R.string.match_code;
+                    : Intrinsics.areEqual(match, "picked") ? R.string.match_picked
+                    : Intrinsics.areEqual(match, "retired_code") ? R.string.match_retired : R.string.match_code;
             a1.o_2 modifier = a1.o_2.a;
             float gap6 = 6;
             a1.r_2 chipBackground = androidx.compose.foundation.a_2.a(z4.a_2.z(androidx.compose.foundation.layout.a_2.j(modifier, 0.0F,
@@ -4207,7 +4207,7 @@ public abstract class CollectScreens {
             }
             o0.b_2.t(rowPolicy, composer, setPolicy);
             o0.b_2.t(rowLocals, composer, setLocals);
-            if (composer.Q || !x4.j_2.a(composer.K(), rowHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 a2.f0_2.k(rowHash, composer, rowHash, setKeyHash);
             }
             o0.b_2.t(rowMaterialized, composer, setModifier);
@@ -4424,7 +4424,7 @@ public abstract class CollectScreens {
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap, composer, z1.g_2.d);
             z1.f nodeSetter = z1.g_2.f_2;
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode)) {
                 a2.f0_2.k(iHashCode, composer, iHashCode, nodeSetter);
             }
 
@@ -4451,7 +4451,7 @@ public abstract class CollectScreens {
             o0.b_2.t(columnMeasurePolicyMeasure, composer, z1.g_2.e);
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap2, composer, z1.g_2.d);
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode2)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode2)) {
                 a2.f0_2.k(iHashCode2, composer, iHashCode2, nodeSetter);
             }
 
@@ -4537,7 +4537,7 @@ public abstract class CollectScreens {
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap, composer, z1.g_2.d);
             z1.f nodeSetter = z1.g_2.f_2;
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode)) {
                 a2.f0_2.k(iHashCode, composer, iHashCode, nodeSetter);
             }
 
@@ -4576,7 +4576,7 @@ public abstract class CollectScreens {
             o0.b_2.t(measurePolicyMeasure2, composer, z1.g_2.e);
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap2, composer, z1.g_2.d);
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode2)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode2)) {
                 a2.f0_2.k(iHashCode2, composer, iHashCode2, nodeSetter);
             }
 
@@ -4664,7 +4664,7 @@ public abstract class CollectScreens {
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap, composer, z1.g_2.d);
             z1.f nodeSetter = z1.g_2.f_2;
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode)) {
                 a2.f0_2.k(iHashCode, composer, iHashCode, nodeSetter);
             }
 
@@ -4787,7 +4787,7 @@ public abstract class CollectScreens {
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap, composer, z1.g_2.d);
             z1.f nodeSetter = z1.g_2.f_2;
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode)) {
                 a2.f0_2.k(iHashCode, composer, iHashCode, nodeSetter);
             }
 
@@ -4811,7 +4811,7 @@ public abstract class CollectScreens {
             o0.b_2.t(columnMeasurePolicyMeasure, composer, z1.g_2.e);
             o0.b_2.t(compositionLocalMapCurrentCompositionLocalMap2, composer, z1.g_2.d);
 
-            if (composer.Q || !x4.j_2.a(composer.K(), iHashCode2)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), iHashCode2)) {
                 a2.f0_2.k(iHashCode2, composer, iHashCode2, nodeSetter);
             }
 
@@ -5455,7 +5455,7 @@ public abstract class CollectScreens {
             o0.b_2.t(measurePolicy, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -5535,7 +5535,7 @@ public abstract class CollectScreens {
             z1.f setLocals = z1.g_2.d;
             o0.b_2.t(locals, composer, setLocals);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -5558,7 +5558,7 @@ public abstract class CollectScreens {
                 }
                 o0.b_2.t(innerPolicy, composer, setMeasurePolicy);
                 o0.b_2.t(innerLocals, composer, setLocals);
-                if (composer.Q || !x4.j_2.a(composer.K(), innerKeyHash)) {
+                if (composer.Q || !Intrinsics.areEqual(composer.K(), innerKeyHash)) {
                     a2.f0_2.k(innerKeyHash, composer, innerKeyHash, setKeyHash);
                 }
                 o0.b_2.t(innerMaterialized, composer, setModifier);
@@ -5585,7 +5585,7 @@ public abstract class CollectScreens {
                 }
                 o0.b_2.t(innerPolicy, composer, setMeasurePolicy);
                 o0.b_2.t(innerLocals, composer, setLocals);
-                if (composer.Q || !x4.j_2.a(composer.K(), innerKeyHash)) {
+                if (composer.Q || !Intrinsics.areEqual(composer.K(), innerKeyHash)) {
                     a2.f0_2.k(innerKeyHash, composer, innerKeyHash, setKeyHash);
                 }
                 o0.b_2.t(innerMaterialized, composer, setModifier);
@@ -5602,7 +5602,7 @@ public abstract class CollectScreens {
                 }
                 o0.b_2.t(boxPolicy, composer, setMeasurePolicy);
                 o0.b_2.t(boxLocals, composer, setLocals);
-                if (composer.Q || !x4.j_2.a(composer.K(), boxKeyHash)) {
+                if (composer.Q || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                     a2.f0_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 o0.b_2.t(boxMaterialized, composer, setModifier);
@@ -5727,7 +5727,7 @@ public abstract class CollectScreens {
             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);

@@ -1,5 +1,7 @@
 package app.payment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class backs several lambdas chosen by kind. The types held in text, first and second differ
  * per kind and each case casts them, so a mismatched kind fails at the first cast.
@@ -91,7 +93,7 @@ public final class ComposableLambdaAdapter implements w4.p_2 {
                             z1.g_2.d
                         );
                         final z1.f setHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), intValue)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), intValue)) {
                             a2.f0_2.k(intValue, composer, intValue, setHash);
                         }
                         o0.b_2.t(modifierC, composer, z1.g_2.c);

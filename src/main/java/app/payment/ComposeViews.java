@@ -19,6 +19,8 @@ import com.daldedex.paymatch.R;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposeViews {
     public static final o0.l2_2 LocalPalette;
     public static final o0.l2_2 LocalContentColor;
@@ -176,7 +178,7 @@ public abstract class ComposeViews {
             o0.b_2.t(rowPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -243,7 +245,7 @@ public abstract class ComposeViews {
             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -408,7 +410,7 @@ public abstract class ComposeViews {
             o0.b_2.t(columnPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -509,7 +511,7 @@ public abstract class ComposeViews {
             z1.f setLocalMap = z1.g_2.d;
             o0.b_2.t(localMap, composer, setLocalMap);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             z1.f setModifier = z1.g_2.c;
@@ -532,7 +534,7 @@ public abstract class ComposeViews {
             }
             o0.b_2.t(columnPolicy, composer, setMeasurePolicy);
             o0.b_2.t(columnLocalMap, composer, setLocalMap);
-            if (composer.Q || !x4.j_2.a(composer.K(), columnHashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), columnHashCode)) {
                 a2.f0_2.k(columnHashCode, composer, columnHashCode, setKeyHash);
             }
             o0.b_2.t(columnMaterialized, composer, setModifier);
@@ -748,7 +750,7 @@ public abstract class ComposeViews {
             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -948,7 +950,7 @@ public abstract class ComposeViews {
             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -1106,7 +1108,7 @@ public abstract class ComposeViews {
             o0.b_2.t(rowPolicy, composer, z1.g_2.e);
             o0.b_2.t(localMap, composer, z1.g_2.d);
             z1.f setKeyHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 a2.f0_2.k(hashCode, composer, hashCode, setKeyHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);

@@ -10,6 +10,8 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -67,7 +69,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     o0.b_2.t(box, (o0.q_2) composer, z1.g_2.e);
                     o0.b_2.t(compLocals, (o0.q_2) composer, z1.g_2.d);
                     z1.f setKey = z1.g_2.f_2;
-                    if (((o0.q_2) composer).Q || !x4.j_2.a(((o0.q_2) composer).K(), compKey)) {
+                    if (((o0.q_2) composer).Q || !Intrinsics.areEqual(((o0.q_2) composer).K(), compKey)) {
                         a2.f0_2.k(compKey, (o0.q_2) composer, compKey, setKey);
                     }
                     o0.b_2.t(baseMod, (o0.q_2) composer, z1.g_2.c);
@@ -123,7 +125,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     z1.f setLocals = z1.g_2.d;
                     o0.b_2.t(compLocals, (o0.q_2) composer, setLocals);
                     z1.f setKey = z1.g_2.f_2;
-                    if (((o0.q_2) composer).Q || !x4.j_2.a(((o0.q_2) composer).K(), compKey)) {
+                    if (((o0.q_2) composer).Q || !Intrinsics.areEqual(((o0.q_2) composer).K(), compKey)) {
                         a2.f0_2.k(compKey, (o0.q_2) composer, compKey, setKey);
                     }
                     z1.f setModifier = z1.g_2.c;
@@ -143,7 +145,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     }
                     o0.b_2.t(chipRow, (o0.q_2) composer, setPolicy);
                     o0.b_2.t(chipLocals, (o0.q_2) composer, setLocals);
-                    if (((o0.q_2) composer).Q || !x4.j_2.a(((o0.q_2) composer).K(), chipKey)) {
+                    if (((o0.q_2) composer).Q || !Intrinsics.areEqual(((o0.q_2) composer).K(), chipKey)) {
                         a2.f0_2.k(chipKey, (o0.q_2) composer, chipKey, setKey);
                     }
                     o0.b_2.t(chipMod, (o0.q_2) composer, setModifier);
@@ -209,7 +211,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     z1.f colLocalsFn = z1.g_2.d;
                     o0.b_2.t(colLocals, (o0.q_2) composer, colLocalsFn);
                     z1.f colKeyFn = z1.g_2.f_2;
-                    if (((o0.q_2) composer).Q || !x4.j_2.a(((o0.q_2) composer).K(), colKey)) {
+                    if (((o0.q_2) composer).Q || !Intrinsics.areEqual(((o0.q_2) composer).K(), colKey)) {
                         a2.f0_2.k(colKey, (o0.q_2) composer, colKey, colKeyFn);
                     }
                     z1.f colModifierFn = z1.g_2.c;
@@ -269,7 +271,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     }
                     o0.b_2.t(exitRow, (o0.q_2) composer, colPolicyFn);
                     o0.b_2.t(exitLocals, (o0.q_2) composer, colLocalsFn);
-                    if (((o0.q_2) composer).Q || !x4.j_2.a(((o0.q_2) composer).K(), exitKeyId)) {
+                    if (((o0.q_2) composer).Q || !Intrinsics.areEqual(((o0.q_2) composer).K(), exitKeyId)) {
                         a2.f0_2.k(exitKeyId, (o0.q_2) composer, exitKeyId, colKeyFn);
                     }
                     o0.b_2.t(exitMod, (o0.q_2) composer, colModifierFn);

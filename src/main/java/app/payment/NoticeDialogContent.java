@@ -6,6 +6,8 @@ import com.daldedex.paymatch.R;
 
 import app.coroutines.ComposeRestartHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /// Notice text, chosen by notice kind and stored name, followed by a dismiss button.
 public final class NoticeDialogContent implements w4.q_2 {
     public final PaymentViewModel viewModel;
@@ -77,7 +79,7 @@ public final class NoticeDialogContent implements w4.q_2 {
             o0.b_2.t(measurePolicy, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             z1.f setHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                 ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setHash);
             }
             o0.b_2.t(materialized, composer, z1.g_2.c);

@@ -6,6 +6,8 @@ import com.daldedex.paymatch.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -60,7 +62,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             o0.b_2.t(outerRow, composer, z1.g_2.e);
             o0.b_2.t(outerLocals, composer, z1.g_2.d);
             z1.f setHash = z1.g_2.f_2;
-            if (composer.Q || !x4.j_2.a(composer.K(), outerHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), outerHash)) {
                 a2.f0_2.k(outerHash, composer, outerHash, setHash);
             }
             o0.b_2.t(outerModifier, composer, z1.g_2.c);
@@ -77,7 +79,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             }
             o0.b_2.t(columnPolicy, composer, z1.g_2.e);
             o0.b_2.t(columnLocals, composer, z1.g_2.d);
-            if (composer.Q || !x4.j_2.a(composer.K(), columnHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 a2.f0_2.k(columnHash, composer, columnHash, setHash);
             }
             o0.b_2.t(columnModifier, composer, z1.g_2.c);
@@ -146,7 +148,7 @@ public final class PaymentDetailContent implements w4.q_2 {
             }
             o0.b_2.t(footerRow, composer, z1.g_2.e);
             o0.b_2.t(footerLocals, composer, z1.g_2.d);
-            if (composer.Q || !x4.j_2.a(composer.K(), footerHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), footerHash)) {
                 a2.f0_2.k(footerHash, composer, footerHash, setHash);
             }
             o0.b_2.t(footerModifier, composer, z1.g_2.c);

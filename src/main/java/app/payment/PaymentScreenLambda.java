@@ -7,6 +7,8 @@ import com.daldedex.paymatch.R;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -110,7 +112,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         z1.f setLocals = z1.g_2.d;
                         o0.b_2.t(locals, composer, setLocals);
                         z1.f setKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
                         }
                         z1.f setModifier = z1.g_2.c;
@@ -131,7 +133,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         }
                         o0.b_2.t(columnPolicy, composer, setPolicy);
                         o0.b_2.t(locals2, composer, setLocals);
-                        if (composer.Q || !x4.j_2.a(composer.K(), keyHash2)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash2)) {
                             a2.f0_2.k(keyHash2, composer, keyHash2, setKeyHash);
                         }
                         o0.b_2.t(materialized2, composer, setModifier);
@@ -178,7 +180,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             }
                             o0.b_2.t(boxPolicy, composer, setPolicy);
                             o0.b_2.t(locals3, composer, setLocals);
-                            if (composer.Q || !x4.j_2.a(composer.K(), keyHash3)) {
+                            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash3)) {
                                 a2.f0_2.k(keyHash3, composer, keyHash3, setKeyHash);
                             }
                             o0.b_2.t(materialized3, composer, setModifier);
@@ -201,7 +203,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                         }
                         o0.b_2.t(buttonsPolicy, composer, setPolicy);
                         o0.b_2.t(locals4, composer, setLocals);
-                        if (composer.Q || !x4.j_2.a(composer.K(), keyHash4)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash4)) {
                             a2.f0_2.k(keyHash4, composer, keyHash4, setKeyHash);
                         }
                         o0.b_2.t(materialized4, composer, setModifier);
@@ -280,7 +282,7 @@ public final class PaymentScreenLambda implements w4.q_2 {
                             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
                             o0.b_2.t(locals, composer, z1.g_2.d);
                             z1.f setKeyHash = z1.g_2.f_2;
-                            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+                            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                                 a2.f0_2.k(keyHash, composer, keyHash, setKeyHash);
                             }
                             o0.b_2.t(materialized, composer, z1.g_2.c);

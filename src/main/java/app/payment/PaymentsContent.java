@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 // Composable bodies: kind 0 is the demo simulation card, kind 1 the list of posted payments, kind 2 the search field.
@@ -115,7 +117,7 @@ public final class PaymentsContent implements w4.q_2 {
                             z1.f boxSetHash = z1.g_2.f_2;
                             // The hash is written only when Q is set or the stored slot differs
                             // from hashCode. This avoids rewriting it on every pass.
-                            if (composer2.Q || !x4.j_2.a(composer2.K(), hashCode)) {
+                            if (composer2.Q || !Intrinsics.areEqual(composer2.K(), hashCode)) {
                                 a2.f0_2.k(hashCode, composer2, hashCode, boxSetHash);
                             }
                             o0.b_2.t(boxModifier, composer2, z1.g_2.c);
@@ -161,7 +163,7 @@ public final class PaymentsContent implements w4.q_2 {
                         z1.f setLocals = z1.g_2.d;
                         o0.b_2.t(rowLocals, composer2, setLocals);
                         z1.f setHash = z1.g_2.f_2;
-                        if (composer2.Q || !x4.j_2.a(composer2.K(), rowHash)) {
+                        if (composer2.Q || !Intrinsics.areEqual(composer2.K(), rowHash)) {
                             a2.f0_2.k(rowHash, composer2, rowHash, setHash);
                         }
                         z1.f setModifier = z1.g_2.c;
@@ -186,7 +188,7 @@ public final class PaymentsContent implements w4.q_2 {
                         }
                         o0.b_2.t(columnPolicy, composer2, setMeasurePolicy);
                         o0.b_2.t(columnLocals, composer2, setLocals);
-                        if (composer2.Q || !x4.j_2.a(composer2.K(), columnHash)) {
+                        if (composer2.Q || !Intrinsics.areEqual(composer2.K(), columnHash)) {
                             a2.f0_2.k(columnHash, composer2, columnHash, setHash);
                         }
                         o0.b_2.t(columnModifier, composer2, setModifier);
@@ -290,7 +292,7 @@ public final class PaymentsContent implements w4.q_2 {
                     z1.f setLocals = z1.g_2.d;
                     o0.b_2.t(rowLocals, composer4, setLocals);
                     z1.f setHash = z1.g_2.f_2;
-                    if (composer4.Q || !x4.j_2.a(composer4.K(), rowHash)) {
+                    if (composer4.Q || !Intrinsics.areEqual(composer4.K(), rowHash)) {
                         a2.f0_2.k(rowHash, composer4, rowHash, setHash);
                     }
                     z1.f setModifier = z1.g_2.c;
@@ -316,7 +318,7 @@ public final class PaymentsContent implements w4.q_2 {
                     }
                     o0.b_2.t(boxPolicy, composer4, setMeasurePolicy);
                     o0.b_2.t(boxLocals, composer4, setLocals);
-                    if (composer4.Q || !x4.j_2.a(composer4.K(), boxHash)) {
+                    if (composer4.Q || !Intrinsics.areEqual(composer4.K(), boxHash)) {
                         a2.f0_2.k(boxHash, composer4, boxHash, setHash);
                     }
                     o0.b_2.t(boxModifier, composer4, setModifier);

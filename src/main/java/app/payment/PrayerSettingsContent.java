@@ -2,6 +2,8 @@ package app.payment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 import app.coroutines.ComposeRestartHelper;
@@ -77,7 +79,7 @@ public final class PrayerSettingsContent implements w4.p_2 {
                     o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                     o0.b_2.t(locals, composer, z1.g_2.d);
                     z1.f setHash = z1.g_2.f_2;
-                    if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+                    if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                         ComposeRestartHelper.updateNode(hashCode, composer, hashCode, setHash);
                     }
                     o0.b_2.t(materialized, composer, z1.g_2.c);

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the outer column: a fill in backgroundColor, an inner box whose color follows the flags,
  * the body for the current Screen, and showOverlay on top while overlayVisible is true.
@@ -63,9 +65,9 @@ public final class ProfileHeaderContent implements w4.p_2 {
             o0.b_2.t(columnMeasure, composer, z1.g_2.e);
             o0.b_2.t(locals, composer, z1.g_2.d);
             final z1.f setHash = z1.g_2.f_2;
-            // a2.f0_2.k runs when composer.Q is true or when x4.j_2.a(composer.K(), keyHash) is
+            // a2.f0_2.k runs when composer.Q is true or when Intrinsics.areEqual(composer.K(), keyHash) is
             // false, so an unchanged value is not written again.
-            if (composer.Q || !x4.j_2.a(composer.K(), keyHash)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 a2.f0_2.k(keyHash, composer, keyHash, setHash);
             }
             o0.b_2.t(modifierC, composer, z1.g_2.c);

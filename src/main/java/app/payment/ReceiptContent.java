@@ -11,8 +11,10 @@ import functions.ClickAction;
 import functions.ComposeLambda3;
 import graphics.Colors;
 import app.coroutines.ComposeRestartHelper;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
 import lambdas.SemanticsLambda;
 import lang.Unit;
 import layout.Arrangement;

@@ -9,7 +9,9 @@ import collections.Sizes;
 import functions.ClickAction;
 import functions.ComposeLambda3;
 import app.coroutines.ComposeRestartHelper;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import layouts.Arrangements;
 import layouts.LayoutScope;
 import layouts.RowPolicies;

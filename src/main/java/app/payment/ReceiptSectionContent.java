@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -298,7 +300,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                         o0.b_2.t(locals, composer, z1.g_2.d);
                         z1.f setHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                             a2.f0_2.k(hashCode, composer, hashCode, setHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -338,7 +340,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         composer.q(true);
                         // evidence_caption_picked is chosen only when payload "match" tests equal
                         // to "picked"; any other or missing value gives evidence_caption_code.
-                        ComposeViews.StyledText(z4.a_2.a0(x4.j_2.a(payload.optString("match"), "picked")
+                        ComposeViews.StyledText(z4.a_2.a0(Intrinsics.areEqual(payload.optString("match"), "picked")
                                 ? R.string.evidence_caption_picked
                                 : R.string.evidence_caption_code, composer), 12, colors.textMuted, false,
                                 androidx.compose.foundation.layout.a_2.j(modifier, 0.0F, gap, 0.0F, 0.0F, 13), null, 0,
@@ -406,7 +408,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                             o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                             o0.b_2.t(locals, composer, z1.g_2.d);
                             z1.f setHash = z1.g_2.f_2;
-                            if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+                            if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                                 a2.f0_2.k(hashCode, composer, hashCode, setHash);
                             }
                             o0.b_2.t(materialized, composer, z1.g_2.c);
@@ -451,7 +453,7 @@ public final class ReceiptSectionContent implements w4.q_2 {
                         o0.b_2.t(measurePolicy, composer, z1.g_2.e);
                         o0.b_2.t(locals, composer, z1.g_2.d);
                         z1.f setHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), hashCode)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), hashCode)) {
                             a2.f0_2.k(hashCode, composer, hashCode, setHash);
                         }
                         o0.b_2.t(materialized, composer, z1.g_2.c);

@@ -1,6 +1,7 @@
 package app.payment;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a bordered row with a currency symbol followed by the caller's content. The background
@@ -62,7 +63,7 @@ public final class RowLayoutLambda implements w4.q_2 {
             o0.b_2.t(localMap, composer, setLocalMap);
             z1.f setCompositeKey = z1.g_2.f_2;
             // The composite key is written only when Q is set or the stored key differs.
-            if (composer.Q || !x4.j_2.a(composer.K(), compositeKey)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey)) {
                 a2.f0_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             z1.f setModifier = z1.g_2.c;
@@ -85,7 +86,7 @@ public final class RowLayoutLambda implements w4.q_2 {
             }
             o0.b_2.t(boxPolicy, composer, setMeasurePolicy);
             o0.b_2.t(localMap2, composer, setLocalMap);
-            if (composer.Q || !x4.j_2.a(composer.K(), compositeKey2)) {
+            if (composer.Q || !Intrinsics.areEqual(composer.K(), compositeKey2)) {
                 a2.f0_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             o0.b_2.t(boxModifier, composer, setModifier);

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -109,7 +111,7 @@ public final class ScreenActions implements w4.a_2 {
                                         break;
                                     } else {
                                         PaymentLine account = iterator2.next();
-                                        if (x4.j_2.a(account.id, line.id) && account.amount == line.amount) {
+                                        if (Intrinsics.areEqual(account.id, line.id) && account.amount == line.amount) {
                                             break;
                                         }
                                     }

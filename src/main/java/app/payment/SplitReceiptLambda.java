@@ -7,6 +7,8 @@ import com.daldedex.paymatch.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 // Mode 0 draws a single receipt row; any other mode draws the whole split panel.
@@ -72,7 +74,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         z1.f setLocalMap = z1.g_2.d;
                         o0.b_2.t(rowLocalMap, composer, setLocalMap);
                         z1.f setKeyHash = z1.g_2.f_2;
-                        if (composer.Q || !x4.j_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             a2.f0_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         z1.f setModifier = z1.g_2.c;
@@ -96,7 +98,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                         }
                         o0.b_2.t(columnPolicy, composer, setPolicy);
                         o0.b_2.t(columnLocalMap, composer, setLocalMap);
-                        if (composer.Q || !x4.j_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.Q || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             a2.f0_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         o0.b_2.t(columnModifier, composer, setModifier);
@@ -206,7 +208,7 @@ public final class SplitReceiptLambda implements w4.q_2 {
                             o0.b_2.t(boxPolicy, composer, z1.g_2.e);
                             o0.b_2.t(boxLocalMap, composer, z1.g_2.d);
                             z1.f setKeyHash = z1.g_2.f_2;
-                            if (composer.Q || !x4.j_2.a(composer.K(), boxKeyHash)) {
+                            if (composer.Q || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                                 a2.f0_2.k(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             o0.b_2.t(boxModifier, composer, z1.g_2.c);

@@ -1,8 +1,8 @@
 package app.payment;
 
 import k4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import w4.a_2;
-import x4.j_2;
 
 /**
  * Deferred action tied to one URL. Kind 0 unpairs that URL, kind 1 shows an error for it with the
@@ -41,7 +41,7 @@ public final class StateAction implements a_2 {
                 } else {
                     PendingStore session = collectViewModel.getSession();
                     PaymatchClient paymatchClient = session instanceof PaymatchClient ? (PaymatchClient) session : null;
-                    if (j_2.a(paymatchClient != null ? paymatchClient.pairingId : null, str)) {
+                    if (Intrinsics.areEqual(paymatchClient != null ? paymatchClient.pairingId : null, str)) {
                         String currentMasjidUrl = pairingStore.currentSession();
                         collectViewModel.selectMasjid(currentMasjidUrl);
                     } else {

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
+
 import org.json.JSONObject;
 
 import common.UnitValue;

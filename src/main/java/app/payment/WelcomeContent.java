@@ -16,7 +16,9 @@ import composition.EmptyMarker;
 import composition.Updaters;
 import functions.Callback2;
 import functions.ClickAction;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.MeasurePolicyValue;
@@ -261,7 +263,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         z1.f setLocals = z1.g_2.d;
                         o0.b_2.t(locals, composer1, setLocals);
                         z1.f setHash = z1.g_2.f_2;
-                        if (composer1.Q || !x4.j_2.a(composer1.K(), hashCode)) {
+                        if (composer1.Q || !Intrinsics.areEqual(composer1.K(), hashCode)) {
                             ComposeRestartHelper.updateNode(hashCode, composer1, hashCode, setHash);
                         }
                         z1.f setModifier = z1.g_2.c;
@@ -283,7 +285,7 @@ public final class WelcomeContent implements Callback2, w4.q_2 {
                         }
                         o0.b_2.t(boxPolicy, composer1, setPolicy);
                         o0.b_2.t(locals1, composer1, setLocals);
-                        if (composer1.Q || !x4.j_2.a(composer1.K(), hashCode1)) {
+                        if (composer1.Q || !Intrinsics.areEqual(composer1.K(), hashCode1)) {
                             ComposeRestartHelper.updateNode(hashCode1, composer1, hashCode1, setHash);
                         }
                         o0.b_2.t(materialized1, composer1, setModifier);

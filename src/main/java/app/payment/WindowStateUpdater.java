@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import com.daldedex.paymatch.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /// Applies system bar styling, the secure flag, full brightness and the orientation lock to the activity.
 public final class WindowStateUpdater implements w4.a_2 {
     public final MainActivity activity;
@@ -37,7 +39,7 @@ public final class WindowStateUpdater implements w4.a_2 {
         MainActivity activity = this.activity;
         // Bar styling is reapplied only when needsStyling differs from activity.savedFlag,
         // which then records the applied value.
-        if (!x4.j_2.a(activity.savedFlag, needsStyling)) {
+        if (!Intrinsics.areEqual(activity.savedFlag, needsStyling)) {
             activity.savedFlag = needsStyling;
             b.g0_2 statusBarStyle = needsStyling
                     ? new b.g0_2(2, light)

@@ -40,6 +40,7 @@ import app.units.ScreenDensity;
 
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -68,6 +68,7 @@ import app.payment.ViewModelAction;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
