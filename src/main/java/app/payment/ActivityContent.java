@@ -18,16 +18,14 @@ public final class ActivityContent implements w4.p_2 {
     @Override
     public final Object f(Object arg0, Object arg1) {
         final k4.k_2 unit = k4.k_2.a;
-        final boolean b = false;
         final MainActivity activity = this.activity;
         final o0.q_2 composer = (o0.q_2) arg0;
         final int changed = (Integer) arg1;
         switch (this.kind) {
             case 0: {
-                int ignored = MainActivity.NO_VALUE;
                 // The nested instance uses kind 1, so it draws the screen instead of wrapping the
                 // theme again.
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : b)) {
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ComposeViews.AppTheme(w0.g_2
                         .d(-1213908210, new ActivityContent(activity, 1), composer), composer, 6);
                 } else {
@@ -36,7 +34,6 @@ public final class ActivityContent implements w4.p_2 {
                 return unit;
             }
             default: {
-                int ignored = MainActivity.NO_VALUE;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     CollectScreens.AppContent(activity.getModel(), composer, 0);
                 } else {

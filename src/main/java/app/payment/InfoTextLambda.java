@@ -21,15 +21,13 @@ public final class InfoTextLambda implements w4.p_2 {
         h1.d0_2 bg = h1.e0_2.a_3;
         k4.k_2 unitValue = k4.k_2.a;
         Palette palette = this.palette;
-        // Always false, so the conditions below reduce to (changed & 3) != 2.
-        boolean backgroundBrush = false;
         switch (kind) {
             case 0: {
                 o0.q_2 composer = (o0.q_2) arg0;
                 int changed = (int) arg1;
                 // Drawing is skipped through composer.Q() only when composer.N allows it given
                 // (changed & 3) equal to 2.
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : backgroundBrush)) {
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
                     l0.z2_2.b(z4.a_2.a0(R.string.desk_start_title, composer), null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.Q();
@@ -39,7 +37,7 @@ public final class InfoTextLambda implements w4.p_2 {
             case 1: {
                 o0.q_2 composer = (o0.q_2) arg0;
                 int changed = (int) arg1;
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : backgroundBrush)) {
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
                     l0.z2_2.b(z4.a_2.a0(R.string.choose_fund, composer), null, palette.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.Q();

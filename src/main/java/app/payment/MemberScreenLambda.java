@@ -349,7 +349,7 @@ public final class MemberScreenLambda implements w4.q_2 {
                     learnComposer.q(false);
                     ComposeViews.SectionHeader(0, 2, "Apache License 2.0", null, learnComposer);
                     ComposeViews.BorderedSurface(null, 0L, null, false, 0.0f, null, w0.g_2.d(-1678283705, new ReceiptComposable(0, this.label, surface), learnComposer), learnComposer, 1572864, 63);
-                    WeakHashMap deviceInfoSafe = t.v0_2.v;
+                    WeakHashMap insets = t.v0_2.v;
                     // The bottom space is the navigation inset plus 8, so the last row stays above
                     // the system bar.
                     a1.r_2 navSpacer = t.c_2.g(a1.o_2.a, t.b_2.e(learnComposer).e);

@@ -43,7 +43,6 @@ public final class PaymentCallbackRunnable implements Runnable {
         String fund = this.fund;
         String receipt = this.receipt;
         String receivedAt = this.receivedAt;
-        int noValue = PaymentListener.NO_VALUE;
         PairingStore store = this.store;
         // The check runs when the task executes, not when it is queued. A payment queued before
         // unpairing, or before re-pairing under a new id, is therefore dropped with no callback.

@@ -69,7 +69,6 @@ import sequences.ServerSession;
  * session timer and the alert pause flag follow the start/stop and resume/pause pairs.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int NO_VALUE = 0;
     public String pendingPermission;
     public Callback2 permissionCallback;
     public PaymentViewModel viewModel;

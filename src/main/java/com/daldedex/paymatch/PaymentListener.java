@@ -32,7 +32,6 @@ import org.json.JSONObject;
  * PairingStore. Parsing and storage run off the main thread.
  */
 public final class PaymentListener extends NotificationListenerService {
-    public static final int NO_VALUE = 0;
     /**
      * A single worker thread keeps notifications processed in posting order.
      */
